@@ -1,0 +1,7 @@
+package com.lannenex.hydrometeorological;
+
+/**
+ * Declares no fields or methods.
+ */
+public class DataBindingTriggerClass {
+}

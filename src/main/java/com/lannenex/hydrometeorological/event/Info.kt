@@ -1,0 +1,6 @@
+package com.lannenex.hydrometeorological.event
+
+/**
+ * Has no fields; only its type distinguishes this event.
+ */
+class Info

@@ -1,0 +1,6 @@
+package com.lannenex.hydrometeorological.logic.model
+
+data class EquipmentHealthBarChartFailure(
+    val equipmentNo: String,
+    val failureDuration: Number
+)

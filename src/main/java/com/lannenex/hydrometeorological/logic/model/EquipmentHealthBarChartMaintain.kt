@@ -1,0 +1,6 @@
+package com.lannenex.hydrometeorological.logic.model
+
+data class EquipmentHealthBarChartMaintain(
+    val equipmentNo: String,
+    val maintenanceDuration: Number
+)

@@ -1,0 +1,38 @@
+package com.lannenex.hydrometeorological.ui.fragment.typhoon
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
+import androidx.viewbinding.ViewBinding
+
+import com.lannenex.hydrometeorological.databinding.FragmentTyphoonImpactAnalysisOperationBinding
+
+/**
+ * The binding lasts only for one fragment view. It is cleared on the view lifecycle's ON_DESTROY,
+ * so the next access binds the new view.
+ */
+internal class ImpactAnalysisOperationBindingLazy(private val fragment: Fragment) : Lazy<ViewBinding> {
+    private var cached: ViewBinding? = null
+    private val observer = LifecycleEventObserver { _, event ->
+        if (event == Lifecycle.Event.ON_DESTROY) {
+            cached = null
+        }
+    }
+
+    override val value: ViewBinding
+        get() {
+            val activeBinding = cached
+            return if (activeBinding != null) {
+                activeBinding
+            } else {
+                // Only valid while a view exists: requireView throws before onCreateView and after
+                // onDestroyView.
+                FragmentTyphoonImpactAnalysisOperationBinding.bind(fragment.requireView()).also { 
+                    fragment.viewLifecycleOwner.lifecycle.addObserver(observer)
+                    this@ImpactAnalysisOperationBindingLazy.cached = it
+                }
+            }
+        }
+
+    override fun isInitialized(): Boolean = cached != null
+}
