@@ -1,0 +1,141 @@
+package com.lannenex.hydrometeorological.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binds device, temperature, humidity, pressure and the first-level wind speed and direction.
+ */
+public class ItemWindSpeedBindingImpl extends ItemWindSpeedBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = null;
+    }
+    @NonNull
+    private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView1;
+    @NonNull
+    private final android.widget.TextView mboundView2;
+    @NonNull
+    private final android.widget.TextView mboundView3;
+    @NonNull
+    private final android.widget.TextView mboundView4;
+    @NonNull
+    private final android.widget.TextView mboundView5;
+    @NonNull
+    private final android.widget.TextView mboundView6;
+
+    public ItemWindSpeedBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+    }
+    private ItemWindSpeedBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0);
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.mboundView1 = (android.widget.TextView) bindings[1];
+        this.mboundView1.setTag(null);
+        this.mboundView2 = (android.widget.TextView) bindings[2];
+        this.mboundView2.setTag(null);
+        this.mboundView3 = (android.widget.TextView) bindings[3];
+        this.mboundView3.setTag(null);
+        this.mboundView4 = (android.widget.TextView) bindings[4];
+        this.mboundView4.setTag(null);
+        this.mboundView5 = (android.widget.TextView) bindings[5];
+        this.mboundView5.setTag(null);
+        this.mboundView6 = (android.widget.TextView) bindings[6];
+        this.mboundView6.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (2 == variableId) {
+            setBean((com.lannenex.hydrometeorological.logic.model.MeteorologyWindmastBean) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    public void setBean(@Nullable com.lannenex.hydrometeorological.logic.model.MeteorologyWindmastBean Bean) {
+        this.mBean = Bean;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(2);
+        super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        java.lang.String beanSeries = null;
+        java.lang.String beanTemperature = null;
+        java.lang.String beanHumidity = null;
+        java.lang.String beanPressure = null;
+        java.lang.String beanWindspeedLevel1 = null;
+        java.lang.String beanWinddirectionLevel1 = null;
+        com.lannenex.hydrometeorological.logic.model.MeteorologyWindmastBean bean = mBean;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+                if (bean != null) {
+                    beanSeries = bean.getSeries();
+                    beanTemperature = bean.getTemperature();
+                    beanHumidity = bean.getHumidity();
+                    beanPressure = bean.getPressure();
+                    beanWindspeedLevel1 = bean.getWindspeedLevel1();
+                    beanWinddirectionLevel1 = bean.getWinddirectionLevel1();
+                }
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, beanSeries);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, beanTemperature);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, beanHumidity);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, beanPressure);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, beanWindspeedLevel1);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView6, beanWinddirectionLevel1);
+        }
+    }
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+}
