@@ -31,14 +31,22 @@ public class AndroidPrep {
         writeTestConfig();
     }
 
-    /** src/main/java minus the excluded files, as symbolic links under build/src-app. */
+    /**
+     * src/main/java minus the excluded files, as symbolic links under build/src-app, and the
+     * stand-ins under build/src-stubs (the kotlinx.android.synthetic ones need the whole app).
+     */
     static void mirrorSources() throws IOException {
-        Path out = build.resolve("src-app");
+        boolean whole = !"none".equals(a.get("src")) && a.getOrDefault("only", "").isEmpty();
+        mirror(base.resolve("stubs/src/main/java"), build.resolve("src-stubs"), whole ? "" : "kotlinx/**", "");
+        if ("none".equals(a.get("src"))) { delete(build.resolve("src-app")); Files.createDirectories(build.resolve("src-app")); return; }
+        mirror(base.resolve(a.get("src")), build.resolve("src-app"), a.getOrDefault("excludes", ""), a.getOrDefault("only", ""));
+    }
+
+    static void mirror(Path src, Path out, String excludes, String includes) throws IOException {
         delete(out);
         Files.createDirectories(out);
-        if ("none".equals(a.get("src"))) return;
-        Path src = base.resolve(a.get("src"));
-        List<PathMatcher> ex = matchers(a.getOrDefault("excludes", "")), only = matchers(a.getOrDefault("only", ""));
+        if (!Files.isDirectory(src)) return;
+        List<PathMatcher> ex = matchers(excludes), only = matchers(includes);
         int n = 0;
         try (Stream<Path> files = Files.walk(src)) {
             for (Path p : (Iterable<Path>) files.filter(Files::isRegularFile)::iterator) {
@@ -51,7 +59,7 @@ public class AndroidPrep {
                 n++;
             }
         }
-        System.out.println("AndroidPrep: " + n + " source files in the build");
+        System.out.println("AndroidPrep: " + n + " files of " + base.relativize(src) + " in the build");
     }
 
     static List<PathMatcher> matchers(String globs) {
@@ -70,7 +78,7 @@ public class AndroidPrep {
             String name = aar.getFileName().toString().replaceAll("\\.aar$", "");
             Path out = build.resolve("aars").resolve(name);
             Path stamp = out.resolve(".stamp");
-            String sig = Files.size(aar) + "";
+            String sig = Files.size(aar) + ":2";
             if (!Files.exists(stamp) || !Files.readString(stamp).equals(sig)) {
                 delete(out);
                 unzip(aar, out, null);
@@ -81,7 +89,7 @@ public class AndroidPrep {
                 if (Files.exists(jar)) jars.add(jar);
                 if (Files.isDirectory(out.resolve("libs")))
                     try (Stream<Path> s = Files.list(out.resolve("libs"))) { s.filter(p -> p.toString().endsWith(".jar")).forEach(jars::add); }
-                for (Path j : jars) unzip(j, classes, e -> !e.startsWith("META-INF/") && !e.equals("module-info.class"));
+                for (Path j : jars) unzip(j, classes, e -> (!e.startsWith("META-INF/") || e.endsWith(".kotlin_module")) && !e.equals("module-info.class"));
                 Files.writeString(stamp, sig);
             }
             done.add(out);

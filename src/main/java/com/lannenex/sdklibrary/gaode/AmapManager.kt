@@ -281,7 +281,7 @@ abstract class AmapManager(protected val aMap: AMap) : IGaodeMapControl {
      */
     override fun drawCircle(latlng: LatLng, radius: Double, isMoveCamera: Boolean) : Circle =drawCircleByZoom(latlng, radius, isMoveCamera, 8f)
 
-    override fun showDefaultMarker(lat : LatLng ) {
+    override fun showDefaultMarker(lat : LatLng? ) {
 
     }
 
@@ -329,7 +329,7 @@ abstract class AmapManager(protected val aMap: AMap) : IGaodeMapControl {
         options.fillColor(Color.parseColor("#"))
         options.strokeColor(Color.parseColor("#"))
         options.strokeWidth(4f)
-        options.radius(fence.radius)
+        options.radius(fence.radius.toDouble())
         val point = fence.center
         options.center(LatLng(point.latitude, point.longitude))
         aMap.addCircle(options)
@@ -354,9 +354,8 @@ abstract class AmapManager(protected val aMap: AMap) : IGaodeMapControl {
         return aMap.getZoomToSpanLevel(latlng1, latlng2)
     }
 
-    fun getMapControl() : AmapManager{
-        return this
-    }
+    val mapControl : AmapManager
+        get() = this
 
     interface MapListener {
 

@@ -58,7 +58,7 @@ class GaoDeRidingManage(private val mapView: MapView) : GaoDeMapViewManager(mapV
     val DISTANCE_MIN_DRAW by lazy { 5 }
 
     init {
-        setDEFAULT_ZOOM_LEVEL(RIDING_ZOOM_LEVEL)
+        DEFAULT_ZOOM_LEVEL = RIDING_ZOOM_LEVEL
     }
 
     /**
@@ -166,8 +166,8 @@ class GaoDeRidingManage(private val mapView: MapView) : GaoDeMapViewManager(mapV
                     // A fix with a non-zero error code is only logged. It neither updates the
                     // current position nor reaches checkRiding.
                     if (location.errorCode == 0) {
-                        setLatitudeMoment(location.latitude)
-                        setLongitudeMoment(location.longitude)
+                        latitudeMoment = location.latitude
+                        longitudeMoment = location.longitude
                         checkRiding(location)
                     }
 
@@ -217,7 +217,7 @@ class GaoDeRidingManage(private val mapView: MapView) : GaoDeMapViewManager(mapV
         if (!mOriginList.isNullOrEmpty()) {
             // Each redraw removes the earlier polylines and draws the whole track again.
             clearPolyLineList()
-            val polyline = getAMap()?.addPolyline(
+            val polyline = aMap.addPolyline(
                 PolylineOptions().addAll(mOriginList).color(Color.parseColor("#02A8FF"))
                     .width(13f)
             )
@@ -246,7 +246,7 @@ class GaoDeRidingManage(private val mapView: MapView) : GaoDeMapViewManager(mapV
         for (i in rectifications) {
             polylineOptions.add(LatLng(i.latitude, i.longitude))
         }
-        getAMap()?.addPolyline(polylineOptions)
+        aMap.addPolyline(polylineOptions)
     }
 
 
@@ -256,7 +256,7 @@ class GaoDeRidingManage(private val mapView: MapView) : GaoDeMapViewManager(mapV
     }
 
     private fun addStartMarker(lat: LatLng, bitmap: BitmapDescriptor) {
-        getAMap()?.let { aMap ->
+        aMap.let { aMap ->
             val options = MarkerOptions()
             options.title("start")
             options.position(lat)
@@ -283,7 +283,7 @@ class GaoDeRidingManage(private val mapView: MapView) : GaoDeMapViewManager(mapV
         changeListener = l
         // One wrapper forwards to changeListener, so a later call only swaps the target. Nothing
         // is registered while getAMap() is null, but changeListener is still stored.
-        getAMap()?.setOnCameraChangeListener(object : AMap.OnCameraChangeListener {
+        aMap.setOnCameraChangeListener(object : AMap.OnCameraChangeListener {
             override fun onCameraChange(p0: CameraPosition?) {
                 changeListener?.onCameraChange(p0)
             }
@@ -298,7 +298,7 @@ class GaoDeRidingManage(private val mapView: MapView) : GaoDeMapViewManager(mapV
      * 记录
      */
     fun startRecord() {
-        getLocationManager()?.startLocation()
+        locationManager?.startLocation()
         isStart = true
         // The next fixes go through the five-fix start search before any distance checks.
         isFirstPoint = true
@@ -308,7 +308,7 @@ class GaoDeRidingManage(private val mapView: MapView) : GaoDeMapViewManager(mapV
      * 停止
      */
     fun stopRecord() {
-        getLocationManager()?.stopLocation()
+        locationManager?.stopLocation()
         // Stopping discards the recorded track and removes its polylines.
         clearData()
     }

@@ -137,7 +137,7 @@ class LineView @JvmOverloads constructor(context: Context,
                     // Below 100 the labels are decimal-formatted; from 100 up they are truncated
                     // to integers.
                     if (maxValueY < 100) {
-                        getDecimalFormat().format(unitValueY * i)
+                        decimalFormat.format(unitValueY * i)
                     } else {
                         "${(unitValueY * i).toInt()}"
                     }

@@ -1,5 +1,7 @@
 package com.lannenex.hydrometeorological.sdk.map
 
+import android.content.Intent
+import androidx.activity.result.ActivityResultLauncher
 import com.amap.api.maps.model.LatLng
 import com.lannenex.hydrometeorological.logic.model.WindFarmInitBean
 import com.lannenex.hydrometeorological.sdk.map.cluster.RegionItem
@@ -33,7 +35,7 @@ interface IMapControl {
     // 在地图上标定船舶
     fun drawShips(list: List<RegionItem>)
     // 在地图上标定海洋观测塔
-    fun drawWindTowerFarm(list: MutableList<RegionItem>)
+    fun drawWindTowerFarm(list: List<RegionItem>)
     // 在地图上显示查询到的地址，点击marker时弹出
     fun showAddressList(list: List<LatLng>)
     // 按放大缩小时，同时改变rectangle标注值和maker标注值
@@ -46,4 +48,7 @@ interface IMapControl {
 
     // 波浪能热力图
     fun loadWaveEnergyHeatMap(type: Int = 1, level: Int = 100)
+
+    // 台风图例：打开图例页，所选预报机构及颜色由 resultLauncher 带回；没有台风路径的地图不显示图例
+    fun showTyphoonLegendDialog(resultLauncher: ActivityResultLauncher<Intent>) {}
 }

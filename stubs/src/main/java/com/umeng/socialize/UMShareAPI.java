@@ -1,0 +1,14 @@
+// Stand-in for Umeng share (com.umeng.umsdk:share-core): share API entry; nothing to forward or release here.
+package com.umeng.socialize;
+
+import android.content.Context;
+import android.content.Intent;
+
+public class UMShareAPI {
+    private static final UMShareAPI INSTANCE = new UMShareAPI();
+
+    public static UMShareAPI get(Context context) { return INSTANCE; }
+
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {}
+    public void release() {}
+}
