@@ -107,9 +107,9 @@ object Repository {
 
     /**
      * The DAO is fetched on first typhoon database use, not when Repository is first touched.
-     * Network-only callers therefore never touch TyphoonNetWorkClient.
+     * Network-only callers therefore never open the database.
      */
-    private val typhoonDao: TyphoonAnalysisDataDao by lazy { TyphoonNetWorkClient.instance.typhoonAnalysisDataDao }
+    private val typhoonDao: TyphoonAnalysisDataDao by lazy { TyphoonDaoProvider() }
 
     suspend fun requestReportingLocation(bean: ReportingLocationBean) =
         ApiNetwork.requestReportingLocation(bean)
@@ -139,23 +139,17 @@ object Repository {
     suspend fun getCarbonEnterpriseArea() =
         ApiNetwork.requestEnterpriseArea()
 
+    /**
+     * These two run the top-level functions of the same names in this package. Exceptions from
+     * the call are not caught there; fire turns them into Result.failure.
+     */
     fun getMhWindChartByDistanceAndDate(latitude: Double, longitude: Double, level: Int, windType: Int) = fire {
-        // Exceptions from the service call are not caught here. fire turns them into
-        // Result.failure.
-        Result.success(
-            ApiNetwork.oceanEnergyService.getMhWindChartByDistanceAndDate(latitude, longitude, level, windType)
-        )
+        com.lannenex.hydrometeorological.logic.getMhWindChartByDistanceAndDate(latitude, longitude, level, windType)
     }
 
 
     fun getOceanChartByDistanace(latitude: Double, longitude: Double, oceanEnum: Int) = fire {
-        Result.success(
-            ApiNetwork.oceanEnergyService.getOceanChartByDistanace(
-                latitude,
-                longitude,
-                oceanEnum = oceanEnum
-            )
-        )
+        com.lannenex.hydrometeorological.logic.getOceanChartByDistanace(latitude, longitude, oceanEnum)
     }
 
     /**
@@ -169,81 +163,36 @@ object Repository {
             oceanEnum = oceanEnum
         )
 
-    fun requestDictType() = fire {
-        Result.success(ApiNetwork.await(ApiNetwork.weatherOfSeaService.requestDictType()))
-    }
+    /**
+     * Most fire functions below run the top-level request functions of this package (named the
+     * same, so called by their full name): each returns the payload of a code-200 answer.
+     */
+    fun requestDictType() = fire { com.lannenex.hydrometeorological.logic.requestDictType() }
 
     fun requestAddressSearch(address: String) = fire {
         Result.success(ApiNetwork.await(ApiNetwork.weatherOfSeaService.requestAddressSearch(address)))
     }
 
-    fun requestSwitchUnit(body: SwitchUnitRequestBean) = fire {
-        Result.success(ApiNetwork.await(ApiNetwork.weatherOfSeaService.requestSwitchUnit(body)))
-    }
+    fun requestSwitchUnit(body: SwitchUnitRequestBean) = fire { com.lannenex.hydrometeorological.logic.requestSwitchUnit(body) }
 
-    fun feedbackInsert(body: FeedBackRequestBean) = fire {
-        Result.success(ApiNetwork.await(ApiNetwork.weatherOfSeaService.requestFeedbackInsert(body)))
-    }
+    fun feedbackInsert(body: FeedBackRequestBean) = fire { com.lannenex.hydrometeorological.logic.feedbackInsert(body) }
 
-    fun requestUpdateProjects(id: Int, body: ProjectUpdateRequestBean) = fire {
-        Result.success(
-            ApiNetwork.await(
-                ApiNetwork.weatherOfSeaService.requestUpdateProjects(
-                    id,
-                    body
-                )
-            )
-        )
-    }
+    fun requestUpdateProjects(id: Int, body: ProjectUpdateRequestBean) = fire { com.lannenex.hydrometeorological.logic.requestUpdateProjects(id, body) }
 
-    fun requestSelectProjects() = fire {
-        Result.success(ApiNetwork.await(ApiNetwork.weatherOfSeaService.requestSelectProjects()))
-    }
+    fun requestSelectProjects() = fire { com.lannenex.hydrometeorological.logic.requestSelectProjects() }
 
-    fun deleteProjectBatch(body: AddressDeleteRequestBean) = fire {
-        Result.success(
-            ApiNetwork.await(
-                ApiNetwork.weatherOfSeaService.deleteProjectBatch(body)
-            )
-        )
-    }
+    fun deleteProjectBatch(body: AddressDeleteRequestBean) = fire { com.lannenex.hydrometeorological.logic.deleteProjectBatch(body) }
 
-    fun requestCancelCollect(id: Int) = fire {
-        Result.success(
-            ApiNetwork.await(
-                ApiNetwork.weatherOfSeaService.requestCancelCollect(
-                    id
-                )
-            )
-        )
-    }
+    fun requestCancelCollect(id: Int) = fire { com.lannenex.hydrometeorological.logic.requestCancelCollect(id) }
 
-    fun requestCollect(bean: AddressAddRequestBean) = fire {
-        Result.success(
-            ApiNetwork.await(
-                ApiNetwork.weatherOfSeaService.requestCollect(
-                    bean
-                )
-            )
-        )
-    }
+    fun requestCollect(bean: AddressAddRequestBean) = fire { com.lannenex.hydrometeorological.logic.requestCollect(bean) }
 
     /**
-     * The service result goes into Result.success as returned, without ApiNetwork.await, so the
-     * success value is whatever requestUpdateAddress yields.
+     * Unlike the others, the success value is the whole HMBaseBean, not only its data.
      */
-    fun requestUpdateAddress(id: Int, body: AddressUpdateRequestBean) = fire {
-        Result.success(
-            ApiNetwork.weatherOfSeaService.requestUpdateAddress(
-                id,
-                body
-            )
-        )
-    }
+    fun requestUpdateAddress(id: Int, body: AddressUpdateRequestBean) = fire { com.lannenex.hydrometeorological.logic.requestUpdateAddress(id, body) }
 
-    fun requestSelectAddress() = fire {
-        Result.success(ApiNetwork.await(ApiNetwork.weatherOfSeaService.requestSelectAddress()))
-    }
+    fun requestSelectAddress() = fire { com.lannenex.hydrometeorological.logic.requestSelectAddress() }
 
     /**
      * The explicit return type pins the awaited value to HMBaseBean<List<TyphoonDataBean>>.
@@ -252,25 +201,9 @@ object Repository {
         return ApiNetwork.await(ApiNetwork.weatherOfSeaService.getStorageTyphoon())
     }
 
-    fun deleteAddressBatch(body: AddressDeleteRequestBean) = fire {
-        Result.success(
-            ApiNetwork.await(
-                ApiNetwork.weatherOfSeaService.deleteAddressBatch(
-                    body
-                )
-            )
-        )
-    }
+    fun deleteAddressBatch(body: AddressDeleteRequestBean) = fire { com.lannenex.hydrometeorological.logic.deleteAddressBatch(body) }
 
-    fun deleteBatch(body: AddressDeleteRequestBean) = fire {
-        Result.success(
-            ApiNetwork.await(
-                ApiNetwork.weatherOfSeaService.requestDeleteBatch(
-                    body
-                )
-            )
-        )
-    }
+    fun deleteBatch(body: AddressDeleteRequestBean) = fire { com.lannenex.hydrometeorological.logic.deleteBatch(body) }
 
     /**
      * A null isGetAll is passed through unchanged rather than replaced with a default value.
@@ -286,80 +219,57 @@ object Repository {
     suspend fun requestForecastByPointAllSuspend(lat: Double, lng: Double, isGetAll: Int? = null) = ApiNetwork.weatherOfSeaService.requestForecastByPointAllSuspend(lat, lng, isGetAll)
 
     fun requestAddAddress(body: AddressInsertRequestBean) = fire {
-        Result.success(ApiNetwork.await(ApiNetwork.weatherOfSeaService.requestAddAddress(body)))
+        Result.success(ApiNetwork.await(ApiNetwork.weatherOfSeaService.requestAddAddress(body)).data())
     }
 
-    fun requestSelectShip() = fire {
-        Result.success(ApiNetwork.await(ApiNetwork.weatherOfSeaService.requestSelectShip()))
+    /** 单时刻预报 */
+    fun requestForecastByPointAndDate(date: String, lat: Double, lng: Double) = fire {
+        Result.success(ApiNetwork.await(ApiNetwork.weatherOfSeaService.requestForecastByPointAndDate(date, lat, lng)).data())
     }
 
-    fun requestWorkHistory(latitude: Double, longitude: Double) = fire {
-        // Named arguments keep latitude and longitude from being swapped, since both are Double.
+    /** 单时刻作业窗口预报 */
+    fun requestForecast(bean: ForecastRequestBean) = fire {
         Result.success(
             ApiNetwork.await(
-                ApiNetwork.weatherOfSeaService.getForecastNearby(
-                    latitude = latitude,
-                    longitude = longitude
+                ApiNetwork.operationWindowService.requestForecast(
+                    bean.date, bean.latitude, bean.longitude, bean.cycle, bean.waveHeight, bean.wind
                 )
-            )
+            ).data()
         )
     }
 
-    fun requestWorkHistoryWindows(bean: ForecastRequestBean) = fire {
-        Result.success(
-            ApiNetwork.await(
-                ApiNetwork.weatherOfSeaService.getForcastChart(
-                    requestParams = bean
-                )
-            )
-        )
-    }
+    fun requestSelectShip() = fire { com.lannenex.hydrometeorological.logic.requestSelectShip() }
 
-    fun requestForecastAll(bean: ForecastRequestBean) = fire {
-        Result.success(ApiNetwork.await(ApiNetwork.weatherOfSeaService.requestForecastAll(bean)))
-    }
+    fun requestWorkHistory(latitude: Double, longitude: Double) = fire { com.lannenex.hydrometeorological.logic.requestWorkHistory(latitude, longitude) }
 
-    fun requestNewForecastAll(bean: ForecastRequestBean) = fire {
-        Result.success(ApiNetwork.await(ApiNetwork.weatherOfSeaService.requestForecastAllNew(bean)))
-    }
+    fun requestWorkHistoryWindows(bean: ForecastRequestBean) = fire { com.lannenex.hydrometeorological.logic.requestWorkHistoryWindows(bean) }
 
-    fun requestInsertShip(body: ShipInsertRequestBean) = fire {
-        Result.success(ApiNetwork.await(ApiNetwork.weatherOfSeaService.requestInsertShip(body)))
-    }
+    fun requestForecastAll(bean: ForecastRequestBean) = fire { com.lannenex.hydrometeorological.logic.requestForecastAll(bean) }
 
-    fun updateNick(body: NickOrIconRequestBean) = fire {
-        Result.success(ApiNetwork.await(ApiNetwork.weatherOfSeaService.requestUpdateNick(body)))
-    }
+    fun requestNewForecastAll(bean: ForecastRequestBean) = fire { com.lannenex.hydrometeorological.logic.requestNewForecastAll(bean) }
 
-    fun updateImproveUserInfo(body: RequestImportUserInfo) = fire {
-        Result.success(ApiNetwork.await(ApiNetwork.weatherOfSeaService.updateImproveUserInfo(body)))
-    }
+    fun requestInsertShip(body: ShipInsertRequestBean) = fire { com.lannenex.hydrometeorological.logic.requestInsertShip(body) }
+
+    fun updateNick(body: NickOrIconRequestBean) = fire { com.lannenex.hydrometeorological.logic.updateNick(body) }
+
+    fun updateImproveUserInfo(body: RequestImportUserInfo) = fire { com.lannenex.hydrometeorological.logic.updateImproveUserInfo(body) }
 
     suspend fun userInfo() = ApiNetwork.userService.userInfo()
 
     suspend fun noticeByTypeBean() = ApiNetwork.userService.noticeByTypeBean()
 
-    fun resetForgetPsw(body: ForgetPswRequestBean) = fire {
-        Result.success(ApiNetwork.await(ApiNetwork.weatherOfSeaService.requestResetPsw(body)))
-    }
+    fun resetForgetPsw(body: ForgetPswRequestBean) = fire { com.lannenex.hydrometeorological.logic.resetForgetPsw(body) }
 
-    fun resetPwd(body: ResetPwdBean) = fire {
-        Result.success(ApiNetwork.await(ApiNetwork.weatherOfSeaService.resetPwd(body)))
-    }
+    fun resetPwd(body: ResetPwdBean) = fire { com.lannenex.hydrometeorological.logic.resetPwd(body) }
 
-    fun requestLogout() = fire {
-        Result.success(ApiNetwork.await(ApiNetwork.weatherOfSeaService.requestLogout()))
-    }
+    fun requestLogout() = fire { com.lannenex.hydrometeorological.logic.requestLogout() }
 
-    fun requestLogin(body: LoginRequestBean) = fire {
-        // As with requestUpdateAddress, the service return value is wrapped directly without
-        // ApiNetwork.await.
-        Result.success(ApiNetwork.weatherOfSeaService.requestLogin(body))
-    }
+    /**
+     * As with requestUpdateAddress, the success value is the whole HMBaseBean.
+     */
+    fun requestLogin(body: LoginRequestBean) = fire { com.lannenex.hydrometeorological.logic.requestLogin(body) }
 
-    fun windFarmPointGetWindFarmInit() = fire {
-        Result.success(ApiNetwork.await(ApiNetwork.weatherOfSeaService.windFarmPointGetWindFarmInit()))
-    }
+    fun windFarmPointGetWindFarmInit() = fire { com.lannenex.hydrometeorological.logic.windFarmPointGetWindFarmInit() }
 
     /**
      * Suspend counterpart of windFarmPointGetWindFarmInit. It awaits the same service call, but

@@ -15,9 +15,9 @@ suspend fun requestWorkHistoryWindows(
     val call = ApiNetwork.operationWindowService.requestWorkHistoryWindows(
         latitude = bean.latitude,
         longitude = bean.longitude,
-        cycle = bean.cycle,
-        waveHeight = bean.waveHeight,
-        wind = bean.wind
+        tp = bean.cycle,
+        hs = bean.waveHeight,
+        wsd = bean.wind
     )
     val s = ApiNetwork.await(call)
     // Exceptions from await escape, and only success is wrapped in Result.

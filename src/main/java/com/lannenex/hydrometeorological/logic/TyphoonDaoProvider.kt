@@ -4,10 +4,10 @@ import com.lannenex.hydrometeorological.logic.local.sql.dao.TyphoonAnalysisDataD
 import com.lannenex.hydrometeorological.logic.local.sql.database.AppDatabase
 
 /**
- * Each invoke asks AppDatabase.database for the DAO again instead of holding one.
+ * Each invoke asks AppDatabase.getDatabase() for the DAO again instead of holding one.
  */
 object TyphoonDaoProvider : () -> TyphoonAnalysisDataDao {
     override fun invoke(): TyphoonAnalysisDataDao {
-        return AppDatabase.database.typhoonAnalysisDataDao()
+        return AppDatabase.getDatabase().typhoonAnalysisDataDao()
     }
 }

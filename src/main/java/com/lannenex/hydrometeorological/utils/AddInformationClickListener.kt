@@ -27,8 +27,8 @@ class AddInformationClickListener(
             return
         }
         // Trimming makes input that is only whitespace count as empty.
-        var nickname = pivNickName.msg.trim()
-        var number = pivNumber.msg.trim()
+        var nickname = pivNickName.getMsg().trim()
+        var number = pivNumber.getMsg().trim()
         if (TextUtils.isEmpty(nickname) || TextUtils.isEmpty(number)) {
             showToast("信息不完整，请检查")
             return

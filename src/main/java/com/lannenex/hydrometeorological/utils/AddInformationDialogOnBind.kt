@@ -42,12 +42,13 @@ class AddInformationDialogOnBind(
 
         // Assigning filters replaces any set on the view, so the employee filter and the
         // 8-character cap are the only ones applied.
-        etNumberName.msgEditText.filters =
+        etNumberName.getMsgEditText().filters =
             arrayOf(InputFilterUtil.getEmployeeInputFilter(), InputFilterUtil.getLengthFilter(8))
 
         if (userInfo != null) {
-            etNickName.setMsgText(userInfo.nickName)
-            etNumberName.setMsgText(userInfo.employeeNumber)
+            etNickName.msgText = userInfo.nickName
+            etNumberName.msgText = userInfo.employeeNumber
+            selectYearGroup.element = userInfo.below35YearsOld
             if (selectYearGroup.element == 1) {
                 rbYes.isChecked = true
                 rbNo.isChecked = false
@@ -70,8 +71,8 @@ class AddInformationDialogOnBind(
         // Confirm receives the same IntRef, so it reads the selection at click time, not at bind
         // time.
         btConfirm.setOnClickListener(
-            AddInformationConfirmClickListener(
-                0,
+            AddInformationClickListener(
+                Ref.LongRef(),
                 etNickName,
                 etNumberName,
                 callback,

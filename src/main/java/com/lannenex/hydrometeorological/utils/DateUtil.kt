@@ -284,7 +284,7 @@ object DateUtil {
         // thrown, the input comes back unchanged.
         return try {
             val timeMillis: Long = TimeUtils.string2Millis(time)
-            TimeUtils.getString(timeMillis, timeSpan, TimeConstants.HOUR)
+            TimeUtils.getString(timeMillis, timeSpan.toLong(), TimeConstants.HOUR)
         } catch (e: java.lang.Exception) {
             e.printStackTrace()
             time

@@ -258,7 +258,7 @@ object PermissionXUtil {
           // Throttle: a controlled permission is asked for at most once per calendar day after a
           // denial. A new row has latestTime 0, which formats to a 1970 date, so it is always
           // asked on first use.
-          if (!checkSameDay(permission.latestTime,DateUtil.currentTimestamp)){
+          if (!checkSameDay(permission.latestTime,DateUtil.getCurrentTimestamp())){
             permissionList.add(it)
           }
         }
@@ -277,7 +277,7 @@ object PermissionXUtil {
     permissions.forEach {
       // Records the denial time that permissionCheck compares against. It is also written for
       // uncontrolled rows, but they ignore it.
-      permissionDao.updateupdatePermissionData(it, DateUtil.currentTimestamp)
+      permissionDao.updateupdatePermissionData(it, DateUtil.getCurrentTimestamp())
     }
   }
 

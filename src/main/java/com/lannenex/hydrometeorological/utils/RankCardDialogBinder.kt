@@ -7,6 +7,7 @@ import com.lannenex.hydrometeorological.logic.model.RankBean
 import com.lannenex.hydrometeorological.ui.fragment.carbon.photo.ShareBackgroundView
 import com.kongzue.dialogx.dialogs.CustomDialog
 import com.kongzue.dialogx.interfaces.OnBindView
+import kotlin.jvm.internal.Ref
 
 /**
  * 排行榜弹窗布局绑定器—个人成绩卡
@@ -27,10 +28,12 @@ class RankCardDialogBinder(
         val llWechat = v.findViewById<LinearLayoutCompat>(R.id.ll_share_wx)
         val llWechatZone = v.findViewById<LinearLayoutCompat>(R.id.ll_share_wx_zone)
         val llSave = v.findViewById<LinearLayoutCompat>(R.id.ll_share_save)
-        llDingding.setOnClickListener(ShareDingdingClickListener(callback = callback, view = sbvCard))
-        llWechat.setOnClickListener(ShareWxClickListener(callback = callback, view = sbvCard))
-        llWechatZone.setOnClickListener(ShareWxZoneClickListener(callback = callback, view = sbvCard))
-        llSave.setOnClickListener(ShareSaveClickListener(callback = callback, view = sbvCard))
+        // One shared 1 s window: 1 DingTalk, 2 WeChat, 3 WeChat Moments, 4 save to the gallery.
+        val lastClick = Ref.LongRef()
+        llDingding.setOnClickListener(RankCardClickListener1(lastClick, callback, sbvCard))
+        llWechat.setOnClickListener(RankCardClickListener2(lastClick, callback, sbvCard))
+        llWechatZone.setOnClickListener(RankCardClickListener3(lastClick, callback, sbvCard))
+        llSave.setOnClickListener(RankCardClickListener4(lastClick, callback, sbvCard))
         // Starts at 0, so the first tap always dismisses. Every tap resets the timer, even an
         // ignored one, so taps less than 1 s apart keep being ignored.
         var lastClickTime = 0L

@@ -234,7 +234,7 @@ object WPopup {
         // 200 dp converted to pixels is passed as both size arguments of create.
         val mMaxWidth = ConvertUtils.dp2px(200f)
         val listPopup = XUISimplePopup(
-            act, XUIPopupAutoAdapter.create(act, *array)
+            act, XUIPopupAutoAdapter.create(act, array)
         ).create(mMaxWidth, mMaxWidth, callBack)
             .setHasDivider(true)
         listPopup.setOnDismissListener {
@@ -252,9 +252,9 @@ object WPopup {
         context: Context,
         userInfo: RequestImportUserInfo?,
         showClose: Boolean = true,
-        callback: (Int, RequestImportUserInfo) -> Unit
+        callback: (Int, RequestImportUserInfo?) -> Unit
     ): CustomDialog {
-        val customDialog = CustomDialog.show(AddInformationBinder(showClose, userInfo, callback))
+        val customDialog = CustomDialog.show(AddInformationDialogOnBind(showClose, userInfo, callback))
         customDialog.setMaskColor(context.resources.getColor(R.color.black_35_00))
         return customDialog
     }
@@ -269,7 +269,7 @@ object WPopup {
         callback: (Int) -> Unit
     ): CustomDialog {
         val customDialog =
-            CustomDialog.show(PermissionBinder(context, callback))
+            CustomDialog.show(PermissionDialogBinder(context, callback))
         customDialog.setMaskColor(context.resources.getColor(R.color.black_35_00))
         customDialog.setCancelable(false)
         return customDialog
@@ -286,7 +286,7 @@ object WPopup {
         callback: (Int) -> Unit
     ): CustomDialog {
         val customDialog =
-            CustomDialog.show(CarbonLifeBinder(url, context, callback))
+            CustomDialog.show(CarbonLifeOnBind(url ?: "", context, callback))
         customDialog.setMaskColor(context.resources.getColor(R.color.black_35_00))
         return customDialog
     }
@@ -307,7 +307,7 @@ object WPopup {
         callback: (Int) -> Unit
     ): CustomDialog {
         val customDialog =
-            CustomDialog.show(RankingBinder(rank, desc, userName, callback))
+            CustomDialog.show(RankingDialogBinder(rank, desc, userName, callback))
         customDialog.setMaskColor(context.resources.getColor(R.color.black_35_00))
         customDialog.setCancelable(true)
         return customDialog
@@ -326,7 +326,7 @@ object WPopup {
         callback: (Int, String) -> Unit
     ): CustomDialog {
         val customDialog =
-            CustomDialog.show(RankCardBinder(bean, desc, callback))
+            CustomDialog.show(RankCardDialogBinder(bean, desc, callback))
         // A null context falls back to a gray mask.
         customDialog.setMaskColor(context?.resources?.getColor(R.color.black_60_00) ?: Color.GRAY)
         customDialog.setCancelable(true)
@@ -347,7 +347,7 @@ object WPopup {
         callback: (Int) -> Unit
     ): CustomDialog {
         val customDialog =
-            CustomDialog.show(UpdateVersionBinder(mIsForce, versionName, content, callback))
+            CustomDialog.show(UpdateVersionDialogBinder(mIsForce, versionName, content, callback))
         customDialog.setMaskColor(context?.resources?.getColor(R.color.black_35_00) ?: Color.GRAY)
         // A forced update cannot be dismissed by back or an outside tap.
         customDialog.setCancelable(!mIsForce)
@@ -367,7 +367,7 @@ object WPopup {
         callback: (Int) -> Unit
     ): CustomDialog {
         val customDialog =
-            CustomDialog.show(RidingExitBinder(msg, single, context, leftBtnText, rightBtnText, callback))
+            CustomDialog.show(RidingExitDialogBinder(msg, single, context, leftBtnText, rightBtnText, callback))
         customDialog.setMaskColor(context?.resources?.getColor(R.color.black_35_00) ?: Color.GRAY)
         customDialog.setCancelable(true)
         customDialog.setAutoUnsafePlacePadding(true)
@@ -381,7 +381,7 @@ object WPopup {
         content: String, callback: (Int) -> Unit
     ): CustomDialog {
         val customDialog =
-            CustomDialog.show(ContentWithCloseBinder(content))
+            CustomDialog.show(ContentWithCloseOnBind(content))
         customDialog.setCancelable(false)
         return customDialog
     }
@@ -393,7 +393,7 @@ object WPopup {
         callback: (Int) -> Unit
     ): CustomDialog {
         val customDialog =
-            CustomDialog.show(AnalysisMapConfirmBinder(callback))
+            CustomDialog.show(AnalysisMapSelectedConfirmOnBind(callback))
         customDialog.setCancelable(false)
         return customDialog
     }
@@ -421,7 +421,7 @@ object WPopup {
      * */
     fun showMorFastLoadDialog(tipStr: String? = null, hintStr: String? = null, callback: (Int) -> Unit): CustomDialog {
         val customDialog =
-            CustomDialog.show(MorFastLoadBinder(tipStr, hintStr, callback))
+            CustomDialog.show(FastLoadDialogBinder(tipStr, hintStr, callback))
         customDialog.setMaskColor(ContextCompat.getColor(DApplication.context, R.color.black_35_00))
         customDialog.setCancelable(false)
         return customDialog

@@ -84,9 +84,7 @@ object Wind {
                     range = range + "\n" + rangeText
                 }
             }
-            val windListServer = WindJava.readWindList(list)
-            val listU = windListServer.uList
-            val listV = windListServer.vList
+            val (listU, listV) = readWindList(list)
             val headerU = ForecastWindHeadBean.getUHeader();
             val headerV = ForecastWindHeadBean.getVHeader();
             val result = listOf(WindShowBeanItem(headerU, listU), WindShowBeanItem(headerV, listV))

@@ -48,10 +48,10 @@ object AppState {
      */
     fun clearLoginInfo() {
         KLog.d("清除登录信息")
-        SPData.nick = ""
-        SPData.token = ""
-        SPData.temperature = 0
-        SPData.distance = 0
+        SPData.setNick("")
+        SPData.setToken("")
+        SPData.setTemperature(0)
+        SPData.setDistance(0)
         SPData.upDateNotice(null)
         // This overwrites the saved ignore version with "1.0", so an update the user chose to skip
         // is offered again after logout.
@@ -65,7 +65,7 @@ object AppState {
      * @return true:已登录
      */
     fun isLogin(): Boolean {
-        return !TextUtils.isEmpty(SPData.token)
+        return !TextUtils.isEmpty(SPData.getToken())
     }
 
 
@@ -77,7 +77,7 @@ object AppState {
         MMKVUtil.set(KEY_USER, bean)
         var nick = bean.nickName
         // A blank nickname leaves the previously stored nick unchanged instead of clearing it.
-        if (nick != null && !TextUtils.isEmpty(nick))SPData.nick = nick
+        if (nick != null && !TextUtils.isEmpty(nick))SPData.setNick(nick)
     }
 
     /**

@@ -38,7 +38,8 @@ data class MeteorologyWindmastBean(
     val winddirectionLevel12: String,
     val time: String? //时间
 ) : OceanMonitoringBaseBean(), IOceanMonitoringBean {
-    override fun getListDefaultValue(): Float {
+    override val listDefaultValue: Float
+        get() {
         var result = 0f
         try {
             // Null or non-numeric first-layer speed gives 0f, e.g. "7.3" becomes 7.3f, while "--"
@@ -50,7 +51,8 @@ data class MeteorologyWindmastBean(
         return result
     }
 
-    override fun getListValue(): Float {
+    override val listValue: Float
+        get() {
         var result = 0f
         try {
             // A null or unparsable value also yields 0f instead of throwing.
@@ -61,7 +63,8 @@ data class MeteorologyWindmastBean(
         return result
     }
 
-    override fun getItemTime(): String {
+    override val itemTime: String
+        get() {
         // Returned when both datadatetime and time are null, or when reading or writing
         // datadatetime throws.
         val d = "0000 00:00"

@@ -21,7 +21,8 @@ data class MonitoringWaveBean(
     /**
      * Reads validwavehigh; null or unparsable text yields 0.0, e.g. "1.5" gives 1.5f.
      */
-    override fun getListDefaultValue(): Float {
+    override val listDefaultValue: Float
+        get() {
         var value = 0.0f
         try {
             value = validwavehigh?.toFloat() ?: 0.0f
@@ -34,7 +35,8 @@ data class MonitoringWaveBean(
     /**
      * Same rule for value, which defaults to null and then yields 0.0.
      */
-    override fun getListValue(): Float {
+    override val listValue: Float
+        get() {
         var value = 0.0f
         try {
             value = this.value?.toFloat() ?: 0.0f
@@ -43,7 +45,8 @@ data class MonitoringWaveBean(
         }
         return value
     }
-    override fun getItemTime(): String {
+    override val itemTime: String
+        get() {
         var  timeFlag = "0000 00:00"
         try {
             // Stores the first non-null of datadatetime, time or the placeholder back into

@@ -193,6 +193,11 @@ object ApiNetwork {
         }
     }
 
+    /**
+     * Same as call.await(), for callers outside this object.
+     */
+    suspend fun <T> await(call: Call<T>): T = call.await()
+
     //海上风电页面
     suspend fun requestWindFarmProjectList(params: Map<String, String>) =
         grainedService.getWindFarmProjectList(params).await()

@@ -1,6 +1,7 @@
 package com.lannenex.hydrometeorological.logic.network
 
 import com.lannenex.hydrometeorological.DApplication
+import com.lannenex.hydrometeorological.ui.config.AppConfig
 import com.lannenex.hydrometeorological.logic.network.interceptor.HttpHeadersInterceptor
 import com.lannenex.hydrometeorological.logic.network.interceptor.NetCacheInterceptor
 import com.lannenex.hydrometeorological.logic.network.interceptor.OfflineCacheInterceptor
@@ -92,9 +93,9 @@ object ServiceCreator {
 
         // All three Retrofits share one client, so cache, timeouts and interceptors are common.
         // Retrofit rejects a base URL that does not end with '/'.
-        knYunRetrofit = createRetrofitBuilder(BASE_KE_NUO_YUN_URL)
-        hydroRetrofit = createRetrofitBuilder(BASE_URL_HYDRO_METEOROLOGICAL)
-        androidRetrofit = createRetrofitBuilder(BASE_URL_ANDROID)
+        knYunRetrofit = createRetrofitBuilder(AppConfig.host(BASE_KE_NUO_YUN_URL))
+        hydroRetrofit = createRetrofitBuilder(AppConfig.host(BASE_URL_HYDRO_METEOROLOGICAL))
+        androidRetrofit = createRetrofitBuilder(AppConfig.host(BASE_URL_ANDROID))
     }
 
     private fun createRetrofitBuilder(uri: String): Retrofit {
@@ -120,7 +121,7 @@ object ServiceCreator {
 
     inline fun <reified T> createAndroid(): T = createAndroid(T::class.java)
 
-    private const val BASE_KE_NUO_YUN_URL =
+    const val BASE_KE_NUO_YUN_URL =
         "https://gis.example/server/rest/services/Public/ais_platform_sync/FeatureServer/"
 
     private const val BASE_URL_HYDRO_METEOROLOGICAL = "https://hydro.example/"

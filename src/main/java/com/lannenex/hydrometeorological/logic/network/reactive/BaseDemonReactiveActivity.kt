@@ -34,16 +34,16 @@ open class BaseDemonReactiveActivity : AppCompatActivity(),IUIActionEventObserve
             where VM:ViewModel,VM: IViewModelActionEvent =
         getViewModel(VM::class.java,factory,initializer)
 
-    override fun getLifecycleSupportedScope(): CoroutineScope = lifecycleScope
+    override val lifecycleSupportedScope: CoroutineScope get() = lifecycleScope
 
-    override fun getLContext(): Context = this
+    override val lContext: Context get() = this
 
-    override fun getLLifecycleOwner(): LifecycleOwner = this
+    override val lLifecycleOwner: LifecycleOwner get() = this
 
     /**
      * The job is not used, so closing the dialog does not cancel it.
      */
-    override fun showLoading(job: Job) {
+    override fun showLoading(job: Job?) {
         WPopup.ws(getString(R.string.wait_dialog_msg_default))
     }
 

@@ -62,7 +62,7 @@ abstract class BaseTopBarActivity(private val titleName: String = "") : BaseDemo
     }
 
     // 标题view
-    private val appTitleBar: IBaseTitleBar = object : IBaseTitleBar {
+    protected val appTitleBar: IBaseTitleBar = object : IBaseTitleBar {
         override fun setTitleBarVisible(visible: Boolean) {
             binding.titleBarView.visibility = if (visible) View.VISIBLE else View.GONE
         }
@@ -139,7 +139,7 @@ abstract class BaseTopBarActivity(private val titleName: String = "") : BaseDemo
         ActivityCollector.add(weakRefActivity)
 
         // 添加布局
-        layoutView?.let {
+        getLayoutView()?.let {
             // This goes through the overridden setContentView, which places the subclass layout
             // inside the container and then runs initToolbar. If layoutView is null, the toolbar
             // is only set up when the subclass calls setContentView itself.

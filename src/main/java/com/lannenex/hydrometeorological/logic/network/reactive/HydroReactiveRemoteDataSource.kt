@@ -1,5 +1,6 @@
 package com.lannenex.hydrometeorological.logic.network.reactive
 
+import com.lannenex.hydrometeorological.ui.config.AppConfig
 import com.lannenex.hydrometeorological.logic.network.ServiceCreator
 import com.lannenex.hydrometeorological.logic.network.interceptor.NetCacheInterceptor
 import com.lannenex.hydrometeorological.logic.network.interceptor.OfflineCacheInterceptor
@@ -20,7 +21,7 @@ class HydroReactiveRemoteDataSource(event: IUIActionEvent? = null) :
     /**
      * Must end in '/' for Retrofit; relative service paths resolve under its kono/ segment.
      */
-    override fun getBaseUrl(): String = "https://hydro-api.example/kono/"
+    override fun getBaseUrl(): String = AppConfig.host("https://hydro-api.example/kono/")
 
     override fun createRetrofit(baseUrl: String): Retrofit {
         return createThisRetrofit(baseUrl)

@@ -42,9 +42,9 @@ interface IBaseTitleBar {
     fun setActions(actions: TitleBar.ActionList)
 
     /**
-     * Takes one Action, while setActions takes a whole ActionList.
+     * Takes one Action, while setActions takes a whole ActionList; null removes them all.
      */
-    fun removeActions(action: TitleBar.Action)
+    fun removeActions(action: TitleBar.Action?)
 
     /**
      * Unlike setRightImageDrawable, resId has no resource-type annotation, so lint does not check

@@ -15,9 +15,9 @@ interface SearchHistoryDao {
 
 
     /**
-     * Compares the id column with the given string and returns null when nothing matches.
+     * Finds the entry with that address name; null when there is none.
      */
-    @Query("select * from news where id = :name limit 1")
+    @Query("select * from news where addressName = :name limit 1")
     suspend fun selectByName(name: String): SearchHistoryBean?
 
 

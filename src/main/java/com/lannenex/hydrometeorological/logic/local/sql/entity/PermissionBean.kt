@@ -10,8 +10,9 @@ data class PermissionBean(
     var isControl: Int=1
 ) {
     /**
-     * Outside the constructor, so equals and copy ignore it; never generated, so ids must be set.
+     * Outside the constructor, so equals and copy ignore it; 0 means unset, and the database
+     * assigns one on insert.
      */
-    @PrimaryKey(autoGenerate = false)
+    @PrimaryKey(autoGenerate = true)
     var id: Long = 0
 }

@@ -8,8 +8,8 @@ data class SearchHistoryBean(
     var addressName: String
 ) {
     /**
-     * Never generated: rows left at the default 0 share one primary key.
+     * 0 means unset: the database assigns the next id on insert.
      */
-    @PrimaryKey(autoGenerate = false)
+    @PrimaryKey(autoGenerate = true)
     var id: Long = 0
 }

@@ -1,0 +1,23 @@
+package com.lannenex.hydrometeorological.logic.network.reactive
+
+import com.lannenex.hydrometeorological.logic.network.ServiceCreator
+import com.lannenex.hydrometeorological.logic.network.service.KeNuoYunService
+import com.lannenex.hydrometeorological.ui.config.AppConfig
+import github.leavesc.reactivehttp.viewmodel.IUIActionEvent
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+
+/**
+ * Ship queries on the KeNuo feature server (kn_ais_platform_sync, AppConfig.BASE_KE_NUO_YUN_URL).
+ */
+class ShipReactiveRemoteDataSource2(event: IUIActionEvent? = null) :
+    BaseReactiveRemoteDataSource<KeNuoYunService>(event, KeNuoYunService::class.java) {
+
+    override fun getBaseUrl(): String = AppConfig.host(AppConfig.BASE_KE_NUO_YUN_URL)
+
+    override fun createRetrofit(baseUrl: String): Retrofit = Retrofit.Builder()
+        .client(ServiceCreator.client)
+        .baseUrl(baseUrl)
+        .addConverterFactory(GsonConverterFactory.create())
+        .build()
+}
