@@ -1,0 +1,40 @@
+// Stand-in for MPAndroidChart (com.github.mikephil.charting): the single data set of a pie chart.
+package com.github.mikephil.charting.data;
+
+import com.github.mikephil.charting.highlight.Highlight;
+import com.github.mikephil.charting.interfaces.datasets.IPieDataSet;
+
+public class PieData extends ChartData<IPieDataSet> {
+
+    public PieData() {
+        super();
+    }
+
+    public PieData(IPieDataSet dataSet) {
+        super(dataSet);
+    }
+
+    public void setDataSet(IPieDataSet dataSet) {
+        mDataSets.clear();
+        mDataSets.add(dataSet);
+        notifyDataChanged();
+    }
+
+    public IPieDataSet getDataSet() {
+        return mDataSets.isEmpty() ? null : mDataSets.get(0);
+    }
+
+    @Override
+    public Entry getEntryForHighlight(Highlight highlight) {
+        IPieDataSet set = getDataSet();
+        int index = (int) highlight.getX();
+        return set == null || index < 0 || index >= set.getEntryCount() ? null : set.getEntryForIndex(index);
+    }
+
+    public float getYValueSum() {
+        float sum = 0;
+        IPieDataSet set = getDataSet();
+        if (set != null) for (int i = 0; i < set.getEntryCount(); i++) sum += set.getEntryForIndex(i).getY();
+        return sum;
+    }
+}
