@@ -40,12 +40,12 @@ class ForecastWindowActivity : AppCompatActivity() {
         // AppState is read once, here, so later location changes need another request.
         val request =
             ForecastRequestBean(
-                data = AppState.data,
-                lat = AppState.latLngBean.latitude,
-                lon = AppState.latLngBean.longitude,
-                period = cycle.toDouble(),
-                waveDirectionSq = waveHeight.toDouble(),
-                windVSq = wind.toDouble()
+                date = AppState.getData(),
+                latitude = AppState.latLngBean.latitude,
+                longitude = AppState.latLngBean.longitude,
+                cycle = cycle.toDouble(),
+                waveHeight = waveHeight.toDouble(),
+                wind = wind.toDouble()
             )
 
         // Runs on every onCreate, so recreation sends the request again.

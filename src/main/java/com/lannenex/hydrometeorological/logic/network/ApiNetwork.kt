@@ -196,6 +196,7 @@ object ApiNetwork {
     /**
      * Same as call.await(), for callers outside this object.
      */
+    @JvmName("awaitCall")
     suspend fun <T> await(call: Call<T>): T = call.await()
 
     //海上风电页面

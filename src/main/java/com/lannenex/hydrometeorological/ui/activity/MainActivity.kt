@@ -72,7 +72,7 @@ class MainActivity : BaseActivity() {
                 // Tab indices map to mFragments in list order. Larger indices are ignored and the
                 // page is not recorded.
                 if (index < mFragments.size) {
-                    AppState.setNowPage(index)
+                    AppState.nowPage = index
                     vp2Main.setCurrentItem(index)
                 }
             }
@@ -109,18 +109,19 @@ class MainActivity : BaseActivity() {
         }
         // A null user info stores null in isShared.
         viewModel.userInfoObserver().observe(this) { nwaData ->
-            isShared = nwaData?.isShared()
+            isShared = nwaData?.isShared
+            showAddSharedCodeDialog()
         }
         viewModel.getNotice().observe(this) { notice ->
-            val title = notice.getTitle()
-            val remark = notice.getContent()
+            val title = notice.title
+            val remark = notice.content
             val okBtn = MessageDialog.show(title, remark, "确定")
             okBtn.setOkButtonClickListener { baseDialog, v ->
                 return@setOkButtonClickListener false
             }
         }
 
-        viewModel.getCurrentProgressListLiveData().observe(this, Observer { progressList ->
+        viewModel.currentProgressListLiveData.observe(this, Observer { progressList ->
             // 处理 progressList 的变化
             if (progressList.isNotEmpty()) {
 
@@ -144,10 +145,10 @@ class MainActivity : BaseActivity() {
                                     )){
                                     val showCarbonLifeDialog = WPopup.showCarbonLifeDialog(
                                         this@MainActivity,
-                                        icon = progressListBean.images?.get(0),
-                                        onConfirm = {
-                                            CarbonCreditsActivity.startActivity(this@MainActivity)
-                                        }).setCancelable(true)
+                                        progressListBean.images?.get(0)
+                                    ) {
+                                        CarbonCreditsActivity.startActivity(this@MainActivity)
+                                    }.setCancelable(true)
                                 }else{
                                     // Stops scanning when this activity is not in the foreground,
                                     // leaving the type at 1 and skipping later entries.

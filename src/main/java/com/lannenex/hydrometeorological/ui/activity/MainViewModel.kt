@@ -3,6 +3,7 @@ package com.lannenex.hydrometeorological.ui.activity
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.liveData
 import androidx.lifecycle.switchMap
 
 import com.lannenex.hydrometeorological.logic.Repository
@@ -15,7 +16,7 @@ import com.lannenex.hydrometeorological.logic.model.UserInfoData
 class MainViewModel : ViewModel() {
     private val userInfoNo = MutableLiveData<Int>()
 
-    private val userInfo = userInfoNo.switchMap { Repository.userInfo() }
+    private val userInfo = userInfoNo.switchMap { liveData { emit(runCatching { Repository.userInfo().data() }) } }
 
     fun getUserInfo() {
         val current = userInfoNo.value

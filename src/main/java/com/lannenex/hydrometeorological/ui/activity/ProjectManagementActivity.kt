@@ -242,7 +242,7 @@ class ProjectManagementActivity : AppCompatActivity() {
                 val list = selectAllItem.toList()
                 // Only the ids are sent here; rows leave the local list when deleteProjectData
                 // emits.
-                viewModel.deleteProject = AddressDeleteRequestBean(list)
+                viewModel.setDeleteProject(AddressDeleteRequestBean(list))
             }
         }
 

@@ -3,7 +3,7 @@ package com.lannenex.hydrometeorological.ui.activity
 import android.text.TextUtils
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.viewModelScope
 import com.lannenex.hydrometeorological.base.safetyLaunch
 import com.lannenex.hydrometeorological.logic.Repository
@@ -31,11 +31,11 @@ class SearchViewModel : BaseReactiveViewModel() {
      * -----------------获取本地搜索记录start-------------------
      */
     fun getLocalSearchListTop10() {
-        viewModelScope.safetyLaunch {
-            onRequest {
+        viewModelScope.safetyLaunch<List<SearchHistoryBean>> {
+            onRequest = {
                 searchDao.loadSearchDataTop10()
             }
-            onSuccess { list ->
+            onSuccess = { list ->
                 _searchListLiveData.value = list
             }
         }
@@ -49,8 +49,8 @@ class SearchViewModel : BaseReactiveViewModel() {
         if (TextUtils.isEmpty(search)) {
             return
         }
-        viewModelScope.safetyLaunch {
-            onRequest {
+        viewModelScope.safetyLaunch<Long> {
+            onRequest = {
                 val bean = SearchHistoryBean(search)
                 //先查找是否已存在，已存在就先移除再保存
                 val selectBean = searchDao.selectByName(search)
@@ -59,7 +59,7 @@ class SearchViewModel : BaseReactiveViewModel() {
                 }
                 searchDao.insertSearchData(bean)
             }
-            onSuccess {
+            onSuccess = {
                 // Reloads the list after saving so the observed history includes the new entry.
                 getLocalSearchListTop10()
             }
@@ -68,11 +68,11 @@ class SearchViewModel : BaseReactiveViewModel() {
 
     //删除某个搜索记录，然后重新查询更新界面
     fun deleteSearchData(bean: SearchHistoryBean) {
-        viewModelScope.safetyLaunch {
-            onRequest {
+        viewModelScope.safetyLaunch<Unit> {
+            onRequest = {
                 searchDao.deleteSearchData(bean)
             }
-            onSuccess {
+            onSuccess = {
                 getLocalSearchListTop10()
             }
         }
@@ -81,8 +81,8 @@ class SearchViewModel : BaseReactiveViewModel() {
 
     //-----删除全部记录---------
     fun deleteSearchAllData() {
-        viewModelScope.safetyLaunch {
-            onRequest {
+        viewModelScope.safetyLaunch<Unit> {
+            onRequest = {
                 // The shown list is emptied before the rows are deleted, and no reload follows.
                 _searchListLiveData.value = listOf()
                 searchDao.deleteSearchAllData()
@@ -104,7 +104,7 @@ class SearchViewModel : BaseReactiveViewModel() {
      * switchMap starts a new request for each search value and stops passing on results from the
      * previous one.
      */
-    val searchAddressData: LiveData<Result<HMBaseBean<List<SearchDataBean>>>> = Transformations.switchMap(search) {
+    val searchAddressData: LiveData<Result<HMBaseBean<List<SearchDataBean>>>> = search.switchMap {
         Repository.requestAddressSearch(it)
     }
 

@@ -91,9 +91,9 @@ class ShipTypeManagementActivity : AppCompatActivity() {
         // load from initDate.
         smartRefreshLayout.setEnableRefresh(false)
         baseList.initList(recyclerView, shipAdapter, smartRefreshLayout, false,
-            onRefresh = {
+            refresh = {
                 viewModel.requestAddressList()
-            }, onLoadMore = {
+            }, load = {
 
             }
         )

@@ -17,7 +17,7 @@ class ForecastAdapter : BaseDataBindingAdapter<Forecast>() {
 
     override fun onBindViewHolder(holder: BaseDataBindingViewHolder, position: Int) {
         val binding = (holder.dataBinding as ItemSeaStateBinding);
-        val forecast = getData()[position]
+        val forecast = data[position]
         // Binding variable id 2 of the generated BR class
         binding.setVariable(2, forecast)
 

@@ -186,7 +186,7 @@ class ForecastAdapter3(context: Context) : GroupedRecyclerViewAdapter(context, t
 			// "落".
 			historyWaterLevel = oldWaterLevel ?: MMKVUtil.getDouble("key_water_level")
 			if (historyWaterLevel == 0.0) {
-				historyWaterLevel = if (AppState.booleanRandom) {
+				historyWaterLevel = if (AppState.getBooleanRandom()) {
 					waterLevel + 1
 				} else {
 					waterLevel - 1

@@ -33,16 +33,16 @@ class ForecastWindowAdapter(
             dataBinding.llForecastTop1.visibility = View.GONE
             dataBinding.llForecastTop2.visibility = View.GONE
         }
-        val data = getData()[position]
+        val data = data[position]
 
 
         dataBinding.setVariable(8, data)
-        val date = getData()[position].date
-        val week = getData()[position].week
-        val maxMinTemperature = getData()[position].maxMinTemperature
-        val waveHeight = getData()[position].waveHeight
-        val cycle = getData()[position].cycle
-        val wspd = getData()[position].wspd
+        val date = this.data[position].date
+        val week = this.data[position].week
+        val maxMinTemperature = this.data[position].maxMinTemperature
+        val waveHeight = this.data[position].waveHeight
+        val cycle = this.data[position].cycle
+        val wspd = this.data[position].wspd
         // Values above the configured limits are highlighted
         try {
             if (waveHeight > this.waveHeight.toDouble()) {
@@ -103,9 +103,9 @@ class ForecastWindowAdapter(
             dataBinding.llForecastTop2.visibility = View.GONE
         }
         //最佳作业时段
-        dataBinding.llForecastWindowItem.visibility = if (getData()[position].isCorrect) View.VISIBLE else View.GONE
+        dataBinding.llForecastWindowItem.visibility = if (this.data[position].isCorrect) View.VISIBLE else View.GONE
         //作业候选时段
-        dataBinding.llForecastWindowItem2.visibility = if (!getData()[position].isCorrect) View.VISIBLE else View.GONE
+        dataBinding.llForecastWindowItem2.visibility = if (!this.data[position].isCorrect) View.VISIBLE else View.GONE
 
     }
 }

@@ -26,7 +26,7 @@ class HistoryWindowAdapter : BaseDataBindingAdapter<ForecastWindowBeanItem>() {
      */
     override fun onBindViewHolder(holder: BaseDataBindingViewHolder, position: Int) {
         val dataBinding = holder.dataBinding as ItemOperationWindowHistoryWindowPeriodBinding
-        dataBinding.setVariable(11, getData()[position])
+        dataBinding.setVariable(11, data[position])
         // Odd positions use colorSeaState and even positions use white, alternating from the first
         // row.
         val drawable = if(position %2 != 0) {
@@ -47,7 +47,7 @@ class HistoryWindowAdapter : BaseDataBindingAdapter<ForecastWindowBeanItem>() {
             var n48  = 0
             var n72 = 0
 
-            for (bean in this.getData()){
+            for (bean in this.data){
                 nhw += bean.nhw
                 nws += bean.nws
                 n24 += bean.n24

@@ -13,12 +13,12 @@ import com.lannenex.hydrometeorological.logic.model.LineViewBean
 class LineChartAdapter : BaseDataBindingAdapter<LineViewBean>() {
     override fun onBindViewHolder(holder: BaseDataBindingViewHolder, position: Int) {
         val dataBinding = holder.dataBinding as ItemLineChartBinding
-        val lineViewBean = getData()[position]
+        val lineViewBean = data[position]
         dataBinding.setVariable(13, lineViewBean)
         dataBinding.lineViewItem.setPointList(lineViewBean.list, lineViewBean.unit)
         // Color.parseColor throws IllegalArgumentException for a string it cannot parse. Strings
         // such as "#FF0000" are accepted.
-        dataBinding.lineViewItem.setLinePaintColor(Color.parseColor(lineViewBean.colorString))
+        dataBinding.lineViewItem.linePaintColor = Color.parseColor(lineViewBean.colorString)
     }
 
     /**

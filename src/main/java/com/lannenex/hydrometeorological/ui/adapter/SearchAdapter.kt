@@ -11,7 +11,7 @@ import org.greenrobot.eventbus.EventBus
 class SearchAdapter :
     BaseDataBindingAdapter<SearchDataBean>() {
     override fun onBindViewHolder(holder: BaseDataBindingViewHolder, position: Int) {
-        val bean = getData()[position]
+        val bean = data[position]
         val binding = holder.dataBinding
         binding.setVariable(23, bean)
         // Set again on every bind, so the click always posts the bean this row currently shows.

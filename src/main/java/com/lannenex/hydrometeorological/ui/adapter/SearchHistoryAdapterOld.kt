@@ -25,7 +25,7 @@ class SearchHistoryAdapterOld :
         val binding = holder.dataBinding as ItemHistoryAddressBinding
         binding.root.setOnClickListener { v: View? ->
             val position = holder.bindingAdapterPosition
-            val bean = getData()[position]
+            val bean = data[position]
             // With no listener set, clicks do nothing.
             if (onItemClickListener != null) {
                 onItemClickListener!!.onItemClick(bean)
@@ -35,7 +35,7 @@ class SearchHistoryAdapterOld :
         // onItemClick.
         binding.ivDeleteAddress.setOnClickListener { v: View? ->
             val position = holder.bindingAdapterPosition
-            val bean = getData()[position]
+            val bean = data[position]
             if (onItemClickListener != null) {
                 onItemClickListener!!.onDeleteClick(bean)
             }
@@ -44,7 +44,7 @@ class SearchHistoryAdapterOld :
     }
 
     override fun onBindViewHolder(holder: BaseDataBindingViewHolder, position: Int) {
-        val bean = getData()[position]
+        val bean = data[position]
         val binding = holder.dataBinding
         binding.setVariable(24, bean)
     }
@@ -54,10 +54,11 @@ class SearchHistoryAdapterOld :
     }
 
     /**
-     * Both callbacks receive the bean of the clicked row.
+     * Both callbacks receive the bean of the clicked row; onDeleteClick does nothing unless
+     * overridden.
      */
     interface OnItemClickListener {
         fun onItemClick(bean: SearchHistoryBean?)
-        fun onDeleteClick(bean: SearchHistoryBean?)
+        fun onDeleteClick(bean: SearchHistoryBean?) {}
     }
 }

@@ -10,6 +10,16 @@ import java.io.File
  */
 object AppConfig {
 
+    /**
+     * The server that every base URL the app builds points at, when the JVM property
+     * hydro.backend.url (scheme://host:port) is set; else the code's own hosts.
+     */
+    fun host(url: String): String {
+        val backend = System.getProperty("hydro.backend.url") ?: return url
+        val path = url.substringAfter("://").substringAfter('/', "")
+        return backend.trimEnd('/') + "/" + path
+    }
+
     //网络请求超时
     const val NETWORK_TIMEOUT = 60L
 

@@ -23,10 +23,11 @@ import com.lannenex.hydrometeorological.logic.local.sql.dao.SearchHistoryDao
 import com.lannenex.hydrometeorological.logic.local.sql.database.AppDatabase
 import com.lannenex.hydrometeorological.logic.local.sql.entity.SearchHistoryBean
 import com.lannenex.hydrometeorological.ui.adapter.SearchAdapter
-import com.lannenex.hydrometeorological.ui.adapter.SearchHistoryAdapter
+import com.lannenex.hydrometeorological.ui.adapter.SearchHistoryAdapterOld
 import com.lannenex.hydrometeorological.ui.mv.WeatherOfSeaViewModel
 import com.lannenex.hydrometeorological.utils.log.KLog
 import kotlin.concurrent.thread
+import kotlinx.coroutines.runBlocking
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -34,7 +35,7 @@ import org.greenrobot.eventbus.ThreadMode
 class SearchFragment : Fragment() {
     private val searchAdapter: SearchAdapter = SearchAdapter()
 
-    internal val searchHistoryAdapter: SearchHistoryAdapter = SearchHistoryAdapter()
+    internal val searchHistoryAdapter: SearchHistoryAdapterOld = SearchHistoryAdapterOld()
 
     private lateinit var binding: FragmentSearchBinding
     private lateinit var viewModel: WeatherOfSeaViewModel
@@ -173,9 +174,9 @@ class SearchFragment : Fragment() {
 
         //历史记录点击事件
         searchHistoryAdapter.setOnItemClickListener(object :
-            SearchHistoryAdapter.OnItemClickListener {
-            override fun onItemClick(bean: SearchHistoryBean) {
-                val addressName = bean.addressName
+            SearchHistoryAdapterOld.OnItemClickListener {
+            override fun onItemClick(bean: SearchHistoryBean?) {
+                val addressName = bean?.addressName
                 // This only fills the input field, which also shows the clear icon through
                 // afterTextChanged; no search runs until Enter is pressed.
                 requireView().findViewById<EditText>(R.id.edi_search).setText(addressName)
@@ -188,7 +189,7 @@ class SearchFragment : Fragment() {
         // The query runs on a new thread, and the adapter is updated on the UI thread.
         thread {
             //查询最新数据
-            val list = searchDao.loadSearchDataTop10()
+            val list = runBlocking { searchDao.loadSearchDataTop10() }
             // With no history the adapter keeps whatever it already shows.
             if (list.isNullOrEmpty())
                 return@thread
@@ -210,7 +211,7 @@ class SearchFragment : Fragment() {
         val data = SearchHistoryBean(searchText)
         // The insert runs on its own thread and the history list is not refreshed here, so a new
         // entry appears only on the next selectAllSearchData call.
-        thread { searchDao.insertSearchData(data) }
+        thread { runBlocking { searchDao.insertSearchData(data) } }
     }
 
 }

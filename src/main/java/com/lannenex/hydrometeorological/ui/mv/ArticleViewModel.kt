@@ -2,7 +2,7 @@ package com.lannenex.hydrometeorological.ui.mv
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.ViewModel
 import androidx.paging.PagingData
 
@@ -25,7 +25,7 @@ class ArticleViewModel(index: Int) : ViewModel() {
     init {
         _index.value = index
         // A new index swaps the source, so an older page's result is never delivered.
-        articleLiveData = Transformations.switchMap(_index) {
+        articleLiveData = _index.switchMap {
             Repository.getArticleList(it)
         }
         // Independent of _index; setIndex does not change this stream.

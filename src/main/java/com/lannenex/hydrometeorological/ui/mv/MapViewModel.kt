@@ -2,9 +2,8 @@ package com.lannenex.hydrometeorological.ui.mv
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
-import androidx.lifecycle.ViewModel
 import androidx.lifecycle.switchMap
+import androidx.lifecycle.ViewModel
 
 import com.amap.api.maps.model.LatLng
 import com.lannenex.hydrometeorological.logic.Repository
@@ -24,11 +23,11 @@ class MapViewModel : ViewModel() {
         Repository.windFarmPointGetWindFarmInit()
     }
     private val addressBean = MutableLiveData<AddressInsertRequestBean>()
-    val addAddressData: LiveData<Result<String>> = Transformations.switchMap(addressBean) { query ->
+    val addAddressData: LiveData<Result<String>> = addressBean.switchMap { query ->
         Repository.requestAddAddress(query)
     }
     private val addressSelectBean = MutableLiveData<Any>()
-    val addressListData: LiveData<Result<PageBean<AddressListBean>>> = Transformations.switchMap(addressSelectBean) {
+    val addressListData: LiveData<Result<PageBean<AddressListBean>>> = addressSelectBean.switchMap {
         Repository.requestSelectAddress()
     }
 

@@ -2,7 +2,7 @@ package com.lannenex.hydrometeorological.ui.mv
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.ViewModel
 
 import com.lannenex.hydrometeorological.logic.Repository
@@ -35,7 +35,7 @@ class OperationWindowViewModel : ViewModel() {
      * lambda never hits the `!!` on null.
      */
     private var projectBean: ProjectUpdateRequestBean? = null
-    val projectChangeData: LiveData<Result<String>> = Transformations.switchMap(projectChangeId) {
+    val projectChangeData: LiveData<Result<String>> = projectChangeId.switchMap {
         Repository.requestUpdateProjects(
             it, projectBean!!
         )
@@ -43,14 +43,14 @@ class OperationWindowViewModel : ViewModel() {
 
     private val addressChangeId = MutableLiveData<Int>()
     private var addressChangeBean: AddressUpdateRequestBean? = null
-    val addressChangeData: LiveData<Result<HMBaseBean<String>>> = Transformations.switchMap(addressChangeId) {
+    val addressChangeData: LiveData<Result<HMBaseBean<String>>> = addressChangeId.switchMap {
         Repository.requestUpdateAddress(
             it, addressChangeBean!!
         )
     }
 
     private val cancelCollect = MutableLiveData<Int>()
-    val cancelCollectData: LiveData<Result<String>> = Transformations.switchMap(cancelCollect) {
+    val cancelCollectData: LiveData<Result<String>> = cancelCollect.switchMap {
         Repository.requestCancelCollect(
             it
         )
@@ -75,7 +75,7 @@ class OperationWindowViewModel : ViewModel() {
     }
 
     private val addressAddRequestBean = MutableLiveData<AddressAddRequestBean>()
-    val collectData: LiveData<Result<String>> = Transformations.switchMap(addressAddRequestBean) {
+    val collectData: LiveData<Result<String>> = addressAddRequestBean.switchMap {
         Repository.requestCollect(it)
     }
 
@@ -88,7 +88,7 @@ class OperationWindowViewModel : ViewModel() {
      * addressListData sends no request.
      */
     private val addressSelectBean = MutableLiveData<Any>()
-    val addressListData: LiveData<Result<PageBean<AddressListBean>>> = Transformations.switchMap(addressSelectBean) {
+    val addressListData: LiveData<Result<PageBean<AddressListBean>>> = addressSelectBean.switchMap {
         Repository.requestSelectAddress()
     }
 
@@ -98,7 +98,7 @@ class OperationWindowViewModel : ViewModel() {
     }
 
     private val projectSelectBean = MutableLiveData<Any>()
-    val projectListData: LiveData<Result<PageBean<ProjectListBean>>> = Transformations.switchMap(projectSelectBean) {
+    val projectListData: LiveData<Result<PageBean<ProjectListBean>>> = projectSelectBean.switchMap {
         Repository.requestSelectProjects()
     }
 
@@ -110,7 +110,7 @@ class OperationWindowViewModel : ViewModel() {
 
 
     private val deleteProject = MutableLiveData<AddressDeleteRequestBean>()
-    val deleteProjectData: LiveData<Result<String>> = Transformations.switchMap(deleteProject) {
+    val deleteProjectData: LiveData<Result<String>> = deleteProject.switchMap {
         Repository.deleteProjectBatch(
             it
         )
@@ -121,25 +121,21 @@ class OperationWindowViewModel : ViewModel() {
     }
 
     private val deleteAddress = MutableLiveData<AddressDeleteRequestBean>()
-    val deleteAddressData: LiveData<Result<String>> = Transformations.switchMap(
-        deleteAddress
-    ) { Repository.deleteAddressBatch(it) }
+    val deleteAddressData: LiveData<Result<String>> = deleteAddress.switchMap { Repository.deleteAddressBatch(it) }
 
     fun setDeleteAddress(bean: AddressDeleteRequestBean) {
         deleteAddress.value = bean
     }
 
     private val deleteBatchLiveData = MutableLiveData<AddressDeleteRequestBean>()
-    val deleteBatchData: LiveData<Result<String>> = Transformations.switchMap(
-        deleteBatchLiveData
-    ) { Repository.deleteBatch(it) }
+    val deleteBatchData: LiveData<Result<String>> = deleteBatchLiveData.switchMap { Repository.deleteBatch(it) }
 
     fun deleteBatch(bean: AddressDeleteRequestBean) {
         deleteBatchLiveData.value = bean
     }
 
     private val shipSelectBean = MutableLiveData<Any>()
-    val shipListData: LiveData<Result<PageBean<ShipListBean>>> = Transformations.switchMap(shipSelectBean) {
+    val shipListData: LiveData<Result<PageBean<ShipListBean>>> = shipSelectBean.switchMap {
         Repository.requestSelectShip()
     }
 
@@ -149,7 +145,7 @@ class OperationWindowViewModel : ViewModel() {
     }
 
     private val shipRequestBean = MutableLiveData<ShipInsertRequestBean>()
-    val addShipData: LiveData<Result<String>> = Transformations.switchMap(shipRequestBean) {
+    val addShipData: LiveData<Result<String>> = shipRequestBean.switchMap {
         Repository.requestInsertShip(it)
     }
 
@@ -158,7 +154,7 @@ class OperationWindowViewModel : ViewModel() {
     }
 
     private val workHistoryLiveData = MutableLiveData<LatLngBean>()
-    val workHistoryData: LiveData<Result<HistoricalWindowBean>> = Transformations.switchMap(workHistoryLiveData) {
+    val workHistoryData: LiveData<Result<HistoricalWindowBean>> = workHistoryLiveData.switchMap {
         // The lambda unpacks the pair because requestWorkHistory takes latitude and longitude
         // separately.
         Repository.requestWorkHistory(it.latitude, it.longitude)
@@ -171,7 +167,7 @@ class OperationWindowViewModel : ViewModel() {
     }
 
     private val forecastLiveData = MutableLiveData<ForecastRequestBean>()
-    val forecastData: LiveData<Result<ForecastBean>> = Transformations.switchMap(forecastLiveData) {
+    val forecastData: LiveData<Result<ForecastBean>> = forecastLiveData.switchMap {
         Repository.requestForecast(it)
     }
 
@@ -180,7 +176,7 @@ class OperationWindowViewModel : ViewModel() {
     }
 
     private val forecastAllLiveData = MutableLiveData<ForecastRequestBean>()
-    val forecastAllData: LiveData<Result<ForecastPBean>> = Transformations.switchMap(forecastAllLiveData) {
+    val forecastAllData: LiveData<Result<ForecastPBean>> = forecastAllLiveData.switchMap {
         Repository.requestForecastAll(it)
     }
 

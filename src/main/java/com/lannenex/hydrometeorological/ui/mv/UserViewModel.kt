@@ -2,11 +2,12 @@ package com.lannenex.hydrometeorological.ui.mv
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
-import androidx.lifecycle.ViewModel
+import androidx.lifecycle.liveData
 import androidx.lifecycle.switchMap
+import androidx.lifecycle.ViewModel
 import com.lannenex.hydrometeorological.logic.Repository
 import com.lannenex.hydrometeorological.logic.model.ForgetPswRequestBean
+import com.lannenex.hydrometeorological.logic.model.HMBaseBean
 import com.lannenex.hydrometeorological.logic.model.LoginData
 import com.lannenex.hydrometeorological.logic.model.LoginRequestBean
 import com.lannenex.hydrometeorological.logic.model.NickOrIconRequestBean
@@ -20,7 +21,7 @@ class UserViewModel : ViewModel() {
      * Each new request bean replaces the previous result source, so observers only see the result
      * of the latest nickname or icon update.
      */
-    val nickOrIconBean:LiveData<Result<Int>> = Transformations.switchMap(nickOrIconRequestBean) {
+    val nickOrIconBean:LiveData<Result<Int?>> = nickOrIconRequestBean.switchMap {
         Repository.updateNick(it)
     }
     //修改昵称，头像
@@ -30,23 +31,23 @@ class UserViewModel : ViewModel() {
      * The Int carried is never read; setting the field only serves to start a new user-info fetch.
      */
     val userInfo:LiveData<Result<UserInfoData>> = userInfoNo.switchMap {
-        Repository.userInfo()
+        liveData { emit(runCatching { Repository.userInfo().data() }) }
     }
     //获取用户信息
 
     private val forgetPswBean = MutableLiveData<ForgetPswRequestBean>()
-    val requestForgetData:LiveData<Result<String>> = Transformations.switchMap(forgetPswBean) {
+    val requestForgetData:LiveData<Result<String>> = forgetPswBean.switchMap {
         Repository.resetForgetPsw(it)
     }
     //重置密码
 
     private val resetPwdBean = MutableLiveData<ResetPwdBean>()
-    val resetData:LiveData<Result<Any>> = Transformations.switchMap(resetPwdBean) {
+    val resetData:LiveData<Result<Any?>> = resetPwdBean.switchMap {
         Repository.resetPwd(it)
     }
 
     private val logout = MutableLiveData<Any>()
-    val requestLogout:LiveData<Result<Any>> = Transformations.switchMap(logout) {
+    val requestLogout:LiveData<Result<Any>> = logout.switchMap {
         Repository.requestLogout()
     }
     //登出接口
@@ -91,7 +92,7 @@ class UserViewModel : ViewModel() {
 
     //登录处理数据
     private val loginRequest = MutableLiveData<LoginRequestBean>()
-    val loginData:LiveData<Result<LoginData>> = Transformations.switchMap(loginRequest) { loginBean ->
+    val loginData:LiveData<Result<HMBaseBean<LoginData>>> = loginRequest.switchMap { loginBean ->
         Repository.requestLogin(loginBean)
     }
 

@@ -2,9 +2,9 @@ package com.lannenex.hydrometeorological.ui.mv
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
-import androidx.lifecycle.ViewModel
 import androidx.lifecycle.switchMap
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.map
 import com.lannenex.hydrometeorological.logic.Repository
 import com.lannenex.hydrometeorological.logic.model.AddressInsertRequestBean
 import com.lannenex.hydrometeorological.logic.model.ForecastBean
@@ -16,7 +16,7 @@ class WeatherOfSeaViewModel: ViewModel() {
 
     //添加地址
     private val addressBean = MutableLiveData<AddressInsertRequestBean>()
-    val addAddressData:LiveData<Result<String>> = Transformations.switchMap(addressBean) {
+    val addAddressData:LiveData<Result<String>> = addressBean.switchMap {
         Repository.requestAddAddress(it)
     }
 
@@ -27,7 +27,7 @@ class WeatherOfSeaViewModel: ViewModel() {
      * stop reaching observers.
      */
     val searchAddressData:LiveData<Result<List<SearchDataBean>>> = search.switchMap { s ->
-        Repository.requestAddressSearch(s)
+        Repository.requestAddressSearch(s).map { r -> r.mapCatching { it.data() } }
     }
 
     fun setAddress(bean: AddressInsertRequestBean){
@@ -53,7 +53,7 @@ class WeatherOfSeaViewModel: ViewModel() {
     //查询预报数据（所有）
     private val forecastAllLiveData = MutableLiveData<RequestForecast>()
     val forecastAllData:LiveData<Result<ForecastPBean>> = forecastAllLiveData.switchMap {
-        Repository.requestForecastByPointAll(it.latitude,it.longitude)
+        Repository.requestForecastByPointAll(it.latitude,it.longitude).map { r -> r.mapCatching { it.data() } }
     }
     fun setForecastAll(lat:Double,lng:Double){
         // The date is left empty because forecastAllData reads only latitude and longitude.

@@ -2,9 +2,8 @@ package com.lannenex.hydrometeorological.ui.mv
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
-import androidx.lifecycle.ViewModel
 import androidx.lifecycle.switchMap
+import androidx.lifecycle.ViewModel
 import com.lannenex.hydrometeorological.logic.Repository
 import com.lannenex.hydrometeorological.logic.model.AddressListBean
 import com.lannenex.hydrometeorological.logic.model.PageBean
@@ -16,7 +15,7 @@ class X5MapViewModel : ViewModel() {
      * The payload is never read; any value set, null included, starts a new address-list request.
      */
     val addressListData: LiveData<Result<PageBean<AddressListBean>>> =
-        Transformations.switchMap(addressSelectBean) {
+        addressSelectBean.switchMap {
             Repository.requestSelectAddress()
         }
 

@@ -12,6 +12,8 @@ import com.lannenex.hydrometeorological.logic.model.PersonalInfoBean
 import com.lannenex.hydrometeorological.logic.model.PrizeListBean
 import com.lannenex.hydrometeorological.logic.model.PrizeListReqBean
 import com.lannenex.hydrometeorological.logic.model.RankMsgBean
+import com.lannenex.hydrometeorological.logic.model.ReportingLocationBean
+import com.lannenex.hydrometeorological.logic.model.TaskAuditReqBean
 import com.lannenex.hydrometeorological.logic.model.TaskDetailBean
 import com.lannenex.hydrometeorological.logic.model.TaskListBean
 import com.lannenex.hydrometeorological.logic.model.TaskListReqBean
@@ -114,7 +116,7 @@ class CarbonLifeViewModel : BaseCarbonViewModel() {
      * 获取认证信息
      */
     fun requestAuditInfoLiveData() {
-        request({ Repository.getAuditInfo() }) {
+        request({ Repository.getCarbonCreditsAuditInfo() }) {
             onSuccess {
                 _auditInfoBean.value = it
             }
@@ -127,7 +129,7 @@ class CarbonLifeViewModel : BaseCarbonViewModel() {
      * 获取我的积分
      */
     fun requestPersonalInfoLiveData() {
-        request({ Repository.getPersonalInfo() }) {
+        request({ Repository.getCarbonCreditsPersonalInfo() }) {
             onSuccess {
                 _personalInfoBean.value = it
             }
@@ -140,7 +142,7 @@ class CarbonLifeViewModel : BaseCarbonViewModel() {
      * 获取奖品列表
      */
     fun requestCarbonPrizeListLiveData(bean: PrizeListReqBean) {
-        request({ Repository.getPrizeList(bean) }) {
+        request({ Repository.getCarbonPrizeList(bean) }) {
             onSuccess {
                 _prizeListBean.value = it
             }
@@ -153,7 +155,7 @@ class CarbonLifeViewModel : BaseCarbonViewModel() {
      * 兑换奖品
      */
     fun requestCarbonPrizeExchangeLiveData(id: Int) {
-        request({ Repository.prizeExchange(id) }) {
+        request({ Repository.getCarbonPrizeExchange(id) }) {
             onSuccess {
                 _prizeExchangeReqBean.value = it
             }
@@ -166,7 +168,7 @@ class CarbonLifeViewModel : BaseCarbonViewModel() {
      * 获取任务
      */
     fun requestCarbonTaskListLiveData(bean: TaskListReqBean) {
-        request({ Repository.getTaskList(bean) }) {
+        request({ Repository.getCarbonTaskList(bean) }) {
             onSuccess {
                 _taskListBean.value = it
             }
@@ -179,7 +181,7 @@ class CarbonLifeViewModel : BaseCarbonViewModel() {
      * 提交任务
      */
     fun requestCarbonTaskSubmitLiveData(bean: TaskSubmitReqBean) {
-        request({ Repository.taskSubmit(bean) }) {
+        request({ Repository.postCarbonTaskSubmit(bean) }) {
             onSuccess {
                 // Each of the four handlers below hides the loading dialog first, so empty,
                 // service and failure results all close it as well as success.
@@ -210,7 +212,7 @@ class CarbonLifeViewModel : BaseCarbonViewModel() {
      * 获取任务详情
      */
     fun requestCarbonTaskDetailLiveData(idStr: String) {
-        request({ Repository.getTaskDetail(idStr) }) {
+        request({ Repository.getCarbonTaskDetail(idStr) }) {
             onSuccess {
                 _taskDetailBean.value = it
             }
@@ -230,9 +232,9 @@ class CarbonLifeViewModel : BaseCarbonViewModel() {
      * 审批任务
      */
     fun requestCarbonTaskAuditLiveData(id: Int, auditStatus: String, auditOpinion: String) {
-        // Repository.taskAudit takes the opinion before the status, the reverse of this method's
+        // TaskAuditReqBean takes the opinion before the status, the reverse of this method's
         // parameter order.
-        request({ Repository.taskAudit(id, auditOpinion, auditStatus) }) {
+        request({ Repository.postCarbonTaskAudit(TaskAuditReqBean(id, auditOpinion, auditStatus)) }) {
             onSuccess {
                 _taskAuditBean.value = it
             }
@@ -285,7 +287,7 @@ class CarbonLifeViewModel : BaseCarbonViewModel() {
                 )
                 parts.add(part)
             }
-            request({ Repository.uploadFiles(parts) }) {
+            request({ Repository.postCommonUploadBatch(parts) }) {
                 onSuccess {
                     _uploadFiles.value = it
                     uploadStatus = false
@@ -307,7 +309,7 @@ class CarbonLifeViewModel : BaseCarbonViewModel() {
      * 获取排行
      */
     fun requestCarbonRankListLiveData(type: String) {
-        request({ Repository.getRankList(type) }) {
+        request({ Repository.getCarbonRankList(type) }) {
             onSuccess {
                 _rankMsgBean.value = it
             }
@@ -334,7 +336,7 @@ class CarbonLifeViewModel : BaseCarbonViewModel() {
         sportsMileage: Number
     ) {
         request({
-            Repository.reportingLocation(
+            Repository.requestReportingLocation(ReportingLocationBean(
                 taskId,
                 latitude,
                 longitude,
@@ -342,7 +344,7 @@ class CarbonLifeViewModel : BaseCarbonViewModel() {
                 exerciseTime,
                 movementSpeed,
                 sportsMileage
-            )
+            ))
         }) {
             onSuccess {
                 _ReportingLocationBean.value = it
@@ -363,7 +365,7 @@ class CarbonLifeViewModel : BaseCarbonViewModel() {
      * 获取奖品记录
      */
     fun requestCarbonPrizeRecordLiveData(bean: TaskListReqBean) {
-        request({ Repository.getPrizeRecord(bean) }) {
+        request({ Repository.getCarbonPrizeRecord(bean) }) {
             onSuccess {
                 _prizeRecordBean.value = it
             }

@@ -89,13 +89,13 @@ class CarbonNeutralViewModel : BaseCarbonViewModel() {
         map["projectName"] = bean.status
         map["projectType"] = bean.id.toString()
         map["sort"] = ""
-        request({ Repository.requestCarbonProjectPageList(map) }) {
-            it.onSuccess { data ->
+        request({ Repository.getCarbonProjectPageList(map) }) {
+            onSuccess { data ->
                 // 请求成功回调
                 _taskListBean.setValue(data)
             }
             // default setting: 错误回调，可省略此代码，用作特殊处理的补充代码...
-            it.onFailure {
+            onFailure {
                 // Failure publishes null rather than keeping the old page, so observers of
                 // taskListBean must handle null and will clear any list already shown.
                 _taskListBean.setValue(null)
@@ -106,12 +106,12 @@ class CarbonNeutralViewModel : BaseCarbonViewModel() {
 
     fun requestCarbonProjectTypeListLiveData() {
         LogUtil.d("ViewModel", "requestCarbonProjectTypeListLiveData")
-        request({ Repository.requestCarbonProjectTypeList() }) {
-            it.onSuccess { data ->
+        request({ Repository.getCarbonTypeList() }) {
+            onSuccess { data ->
                 runCatching { _typeListBean.setValue(data) }
             }
             // default setting: 错误回调，可省略此代码，用作特殊处理的补充代码...
-            it.onFailure {
+            onFailure {
                 // Failure publishes null, so observers of typeList receive null and must handle it
                 // before reading the list.
                 _typeListBean.setValue(null)
@@ -121,52 +121,52 @@ class CarbonNeutralViewModel : BaseCarbonViewModel() {
     }
 
     fun requestCarbonEnterpriseProjectBeanLiveData(projectId: Int) {
-        request({ Repository.requestCarbonEnterpriseProjectBean(projectId) }) {
-            it.onSuccess { data ->
+        request({ Repository.getCarbonEnterpriseProject(projectId) }) {
+            onSuccess { data ->
                 // 请求成功回调
                 _enterpriseProjectBean.setValue(data)
             }
-            it.onFailure { e -> LogUtil.d("ViewModel", e.toString()) }
+            onFailure { e -> LogUtil.d("ViewModel", e.toString()) }
         }
     }
 
     fun requestCarbonEnterpriseProjectSaveBeanLiveData(body: NeutralProjectDetailBean) {
-        request({ Repository.requestCarbonEnterpriseProjectSave(body) }) {
-            it.onSuccess {
+        request({ Repository.postCarbonEnterpriseProjectSave(body) }) {
+            onSuccess {
                 // 请求成功回调
                 _enterpriseProjectSaveBean.setValue(it)
             }
-            it.onFailure { e -> LogUtil.d("ViewModel", e.toString()) }
+            onFailure { e -> LogUtil.d("ViewModel", e.toString()) }
         }
     }
 
     fun requestCarbonProjectCalculateLiveData(id : Long) {
-        request({ Repository.requestCarbonProjectCalculate(id) }) {
-            it.onSuccess {
+        request({ Repository.postCarbonEnterpriseProjectCalculate(id) }) {
+            onSuccess {
                 // 请求成功回调
                 _enterpriseProjectCalculateBean.setValue(it)
             }
-            it.onFailure { e -> LogUtil.d("ViewModel", e.toString()) }
+            onFailure { e -> LogUtil.d("ViewModel", e.toString()) }
         }
     }
 
     fun requestCarbonProjectCalVerifyLiveData(id : Long) {
-        request({ Repository.requestCarbonProjectCalVerify(id) }) {
-            it.onSuccess {
+        request({ Repository.postCarbonEnterpriseVerify(id) }) {
+            onSuccess {
                 // 请求成功回调
                 _enterpriseProjectVerifyteBean.setValue(it)
             }
-            it.onFailure { e -> LogUtil.d("ViewModel", e.toString()) }
+            onFailure { e -> LogUtil.d("ViewModel", e.toString()) }
         }
     }
 
     fun requestCarbonProjectAreaLiveData() {
-        request({ Repository.requestCarbonProjectArea() }) {
-            it.onSuccess {
+        request({ Repository.getCarbonEnterpriseArea() }) {
+            onSuccess {
                 // 请求成功回调
                 _enterpriseProjectAreaBean.setValue(it)
             }
-            it.onFailure { e -> LogUtil.d("ViewModel", e.toString()) }
+            onFailure { e -> LogUtil.d("ViewModel", e.toString()) }
         }
     }
 }

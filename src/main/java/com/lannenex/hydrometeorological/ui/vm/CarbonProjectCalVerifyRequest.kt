@@ -5,7 +5,7 @@ import com.lannenex.hydrometeorological.base.http.HttpRequestCallback
 import com.lannenex.hydrometeorological.logic.Repository
 
 internal suspend fun carbonProjectCalVerifyRequest(
-    requestCallback: HttpRequestCallback,
+    requestCallback: HttpRequestCallback<String>,
     id: Long
 ) {
     try {

@@ -5,13 +5,14 @@ import android.util.ArrayMap
 import com.lannenex.hydrometeorological.base.exception.NotLoggedException
 import com.lannenex.hydrometeorological.base.http.HttpRequestCallback
 import com.lannenex.hydrometeorological.logic.Repository
+import com.lannenex.hydrometeorological.logic.model.NeutralProjectListBean
 
 /**
  * 获取项目分页列表
  */
 internal suspend fun carbonProjectPageListRequest(
-    requestCallback: HttpRequestCallback,
-    map: ArrayMap<String, Any>
+    requestCallback: HttpRequestCallback<NeutralProjectListBean>,
+    map: ArrayMap<String, String>
 ) {
     try {
         val result = Repository.getCarbonProjectPageList(map)

@@ -3,12 +3,13 @@ package com.lannenex.hydrometeorological.ui.vm
 import com.lannenex.hydrometeorological.base.exception.NotLoggedException
 import com.lannenex.hydrometeorological.base.http.HttpRequestCallback
 import com.lannenex.hydrometeorological.logic.Repository
+import com.lannenex.hydrometeorological.logic.model.ProjectTypeBean
 
 /**
  * DESC   : 碳汇-获取碳汇类项目类型
  *
  */
-suspend fun requestCarbonProjectTypeList(requestCallback: HttpRequestCallback) {
+suspend fun requestCarbonProjectTypeList(requestCallback: HttpRequestCallback<List<ProjectTypeBean>>) {
     // Every outcome, including thrown exceptions, reaches exactly one of the callbacks below
     // before finishCallback.
     try {

@@ -9,7 +9,7 @@ import com.lannenex.hydrometeorological.logic.model.TaskSubmitReqBean
 碳汇监测任务提交
  */
 internal suspend fun carbonTaskSubmitRequest(
-    requestCallback: HttpRequestCallback,
+    requestCallback: HttpRequestCallback<String>,
     bean: TaskSubmitReqBean,
 ) {
     try {

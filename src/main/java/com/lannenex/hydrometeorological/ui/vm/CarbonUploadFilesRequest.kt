@@ -3,12 +3,13 @@ package com.lannenex.hydrometeorological.ui.vm
 import com.lannenex.hydrometeorological.base.exception.NotLoggedException
 import com.lannenex.hydrometeorological.base.http.HttpRequestCallback
 import com.lannenex.hydrometeorological.logic.Repository
+import com.lannenex.hydrometeorological.logic.model.UploadBatchBean
 import okhttp3.MultipartBody
 
 /**
  * 碳汇监测任务，文件上传
  */
-internal suspend fun carbonUploadFilesRequest(requestCallback: HttpRequestCallback, bodys: ArrayList<MultipartBody.Part>) {
+internal suspend fun carbonUploadFilesRequest(requestCallback: HttpRequestCallback<List<UploadBatchBean>>, bodys: ArrayList<MultipartBody.Part>) {
     try {
         val response = Repository.postCommonUploadBatch(bodys)
         val responseBean = response.data

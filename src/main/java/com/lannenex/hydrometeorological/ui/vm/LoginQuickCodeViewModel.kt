@@ -31,8 +31,8 @@ class LoginQuickCodeViewModel : BaseReactiveViewModel() {
         // Arguments go in the order opToken, operator, token.
         val bean = RequestOneKeyLoginBean(verifyResult.opToken, verifyResult.operator, verifyResult.token)
         remoteDataSource.enqueue(
-            { apiService ->
-                apiService.oneKeyLogin(bean)
+            {
+                oneKeyLogin(bean)
             }
         ) {
             onSuccess {

@@ -148,13 +148,13 @@ class MainViewModel : BaseViewModel() {
         callback.onSuccess {
             userInfo.value = it
             // AppState keeps the same user object that observers receive.
-            AppState.user = it
+            AppState.setUser(it)
 
 
             // The keys become true, with systemDesc as the message, only when the current user
             // reports that maintenance is required.
             if (it.getMaintenanceRequired()) {
-                val systemDesc = it.systemDesc
+                val systemDesc = it.getSystemDesc()
 
                 MMKVUtil.set("is_maintenance_required", true)
                 MMKVUtil.set("is_maintenance_required_msg", systemDesc)

@@ -1,7 +1,6 @@
 package com.lannenex.hydrometeorological.ui.vm
 
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
 import androidx.lifecycle.switchMap
 
 import com.lannenex.hydrometeorological.logic.Repository
@@ -37,7 +36,7 @@ class MapViewModel : BaseCarbonViewModel() {
      * Setting a new bean makes switchMap drop the previous source, so an earlier save's result is
      * no longer delivered.
      */
-    val addAddressData = Transformations.switchMap(addressBean) { query ->
+    val addAddressData = addressBean.switchMap { query ->
         Repository.requestAddAddress(query)
     }
 
@@ -51,7 +50,7 @@ class MapViewModel : BaseCarbonViewModel() {
     /**
      * 查询标注信息
      */
-    val addressListData = Transformations.switchMap(addressSelectBean) {
+    val addressListData = addressSelectBean.switchMap {
         Repository.requestSelectAddress()
     }
 

@@ -8,7 +8,7 @@ import com.lannenex.hydrometeorological.logic.model.ReportingLocationBean
 /**
 定位地址上报
  */
-internal suspend fun reportingLocationRequest(requestCallback: HttpRequestCallback,
+internal suspend fun reportingLocationRequest(requestCallback: HttpRequestCallback<String>,
                                               taskId: Int, latitude: Number, longitude: Number,
                                               status: String, exerciseTime: Int, movementSpeed: Number,
                                               sportsMileage: Number) {

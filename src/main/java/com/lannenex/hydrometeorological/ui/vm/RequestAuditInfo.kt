@@ -3,8 +3,9 @@ package com.lannenex.hydrometeorological.ui.vm
 import com.lannenex.hydrometeorological.base.exception.NotLoggedException
 import com.lannenex.hydrometeorological.base.http.HttpRequestCallback
 import com.lannenex.hydrometeorological.logic.Repository
+import com.lannenex.hydrometeorological.logic.model.AuditInfoBean
 
-internal suspend fun requestAuditInfo(requestCallback: HttpRequestCallback) {
+internal suspend fun requestAuditInfo(requestCallback: HttpRequestCallback<AuditInfoBean>) {
     try {
         val result = Repository.getCarbonCreditsAuditInfo()
         with(result) {

@@ -3,9 +3,10 @@ package com.lannenex.hydrometeorological.ui.vm
 import com.lannenex.hydrometeorological.base.exception.NotLoggedException
 import com.lannenex.hydrometeorological.base.http.HttpRequestCallback
 import com.lannenex.hydrometeorological.logic.Repository
+import com.lannenex.hydrometeorological.logic.model.NeutralProjectDetailBean
 
 private suspend fun requestCarbonEnterpriseProjectBeanLiveData(
-    requestCallback: HttpRequestCallback,
+    requestCallback: HttpRequestCallback<NeutralProjectDetailBean>,
     projectId: Int
 ) {
     try {

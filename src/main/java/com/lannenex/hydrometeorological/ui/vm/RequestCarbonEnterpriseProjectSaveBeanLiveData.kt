@@ -6,7 +6,7 @@ import com.lannenex.hydrometeorological.logic.Repository
 import com.lannenex.hydrometeorological.logic.model.NeutralProjectDetailBean
 
 private suspend fun requestCarbonEnterpriseProjectSaveBeanLiveData(
-    requestCallback: HttpRequestCallback,
+    requestCallback: HttpRequestCallback<String>,
     body: NeutralProjectDetailBean
 ) {
     try {

@@ -4,7 +4,7 @@ import com.lannenex.hydrometeorological.base.exception.NotLoggedException
 import com.lannenex.hydrometeorological.base.http.HttpRequestCallback
 import com.lannenex.hydrometeorological.logic.Repository
 
-internal suspend fun requestCarbonPrizeExchange(requestCallback: HttpRequestCallback, id: Int) {
+internal suspend fun requestCarbonPrizeExchange(requestCallback: HttpRequestCallback<String>, id: Int) {
     try {
         val result = Repository.getCarbonPrizeExchange(id)
         with(result) {

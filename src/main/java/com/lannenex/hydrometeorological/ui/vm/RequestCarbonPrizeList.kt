@@ -3,6 +3,7 @@ package com.lannenex.hydrometeorological.ui.vm
 import com.lannenex.hydrometeorological.base.exception.NotLoggedException
 import com.lannenex.hydrometeorological.base.http.HttpRequestCallback
 import com.lannenex.hydrometeorological.logic.Repository
+import com.lannenex.hydrometeorological.logic.model.PrizeListBean
 import com.lannenex.hydrometeorological.logic.model.PrizeListReqBean
 import kotlinx.coroutines.CoroutineScope
 
@@ -11,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope
  * exception.
  */
 suspend fun CoroutineScope.requestCarbonPrizeList(
-    callback: HttpRequestCallback,
+    callback: HttpRequestCallback<PrizeListBean>,
     bean: PrizeListReqBean
 ) {
     try {

@@ -3,6 +3,7 @@ package com.lannenex.hydrometeorological.ui.vm
 import com.lannenex.hydrometeorological.base.exception.NotLoggedException
 import com.lannenex.hydrometeorological.base.http.HttpRequestCallback
 import com.lannenex.hydrometeorological.logic.Repository
+import com.lannenex.hydrometeorological.logic.model.ConvertRecordPageBean
 import com.lannenex.hydrometeorological.logic.model.TaskListReqBean
 import kotlinx.coroutines.CoroutineScope
 
@@ -10,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope
  * Calls at most one result handler; finishCallback runs from finally on every path.
  */
 suspend fun CoroutineScope.requestCarbonPrizeRecord(
-    callback: HttpRequestCallback,
+    callback: HttpRequestCallback<ConvertRecordPageBean>,
     bean: TaskListReqBean
 ) {
     try {

@@ -3,8 +3,9 @@ package com.lannenex.hydrometeorological.ui.vm
 import com.lannenex.hydrometeorological.base.exception.NotLoggedException
 import com.lannenex.hydrometeorological.base.http.HttpRequestCallback
 import com.lannenex.hydrometeorological.logic.Repository
+import com.lannenex.hydrometeorological.logic.model.ProvinceInfo
 
-private suspend fun requestCarbonProjectAreaLiveData(requestCallback: HttpRequestCallback) {
+private suspend fun requestCarbonProjectAreaLiveData(requestCallback: HttpRequestCallback<ArrayList<ProvinceInfo>>) {
     try {
         val demoBean =
             Repository.getCarbonEnterpriseArea()

@@ -3,13 +3,14 @@ package com.lannenex.hydrometeorological.ui.vm
 import com.lannenex.hydrometeorological.base.exception.NotLoggedException
 import com.lannenex.hydrometeorological.base.http.HttpRequestCallback
 import com.lannenex.hydrometeorological.logic.Repository
+import com.lannenex.hydrometeorological.logic.model.RankMsgBean
 import kotlinx.coroutines.CoroutineScope
 
 /**
  * Calls at most one result handler; finishCallback runs from finally on every path.
  */
 suspend fun CoroutineScope.requestCarbonRankList(
-    callback: HttpRequestCallback,
+    callback: HttpRequestCallback<RankMsgBean>,
     type: String
 ) {
     try {

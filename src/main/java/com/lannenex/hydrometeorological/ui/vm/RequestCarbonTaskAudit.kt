@@ -9,7 +9,7 @@ import com.lannenex.hydrometeorological.logic.model.TaskAuditReqBean
  * 审核任务
  */
 suspend fun requestCarbonTaskAudit(
-    requestCallback: HttpRequestCallback,
+    requestCallback: HttpRequestCallback<String>,
     id: Int,
     auditOpinion: String,
     auditStatus: String

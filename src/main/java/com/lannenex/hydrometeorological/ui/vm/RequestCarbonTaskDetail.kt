@@ -3,9 +3,10 @@ package com.lannenex.hydrometeorological.ui.vm
 import com.lannenex.hydrometeorological.base.exception.NotLoggedException
 import com.lannenex.hydrometeorological.base.http.HttpRequestCallback
 import com.lannenex.hydrometeorological.logic.Repository
+import com.lannenex.hydrometeorological.logic.model.TaskDetailBean
 
 suspend fun requestCarbonTaskDetail(
-    requestCallback: HttpRequestCallback,
+    requestCallback: HttpRequestCallback<TaskDetailBean>,
     idStr: String,
 ) {
     try {

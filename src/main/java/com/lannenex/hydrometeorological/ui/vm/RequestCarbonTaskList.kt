@@ -3,10 +3,11 @@ package com.lannenex.hydrometeorological.ui.vm
 import com.lannenex.hydrometeorological.base.exception.NotLoggedException
 import com.lannenex.hydrometeorological.base.http.HttpRequestCallback
 import com.lannenex.hydrometeorological.logic.Repository
+import com.lannenex.hydrometeorological.logic.model.TaskListBean
 import com.lannenex.hydrometeorological.logic.model.TaskListReqBean
 
 suspend fun requestCarbonTaskList(
-    requestCallback: HttpRequestCallback,
+    requestCallback: HttpRequestCallback<TaskListBean>,
     bean: TaskListReqBean
 ) {
     try {

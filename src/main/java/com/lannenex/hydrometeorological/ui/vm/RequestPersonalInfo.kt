@@ -3,8 +3,9 @@ package com.lannenex.hydrometeorological.ui.vm
 import com.lannenex.hydrometeorological.base.exception.NotLoggedException
 import com.lannenex.hydrometeorological.base.http.HttpRequestCallback
 import com.lannenex.hydrometeorological.logic.Repository
+import com.lannenex.hydrometeorological.logic.model.PersonalInfoBean
 
-suspend fun requestPersonalInfo(requestCallback: HttpRequestCallback) {
+suspend fun requestPersonalInfo(requestCallback: HttpRequestCallback<PersonalInfoBean>) {
     try {
         val result = Repository.getCarbonCreditsPersonalInfo()
         val data = result.data

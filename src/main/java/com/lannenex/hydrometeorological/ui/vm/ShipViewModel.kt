@@ -44,7 +44,7 @@ class ShipViewModel : BaseReactiveViewModel() {
         return shipOptionsList
     }
 
-    fun getShipHistoryList(): List<RegionItem> {
+    fun getShipHistoryList(): MutableList<RegionItem> {
         return shipHistoryList
     }
 
@@ -160,7 +160,7 @@ class ShipViewModel : BaseReactiveViewModel() {
             } else {
                 where
             }
-            requestShipListByIndex(s, resultOffset, resultRecordCount, geometryString = geometryString)
+            requestShipListByIndex(s, resultOffset, resultRecordCount, geometry = geometryString)
         }, requestCallback = {
             onSuccess {
 

@@ -2,7 +2,7 @@ package com.lannenex.hydrometeorological.ui.vm
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.ViewModel
 
 import com.lannenex.hydrometeorological.logic.Repository
@@ -24,7 +24,7 @@ class UserViewModel : ViewModel() {
      * switchMap runs Repository.updateNick only while nickOrIconBean is observed, and a newer
      * request replaces the previous result source.
      */
-    val nickOrIconBean = Transformations.switchMap(nickOrIconRequestBean) {
+    val nickOrIconBean = nickOrIconRequestBean.switchMap {
         Repository.updateNick(it)
     }
 
@@ -32,7 +32,7 @@ class UserViewModel : ViewModel() {
      * 忘记密码
      */
     private val forgetPswBean = MutableLiveData<ForgetPswRequestBean>()
-    val requestForgetData = Transformations.switchMap(forgetPswBean) {
+    val requestForgetData = forgetPswBean.switchMap {
         Repository.resetForgetPsw(it)
     }
 
@@ -40,7 +40,7 @@ class UserViewModel : ViewModel() {
      * 重置密码
      */
     private val resetPwdBean = MutableLiveData<ResetPwdBean>()
-    val resetData = Transformations.switchMap(resetPwdBean) {
+    val resetData = resetPwdBean.switchMap {
         Repository.resetPwd(it)
     }
 
@@ -52,7 +52,7 @@ class UserViewModel : ViewModel() {
     /**
      * logout holds no payload; it only triggers the request.
      */
-    val requestLogout = Transformations.switchMap(logout) {
+    val requestLogout = logout.switchMap {
         Repository.requestLogout()
     }
 
@@ -61,7 +61,7 @@ class UserViewModel : ViewModel() {
      * Password and code logins share loginRequest, so loginData carries whichever of the two was
      * set last.
      */
-    val loginData = Transformations.switchMap(loginRequest) {
+    val loginData = loginRequest.switchMap {
         Repository.requestLogin(it)
     }
 
@@ -76,8 +76,8 @@ class UserViewModel : ViewModel() {
 
         return Repository.requestSwitchUnit(
             SwitchUnitRequestBean(
-                distanceUnit = if (distance) 1 else 0,
-                temperatureUnit = if (temperature) 1 else 0
+                distance = if (distance) 1 else 0,
+                temperature = if (temperature) 1 else 0
             )
         )
     }
@@ -122,14 +122,14 @@ class UserViewModel : ViewModel() {
      * @param _psw 密码
      */
     fun loginPsw(_phone : String,_psw : String) {
-        loginRequest.value = (LoginRequestBean("", _psw, loginType = 1, phoneNum = _phone,deviceId = "1312312", regionCode = "86"))
+        loginRequest.value = (LoginRequestBean("", _psw, type = 1, username = _phone, uuid = "1312312", zone = "86"))
     }
 
     fun setLoginWithCode(
         _code: String,
         _phone: String,
     ) {
-        loginRequest.value = (LoginRequestBean(code = _code, loginType = 2, phoneNum = _phone,deviceId = "1312312", regionCode = "86"))
+        loginRequest.value = (LoginRequestBean(code = _code, type = 2, username = _phone, uuid = "1312312", zone = "86"))
     }
 
     /**
@@ -140,7 +140,7 @@ class UserViewModel : ViewModel() {
      * switchMap reads userInfoRespBean here, so the lazy value is created when the ViewModel is
      * constructed.
      */
-    val getImproveUserInfo = Transformations.switchMap(userInfoRespBean) {
+    val getImproveUserInfo = userInfoRespBean.switchMap {
         Repository.updateImproveUserInfo(it)
     }
 

@@ -1,7 +1,7 @@
 package com.lannenex.hydrometeorological.ui.vm
 
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.ViewModel
 
 import com.lannenex.hydrometeorological.logic.Repository
@@ -14,7 +14,7 @@ class WeatherOfSeaLineDetailViewModel : ViewModel() {
      */
     private val forecastAllLiveData = MutableLiveData<RequestForecast>()
 
-    val forecastAllData = Transformations.switchMap(forecastAllLiveData) {
+    val forecastAllData = forecastAllLiveData.switchMap {
         Repository.requestForecastByPointAll(it.latitude, it.longitude, it.isGetAll)
     }
 
@@ -24,6 +24,6 @@ class WeatherOfSeaLineDetailViewModel : ViewModel() {
     fun setForecastAllDate(lat: Double,lng: Double){
         // isGetAll is always 1 here, and each call sets a new value, so repeating the same
         // coordinates still triggers a fresh request.
-        forecastAllLiveData.value = RequestForecast(latitude = lat, longitude = lng, isGetAll = 1)
+        forecastAllLiveData.value = RequestForecast(date = "", latitude = lat, longitude = lng, isGetAll = 1)
     }
 }

@@ -1,7 +1,7 @@
 package com.lannenex.hydrometeorological.ui.vm
 
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 
 import com.google.gson.JsonSyntaxException
 import com.lannenex.hydrometeorological.R
@@ -19,7 +19,7 @@ class WeatherOfSeaViewModel : BaseViewModel() {
     /**
      * Repository.requestAddAddress runs only while addAddressData is observed.
      */
-    val addAddressData = Transformations.switchMap(addressBean) {
+    val addAddressData = addressBean.switchMap {
         Repository.requestAddAddress(it)
     }
 
@@ -36,7 +36,7 @@ class WeatherOfSeaViewModel : BaseViewModel() {
     fun getForecastAll(lat: Double, lng: Double) {
         request({
             Repository.requestForecastByPointAllSuspend(
-                latitude = lat, longitude = lng,
+                lat = lat, lng = lng,
             )
         }) {
             onSuccess { data ->

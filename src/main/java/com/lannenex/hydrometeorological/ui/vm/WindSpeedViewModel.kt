@@ -11,14 +11,14 @@ class WindSpeedViewModel : BaseOceanViewMode<MeteorologyWindmastBean>(
 
     fun requestWindMastHistory2() {
         // The query reads its time range, property name and series from the base view model.
-        requestAllData { windMastHistory(startTime, endTime, propertyName, series) }
+        requestAllData { it.windMastHistory(startTime, endTime, propertyName, series) }
     }
 
     fun requestWindMastHistoryFields2() {
-        requestValueType { windMastHistoryFields() }
+        requestValueType { it.windMastHistoryFields() }
     }
 
     fun requestWindMastHistoryType2(markerTitle: String) {
-        requestDevicesType(markerTitle) { windMastHistoryType() }
+        requestDevicesType(markerTitle) { it.windMastHistoryType() }
     }
 }

@@ -2,7 +2,7 @@ package com.lannenex.hydrometeorological.ui.vm
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.ViewModel
 
 import com.lannenex.hydrometeorological.logic.Repository
@@ -13,7 +13,7 @@ import com.lannenex.hydrometeorological.logic.model.ProjectListBean
 class X5MapViewModel : ViewModel() {
 
     private val addressSelectBean = MutableLiveData<Any>()
-    val addressListData: LiveData<Result<PageBean<AddressListBean>>> = Transformations.switchMap(addressSelectBean) {
+    val addressListData: LiveData<Result<PageBean<AddressListBean>>> = addressSelectBean.switchMap {
         Repository.requestSelectAddress()
     }
 
@@ -27,7 +27,7 @@ class X5MapViewModel : ViewModel() {
     }
 
     private val projectSelectViewModel = MutableLiveData<Any>()
-    val projectListData: LiveData<Result<PageBean<ProjectListBean>>> = Transformations.switchMap(projectSelectViewModel) {
+    val projectListData: LiveData<Result<PageBean<ProjectListBean>>> = projectSelectViewModel.switchMap {
         Repository.requestSelectProjects()
     }
 

@@ -52,6 +52,7 @@ public class AMap {
     private CancelableCallback pendingCallback;
 
     private OnCameraChangeListener cameraListener;
+    private final java.util.List<OnCameraChangeListener> moreCameraListeners = new java.util.ArrayList<>();
     private OnMapLoadedListener loadedListener;
     private OnMarkerClickListener markerClickListener;
     private OnMapClickListener mapClickListener;
@@ -110,10 +111,13 @@ public class AMap {
     }
 
     private void fireCamera(CameraPosition p) {
-        OnCameraChangeListener l = cameraListener;
-        if (l == null || destroyed) return;
-        l.onCameraChange(p);
-        l.onCameraChangeFinish(p);
+        if (destroyed) return;
+        java.util.List<OnCameraChangeListener> all = new java.util.ArrayList<>(moreCameraListeners);
+        if (cameraListener != null) all.add(0, cameraListener);
+        for (OnCameraChangeListener l : all) {
+            l.onCameraChange(p);
+            l.onCameraChangeFinish(p);
+        }
     }
 
     private CameraPosition clamp(CameraPosition p) {
@@ -212,6 +216,7 @@ public class AMap {
 
     // ---- listeners ----
     public void setOnCameraChangeListener(OnCameraChangeListener l) { cameraListener = l; }
+    public void addOnCameraChangeListener(OnCameraChangeListener l) { moreCameraListeners.add(l); }
     public void setOnMapLoadedListener(OnMapLoadedListener l) { loadedListener = l; }
     public void setOnMarkerClickListener(OnMarkerClickListener l) { markerClickListener = l; }
     public void setOnMapClickListener(OnMapClickListener l) { mapClickListener = l; }

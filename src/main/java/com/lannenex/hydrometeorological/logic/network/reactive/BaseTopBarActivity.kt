@@ -62,6 +62,7 @@ abstract class BaseTopBarActivity(private val titleName: String = "") : BaseDemo
     }
 
     // 标题view
+    @get:JvmName("appTitleBarView")
     protected val appTitleBar: IBaseTitleBar = object : IBaseTitleBar {
         override fun setTitleBarVisible(visible: Boolean) {
             binding.titleBarView.visibility = if (visible) View.VISIBLE else View.GONE

@@ -111,7 +111,7 @@ class AboutAppActivity : AppCompatActivity() {
                 Gson().toJson(it),
                 "正常模式",
                 "维护模式",
-                onDialogButtonClickCallBack = { isPositiveButton ->
+                callback = { isPositiveButton ->
                     if (isPositiveButton) {
                         // The positive button, normal mode, sends status 1; the other button,
                         // maintenance mode, sends status 2.

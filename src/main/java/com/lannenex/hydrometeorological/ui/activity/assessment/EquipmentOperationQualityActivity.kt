@@ -56,11 +56,11 @@ class EquipmentOperationQualityActivity : BaseTopBarActivity() {
     override fun initView(savedInstanceState: Bundle?) {
         // A missing extra becomes an empty string rather than null.
         viewModel.projectId = getProjectId(intent) ?: ""
-        getAppTitleBar().setTitleName(getProjectTitle(intent) ?: "")
+        appTitleBar.setTitleName(getProjectTitle(intent) ?: "")
         mAdapter = FragmentStateViewPager2Adapter(this@EquipmentOperationQualityActivity)
         // Adds one tab entry and one fragment per page in the same order, so a tab position is
         // also the pager position.
-        EquipmentOperationQualityMultiPage.pageNames.forEach { (k, v) ->
+        EquipmentOperationQualityMultiPage.getPageNames().forEach { (k, v) ->
             KLog.d("MultiPage==pageNames.forEach:$v, $k")
             mTabEntities.add(TabEntity(v))
             when (v) {

@@ -18,7 +18,7 @@ import com.lannenex.hydrometeorological.ui.fragment.assessment.WindConditionFrag
 import com.lannenex.hydrometeorological.utils.log.KLog
 
 /**
- * Shows one WindConditionFragment per entry of WindConditionMultiPage.pageNames, with the tab bar
+ * Shows one WindConditionFragment per entry of WindConditionMultiPage.getPageNames(), with the tab bar
  * and the ViewPager2 kept on the same position in both directions.
  */
 class WindConditionActivity : BaseTopBarActivity() {
@@ -62,7 +62,7 @@ private  lateinit var mAdapter: FragmentStateViewPager2Adapter
         appTitleBar.setTitleName(getProjectTitle(intent)?:"")
         // The tab entity and its fragment are added in the same iteration, so tab i always matches
         // page i.
-        WindConditionMultiPage.pageNames.forEach { (index, name) ->
+        WindConditionMultiPage.getPageNames().forEach { (index, name) ->
             KLog.d("MultiPage==pageNames.forEach:$name, $index")
             // 每添加一个tab，就向mTabEntities里添加一个
             mTabEntities.add(TabEntity(name))
@@ -87,7 +87,7 @@ private  lateinit var mAdapter: FragmentStateViewPager2Adapter
                 // 按上面自定义的tab对应顺序添加
                 it.setTabData(mTabEntities)
                 // 设置自动换行
-                it.isSingleLine = false
+                for (i in 0 until it.tabCount) it.getTitleView(i).isSingleLine = false
                 // TabLayout点击事件监听
                 it.setOnTabSelectListener(object : OnTabSelectListener {
                     override fun onTabSelect(position: Int) {

@@ -86,7 +86,7 @@ class CarbonLifeRidingActivity : BaseDemonReactiveActivity() {
     fun initView(savedInstanceState: Bundle?) {
         mapManage = GaoDeRidingManage(binding.mapViewRiding)
         mapManage.initView(this.lifecycle, savedInstanceState)
-        mapControl = mapManage.getMapControl()
+        mapControl = mapManage.mapControl
         binding.run {
             // Clicks within 1 second of the previous one are ignored
             var lastStartClick = 0L
@@ -252,7 +252,7 @@ class CarbonLifeRidingActivity : BaseDemonReactiveActivity() {
                     speed.toDouble(),
                     distance.toDouble(),
                     0,
-                    taskId = getTaskIdInt(intent)
+                    taskType = getTaskIdInt(intent)
                 )
             )
         }
@@ -290,7 +290,7 @@ class CarbonLifeRidingActivity : BaseDemonReactiveActivity() {
     fun observeData() {
         // A non-null submit result means the server accepted the record. The screen then resets
         // the button and closes.
-        viewModel.get_taskSubmitBean().observe(this) {
+        viewModel._taskSubmitBean.observe(this) {
             if (it != null) {
                 showToast("操作成功")
                 recordStop()
@@ -302,7 +302,7 @@ class CarbonLifeRidingActivity : BaseDemonReactiveActivity() {
 
     fun initView() {
         binding.run {
-            tbLifeRidingToolbar.setLeftText(getTaskName(intent) + "兑换积分")
+            tbLifeRidingToolbar.leftText = getTaskName(intent) + "兑换积分"
             binding.tbLifeRidingToolbar.setOnTopBarClickListener(object :
                 AppTopBar.TopBarCallback {
 

@@ -139,7 +139,7 @@ class CarbonLifeRidingTestActivity : BaseDemonReactiveActivity() {
                     showLoading(null)
                     resetAndBackPress()
                 } else {
-                    mapManage.setStop(false)
+                    mapManage.isStop = false
                     findViewById<AppCompatTextView>(R.id.btn_life_riding_recode_pause).text =
                         "暂停记录"
                     // Resuming restarts map recording and forces an immediate UNDERWAY report.
@@ -236,7 +236,7 @@ class CarbonLifeRidingTestActivity : BaseDemonReactiveActivity() {
             viewModel.requestCarbonTaskSubmitLiveData(
                 TaskSubmitReqBean(
                     0, 0, 0, emptyList(), 0, 0, 0,
-                    carbonMissionId = missionId
+                    taskType = missionId
                 )
             )
             showLoading(null)
@@ -475,7 +475,7 @@ class CarbonLifeRidingTestActivity : BaseDemonReactiveActivity() {
                 "FINISH" -> resetAndBackPress()
                 "PAUSE" -> {
                     findViewById<AppCompatTextView>(R.id.btn_life_riding_recode_pause).text = "继续记录"
-                    mapManage.setStop(true)
+                    mapManage.isStop = true
                 }
                 else -> {
                 }
@@ -622,8 +622,8 @@ class CarbonLifeRidingTestActivity : BaseDemonReactiveActivity() {
     
     fun initMarquee(datas: List<String>) {
         val mv = CarbonSimpleNoticeMF(this)
-            .setTextColor_2(R.color.pink_ff)
-            .setTextSize_2(16f)
+            .textColor(R.color.pink_ff)
+            .textSize(16f)
         findViewById<MarqueeView>(R.id.mv_life_riding_tip).apply {
             setMarqueeFactory(mv)
         }

@@ -140,14 +140,14 @@ class WeatherOfSeaDetail2Activity : BaseActivity() {
                             // list that bean hands to the adapter below.
                             if (index == 0) {
                                 //保存一个老天文潮位
-                                forecastAdapter.oldWaterLevel = it[0].waterLevel
-                                it.removeFirst()
+                                forecastAdapter.setOldWaterLevel(it[0].waterLevel)
+                                (it as MutableList<Forecast>).removeFirst()
                             }
                             list.addAll(it)
                         }
                     }
                 }
-                forecastAdapter.list = bean
+                forecastAdapter.setList(bean)
 
                 // list only decides whether there is anything to show. Example: one day with a
                 // single entry leaves list empty after the removal, so the page shows a toast and

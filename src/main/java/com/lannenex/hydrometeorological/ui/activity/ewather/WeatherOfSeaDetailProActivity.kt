@@ -111,9 +111,9 @@ class WeatherOfSeaDetailProActivity : BaseTopBarActivity() {
         initBottomSheet(binding.flSeaDetailProBehavior)
 
         if (viewModel.isGrainedMap) {
-            getAppTitleBar().titleName = "精细化预报"
+            getAppTitleBar().setTitleName("精细化预报")
         } else {
-            getAppTitleBar().titleName = "海况预报"
+            getAppTitleBar().setTitleName("海况预报")
         }
 
         getAppTitleBar().setRightImageDrawable(R.mipmap.ic_screening_filter) {
@@ -192,7 +192,7 @@ class WeatherOfSeaDetailProActivity : BaseTopBarActivity() {
 
         // The guide is shown on every visit while the stored flag is false. Its button saves the
         // checkbox state.
-        if (!SPData.isGrainedLeftShow) {
+        if (!SPData.isGrainedLeftShow()) {
             focusWithCustomView()
         }
 

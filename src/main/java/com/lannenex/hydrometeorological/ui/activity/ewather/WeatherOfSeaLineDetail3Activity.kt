@@ -366,14 +366,14 @@ class WeatherOfSeaLineDetail3Activity: AppCompatActivity() {
         val barChartWeatherOfSeaUtilWave = BarChartWeatherOfSeaUtil(findViewById<MyBarChart>(R.id.barChartWeatherOfSeaBg))
         barChartWeatherOfSeaUtilWave.setBarChartData(waveHeightList)  //浪高
         val barChartWeatherOfSeaUtil = BarChartWeatherOfSeaUtil(findViewById<MyBarChart>(R.id.barChartWeatherOfSeaBg2))
-        barChartWeatherOfSeaUtil.setBarChartData(cycleList, BarChartType = 2)   //周期
+        barChartWeatherOfSeaUtil.setBarChartData(cycleList, colorType = 2)   //周期
 
         setWaveHeightView(waveHeightDescList)  //方位
         val barChartWeatherOfSeaUtil1 = BarChartWeatherOfSeaUtil(findViewById<MyBarChart>(R.id.barChartWind))
         barChartWeatherOfSeaUtil1.setBarChartData(significantWaveEightForWindList)  //有效波高
 
         val barChartWeatherOfSeaUtil2 = BarChartWeatherOfSeaUtil(findViewById<MyBarChart>(R.id.barChartR))
-        barChartWeatherOfSeaUtil2.setBarChartData(significantWaveHeightForSwellBList, BarChartType = 2)  //这里才是有效波高
+        barChartWeatherOfSeaUtil2.setBarChartData(significantWaveHeightForSwellBList, colorType = 2)  //这里才是有效波高
 
         LineChartWeatherOfSeaUtil(findViewById<MyLineChart>(R.id.lineCharWeather)).setData(waterLevelList)  //水位
 

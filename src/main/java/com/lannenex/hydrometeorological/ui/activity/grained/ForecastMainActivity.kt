@@ -39,7 +39,7 @@ class ForecastMainActivity : BaseTopBarActivity() {
         mAdapter = FragmentStateViewPager2Adapter(this)
         // Tabs and fragments are added in the same loop so tab position N always maps to pager
         // page N. Adding to one list without the other breaks onTabSelect.
-        MultiPage.pageNames.forEach { (i, s) ->
+        MultiPage.getPageNames().forEach { (i, s) ->
             KLog.d("MultiPage.pageNames.forEach:${s}, ${i}")
             mTabEntities.add(TabEntity(s))
             mAdapter.addFragment(WindSpeedDirectionFragment.newInstance(s, i), s)

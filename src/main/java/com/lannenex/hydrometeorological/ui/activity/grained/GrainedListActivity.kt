@@ -35,7 +35,7 @@ class GrainedListActivity : BaseTopBarActivity() {
     override fun initView(savedInstanceState: Bundle?) {
         changeFragment(0)
         // A missing title extra shows an empty title.
-        appTitleBar.titleName = getProjectTitle(intent) ?: ""
+        appTitleBar.setTitleName(getProjectTitle(intent) ?: "")
         // getIntExtra returns 0 when the extra is absent, so the type defaults to 0.
         sharedViewModel.projectType = getProjectType(intent)
     }

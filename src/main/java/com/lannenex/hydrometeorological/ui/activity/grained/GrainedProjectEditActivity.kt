@@ -19,6 +19,7 @@ import com.lannenex.hydrometeorological.utils.GsonUtil
 import com.lannenex.hydrometeorological.utils.RegexUtils
 import com.lannenex.hydrometeorological.utils.log.KLog
 import com.lannenex.hydrometeorological.utils.showToast
+import com.kongzue.dialogx.dialogs.BottomDialog
 import com.kongzue.dialogx.dialogs.BottomMenu
 import com.kongzue.dialogx.interfaces.OnDialogButtonClickListener
 import com.kongzue.dialogx.interfaces.OnMenuItemSelectListener
@@ -151,9 +152,9 @@ class GrainedProjectEditActivity : BaseTopBarActivity() {
                                 nowSelectedNo = index
                             }
                         }).setCancelButton("确定", object :
-                            OnDialogButtonClickListener<BottomMenu> {
+                            OnDialogButtonClickListener<BottomDialog> {
                             override fun onClick(
-                                baseDialog: BottomMenu?,
+                                baseDialog: BottomDialog?,
                                 v: View?
                             ): Boolean {
                                 // This rebuilds the Chinese labels from the chosen positions only

@@ -38,7 +38,7 @@ class GaoDeMapActivity : AppCompatActivity() {
         StatusBarUtils.cancelFullScreen(this)
         mapManage = GaoDeManage(findViewById<MapView>(R.id.map_view))
         mapManage.initView(lifecycle, savedInstanceState)
-        mapControl = mapManage.getMapControl()
+        mapControl = mapManage.mapControl
         // Only the target of each camera position is read. Zoom, tilt and bearing are ignored.
         mapManage.setListener(object : AMap.OnCameraChangeListener {
             // This fires repeatedly while the camera moves, keeping latitude and longitude current

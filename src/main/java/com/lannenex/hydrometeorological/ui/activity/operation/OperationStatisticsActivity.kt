@@ -80,14 +80,14 @@ class OperationStatisticsActivity: AppCompatActivity() {
         findViewById<RecyclerView>(R.id.rv_schedule).adapter = mScheduleAdapter
         // Placeholder row that stays until a non-empty stat_days_forecast arrives. A null or empty
         // list keeps it.
-        mScheduleAdapter.setList(listOf(StatDaysForecast(null,13)))
+        mScheduleAdapter.setList(listOf(StatDaysForecast("",13)))
 
         // Registering here, before barChartUtil is assigned, works because LiveData delivers only
         // once the activity is STARTED, which is after onCreate returns.
         initObserver()
 
         val requestBean = getRequestBean(intent)
-        viewModel.setRequestBean(requestBean)
+        viewModel.requestBean = requestBean
         // With no request bean, no request is sent and the labels keep their layout text.
         requestBean?.let {
             findViewById<TextView>(R.id.tv_statistics_select1).text = "≤${it.waveHeight}m"

@@ -184,7 +184,7 @@ class OperationWindowShowActivity : AppCompatActivity() {
 
         // Parsed values feed the request; for example, a cycle of "1.5" becomes 1.5.
         val forecastRequestBean = ForecastRequestBean(
-            AppState.data, AppState.latLngBean.latitude,
+            AppState.getData(), AppState.latLngBean.latitude,
             AppState.latLngBean.longitude,
             cycle.toDouble(),
             waveHeight.toDouble(),
@@ -203,12 +203,12 @@ class OperationWindowShowActivity : AppCompatActivity() {
 
     private fun requestWorkHistoryWindows() {
         // 历史窗口时间，历史数据页面不刷新
-        if (historyAdapter.data.isNotEmpty()) {
+        if (historyAdapter.getData().isNotEmpty()) {
             showIndicatorView(false)
             return
         }
         val forecastRequestBean = ForecastRequestBean(
-            AppState.data, AppState.latLngBean.latitude,
+            AppState.getData(), AppState.latLngBean.latitude,
             AppState.latLngBean.longitude,
             cycle.toDouble(),
             waveHeight.toDouble(),

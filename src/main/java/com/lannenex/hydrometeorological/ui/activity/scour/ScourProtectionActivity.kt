@@ -43,9 +43,9 @@ class ScourProtectionActivity : BaseTopBarActivity() {
 
     override fun initView(savedInstanceState: Bundle?) {
         // The title extra may be absent; orEmpty then shows a blank title instead of passing null.
-        getAppTitleBar().setTitleName(getProjectTitle(intent).orEmpty())
+        appTitleBar.setTitleName(getProjectTitle(intent).orEmpty())
         // Leaving is only requested here; the screen closes once isCanExit reports true
-        getAppTitleBar().setLeftClickListener {
+        appTitleBar.setLeftClickListener {
             shareViewModel.requestExit.value = true
         }
 

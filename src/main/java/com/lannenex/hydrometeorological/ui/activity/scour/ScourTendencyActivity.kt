@@ -67,7 +67,7 @@ class ScourTendencyActivity : BaseTopBarActivity() {
 
         // projectType 0 selects the scour tendency mode; any other value selects terrain
         // detection, matching requestData.
-        getAppTitleBar().setTitleName(if (projectType == 0) "冲淤趋势" else "地形检测")
+        appTitleBar.setTitleName(if (projectType == 0) "冲淤趋势" else "地形检测")
 
         binding.run {
             initRecyclerView(rvScourTendency, srlScourTendency)
@@ -85,7 +85,7 @@ class ScourTendencyActivity : BaseTopBarActivity() {
         }
         recyclerView.layoutManager = LinearLayoutManager(this)
         smartRefreshLayout.setEnableRefresh(false)
-        scourTendencyAdapter.setProjectType(projectType)
+        scourTendencyAdapter.projectType = projectType
         baseList.initList(recyclerView, scourTendencyAdapter, smartRefreshLayout, false, {}, {})
         scourTendencyAdapter.setOnItemChildClickListener { adapter, view, position ->
             when (view.id) {

@@ -69,7 +69,7 @@ class SettingActivity : AppCompatActivity() {
     }
 
     private fun initView() {
-        KLog.e("distance:${SPData.distance} temperature:${SPData.temperature}")
+        KLog.e("distance:${SPData.getDistance()} temperature:${SPData.getTemperature()}")
 
         val btnSettingLogoutClick = findViewById<Button>(R.id.btn_setting_logout_click)
         // Checked once when the screen is built. Logging in or out while this screen is open does

@@ -67,7 +67,7 @@ class ShareAppActivity : BaseDemonReactiveActivity() {
             showAddSharedCodeDialog()
         }
 
-        viewModel.qrCode.observe(this) {
+        viewModel.QRCode.observe(this) {
             // Any failure, such as a bad Base64 image, is swallowed, and the remaining text fields
             // are then left as they were.
             runCatching {
@@ -92,7 +92,7 @@ class ShareAppActivity : BaseDemonReactiveActivity() {
         }
 
         // Every emission shows the success tip, whatever value it carries.
-        viewModel.qrCodeShareStatus.observe(this) {
+        viewModel.QRCodeShareStatus.observe(this) {
             TipDialog.show("操作成功", WaitDialog.TYPE.SUCCESS)
         }
 

@@ -22,7 +22,7 @@ class ShipSelectActivity : BaseDemonReactiveActivity() {
      * The observer only logs the count; results go back to the caller through the intent.
      */
     private val viewModel by getViewModel(ShipViewModel::class.java) {
-        shipsLiveData.observe(this@ShipSelectActivity) {
+        getShipsLiveData().observe(this@ShipSelectActivity) {
             KLog.e("请求到的数据:${it.size}")
         }
     }

@@ -49,7 +49,7 @@ class ShipShowActivity : BaseDemonReactiveActivity() {
 
     private val viewModel: ShipViewModel by getViewModel(ShipViewModel::class.java, null) {
         //船只总数
-        shipsSizeLiveData.observe(this@ShipShowActivity) {
+        getShipsSizeLiveData().observe(this@ShipShowActivity) {
             // A zero or negative count skips paging. Confirming the dialog repeats the count
             // request with no condition.
             val count = it.count
@@ -64,22 +64,22 @@ class ShipShowActivity : BaseDemonReactiveActivity() {
             } else {
 
                 //预计每页多少条，共需多少页
-                requestNumber = Math.ceil(count / (1000.00)).toInt()
-                KLog.e("当前查询条件下船的个数:$count 预计需请求:$requestNumber 次")
+                setRequestNumber(Math.ceil(count / (1000.00)).toInt())
+                KLog.e("当前查询条件下船的个数:$count 预计需请求:${getRequestNumber()} 次")
                 // Offsets step by the same 1000 used in the ceiling: a count of 2500 gives 3
                 // requests at offsets 0, 1000 and 2000.
-                repeat(requestNumber) { page ->
+                repeat(getRequestNumber()) { page ->
                     reqShipList(1000 * page)
                 }
 
             }
         }
-        shipsLiveData.observe(this@ShipShowActivity) { list ->
+        getShipsLiveData().observe(this@ShipShowActivity) { list ->
 
         }
 
         //加载聚合完成
-        shipPolymerizationList.observe(this@ShipShowActivity) { shipList ->
+        getShipPolymerizationList().observe(this@ShipShowActivity) { shipList ->
             TipDialog.show("加载成功", WaitDialog.TYPE.ERROR)
             KLog.e("个数:${shipList.size}")
 
@@ -87,12 +87,12 @@ class ShipShowActivity : BaseDemonReactiveActivity() {
         onFinallySize.observe(this@ShipShowActivity) { onFinallySize ->
 
             //===============批量===============
-            shipHistoryList.clear()
+            getShipHistoryList().clear()
             // Keeps a copy of the full cluster set, so zooming back below 10 can restore it after
             // detail results have replaced the overlay data.
-            shipHistoryList.addAll(shipOptionsList)
-            KLog.e("缓存的聚合点数:${shipOptionsList.size}")
-            initShipCluster(shipOptionsList)
+            getShipHistoryList().addAll(getShipOptionsList())
+            KLog.e("缓存的聚合点数:${getShipOptionsList().size}")
+            initShipCluster(getShipOptionsList())
             // Every batch redraws the clusters, but the tip shows only when the final flag is
             // true.
             if (onFinallySize) {
@@ -101,13 +101,13 @@ class ShipShowActivity : BaseDemonReactiveActivity() {
         }
 
         //加载聚合完成
-        shipsDetailLiveData.observe(this@ShipShowActivity) { ships ->
+        getShipsDetailLiveData().observe(this@ShipShowActivity) { ships ->
             mShipClusterOverlay?.setNewData(ships)
             closeDialog()
         }
 
         //风场区域
-        windFarmInitData.observe(this@ShipShowActivity) { result ->
+        getWindFarmInitData().observe(this@ShipShowActivity) { result ->
             if (result.isSuccess) {
                 val farms = result.getOrNull()
                 if (farms != null) {
@@ -240,13 +240,13 @@ class ShipShowActivity : BaseDemonReactiveActivity() {
 
             WPopup.ws()
             val toJson = Gson().toJson(sqPolyJson)
-            viewModel.reqShipDetailList(geometry = toJson, size = getRequestSizeByZoom(zoom))
+            viewModel.reqShipDetailList(geometryString = toJson, resultRecordCount = getRequestSizeByZoom(zoom))
         } else {
             //加载回全部层级的数据合集
-            if (viewModel.shipsDetailLiveSize > 0) {
-                KLog.e("加载回全部层级的数据:${viewModel.shipHistoryList.size}")
-                mShipClusterOverlay?.setNewData(viewModel.shipHistoryList)
-                viewModel.shipsDetailLiveSize = 0
+            if (viewModel.getShipsDetailLiveSize() > 0) {
+                KLog.e("加载回全部层级的数据:${viewModel.getShipHistoryList().size}")
+                mShipClusterOverlay?.setNewData(viewModel.getShipHistoryList())
+                viewModel.setShipsDetailLiveSize(0)
             }
         }
 

@@ -231,7 +231,7 @@ class EnterCodeActivity : AppCompatActivity() {
         viewModel.loginData.observe(this) { result ->
             try {
                 val bean = result.getOrNull()
-                val loginData = bean?.dataNull<LoginData>()
+                val loginData = bean?.dataNull()
                 val code = bean?.code
                 // Only code 200 counts as success. 10000 and 100100 are shown as a wrong username
                 // or password, and any other code or a missing result is shown as a network error.
@@ -251,7 +251,7 @@ class EnterCodeActivity : AppCompatActivity() {
                 } else {
                     // The token is saved before the success dialog, so it persists even if the
                     // user leaves before MainActivity opens.
-                    SPData.token = loginData.token
+                    SPData.setToken(loginData.token)
                     TipDialog.show("登录成功", WaitDialog.TYPE.SUCCESS, 2000)
                         .setDialogLifecycleCallback(object :
                             DialogLifecycleCallback<WaitDialog>() {

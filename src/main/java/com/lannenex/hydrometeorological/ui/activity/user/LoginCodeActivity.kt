@@ -43,7 +43,7 @@ import kotlinx.coroutines.launch
 
 class LoginCodeActivity : BaseDemonReactiveActivity() {
 
-    private val viewModel: LoginQuickCodeViewModel by viewModel()
+    private val viewModel: LoginQuickCodeViewModel by getViewModel()
 
     companion object {
 
@@ -100,7 +100,7 @@ class LoginCodeActivity : BaseDemonReactiveActivity() {
             val token = it.token
             // An empty token leaves the user on this screen with no message.
             if (!TextUtils.isEmpty(token)) {
-                SPData.token = token
+                SPData.setToken(token)
                 TipDialog.show("登录成功", WaitDialog.TYPE.SUCCESS, 2000)
                     .setDialogLifecycleCallback(object : DialogLifecycleCallback<WaitDialog>() {
                         override fun onDismiss(dialog: WaitDialog) {
@@ -277,7 +277,7 @@ class LoginCodeActivity : BaseDemonReactiveActivity() {
             // The message appears only for a user tap, not for the automatic check in onCreate.
             if(click) WPopup.msg("当前环境不支持一键登录，请切换到移动网络重试。")
             showPasswordClick()
-        }else CodeUtil.verify(object : GetTokenCallback{
+        }else CodeUtil.verify(object : GetTokenCallback(){
             override fun onComplete(data: VerifyResult?) {
                 tokenToPhone(data)
             }

@@ -122,7 +122,7 @@ class LoginPasswordActivity : AppCompatActivity() {
                             val token = loginData?.token
                             if (!TextUtils.isEmpty(token)) {
                                 if (token != null) {
-                                    SPData.token = token
+                                    SPData.setToken(token)
                                 }
 
                                 TipDialog.show("登录成功", WaitDialog.TYPE.SUCCESS, 2000L)

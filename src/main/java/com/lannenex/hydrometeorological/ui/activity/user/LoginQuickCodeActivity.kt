@@ -88,7 +88,7 @@ class LoginQuickCodeActivity : BaseDemonReactiveActivity() {
     private fun initView() {
         binding.checkBoxUserPermission.isChecked = viewModel.isChecked
         binding.checkBoxUserPermission.setOnCheckedChangeListener { buttonView, isChecked ->
-            AppState.setAgree(isChecked)
+            AppState.isAgree = isChecked
             // Consent is submitted only on the first false-to-true change. Unchecking never resets
             // viewModel.isChecked, so checking the box again does not resubmit. AppState still
             // records every change.

@@ -96,16 +96,16 @@ class TemperatureBoxFragment : BaseCarbonViewModelFragment(R.layout.fragment_tem
         // Pull-to-refresh is off, and the refresh and load-more callbacks below do nothing.
         smartRefreshLayout.setEnableRefresh(false)
 
-        temperatureBoxAdapter.setShowType(4)
+        temperatureBoxAdapter.showType = 4
 
         baseList.initList(
             recyclerView,
             temperatureBoxAdapter,
             smartRefreshLayout,
             false,
-            onRefresh = {
+            refresh = {
             },
-            onLoadMore = {
+            load = {
             })
 
         temperatureBoxAdapter.setOnItemChildClickListener { adapter, view, position ->

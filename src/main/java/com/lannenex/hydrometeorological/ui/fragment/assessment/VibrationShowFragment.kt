@@ -83,12 +83,12 @@ class VibrationShowFragment : BaseCarbonViewModelFragment(R.layout.fragment_vibr
         }
         recyclerView.layoutManager = LinearLayoutManager(requireContext())
         smartRefreshLayout.setEnableRefresh(false)
-        temperatureBoxAdapter.setShowType(5)
+        temperatureBoxAdapter.showType = 5
         baseList.initList(
             recyclerView,
             temperatureBoxAdapter,
             smartRefreshLayout,
-            autoRefresh = false,
+            loadMore = false,
             {
             },
             {

@@ -60,11 +60,11 @@ abstract class BaseCarbonNeutralViewModelFragment : BaseDemonViewModelFragment {
      * 显示一个图片
      */
     fun showImgFragment(list: ArrayList<String>, currentItem: Int) {
-        activity?.supportFragmentManager?.apply {
+        activity?.supportFragmentManager?.let { fm ->
             PreviewPictureDialogFragment(list).apply {
                 // Here this.tag is the dialog's own tag, which is normally null before it is
                 // shown.
-                show(this@apply, this.tag)
+                show(fm, this.tag)
                 toCurrentItem(currentItem)
             }
         }
@@ -74,9 +74,9 @@ abstract class BaseCarbonNeutralViewModelFragment : BaseDemonViewModelFragment {
      * 显示一个图片
      */
     fun showImgFragment(list: ArrayList<Any>, currentItem: Int, type: Int) {
-        activity?.supportFragmentManager?.apply {
+        activity?.supportFragmentManager?.let { fm ->
             PreviewPictureDialogFragment(list, 1).apply {
-                show(this@apply, this.tag)
+                show(fm, this.tag)
                 toCurrentItem(currentItem)
             }
         }

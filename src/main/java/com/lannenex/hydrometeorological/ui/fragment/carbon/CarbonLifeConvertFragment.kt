@@ -145,7 +145,7 @@ class CarbonLifeConvertFragment : BaseCarbonViewModelFragment(R.layout.fragment_
                 countEditText.filters = arrayOf(InputFilterUtil.getLengthFilter(5))
                 binding.cvLifeConvertClothesWeight.etCountTextHint = "0"
 
-                stepPatcher.setSensorEventListener(object : SensorEventListener {
+                stepPatcher.sensorEventListener = object : SensorEventListener {
                     override fun onSensorChanged(p0: SensorEvent?) {
                         p0?.let {
                             try {
@@ -172,7 +172,7 @@ class CarbonLifeConvertFragment : BaseCarbonViewModelFragment(R.layout.fragment_
 
                     }
 
-                })
+                }
 
             } else {
                 setClothesCount()
@@ -183,10 +183,10 @@ class CarbonLifeConvertFragment : BaseCarbonViewModelFragment(R.layout.fragment_
         // imageList belongs to the fragment and outlives the view, so it is emptied before a new
         // view is populated.
         removeImageList()
-        binding.tbLifeConvertToolbar.setLeftText("${taskName}兑换积分")
+        binding.tbLifeConvertToolbar.leftText = "${taskName}兑换积分"
         binding.rvLifeConvertImg.adapter = carbonConvertGridAdapter
         binding.rvLifeConvertImg.layoutManager = GridLayoutManager(context, 3)
-        carbonConvertGridAdapter.setChecker(isChecker)
+        carbonConvertGridAdapter.checker = isChecker
         carbonConvertGridAdapter.setOnRecyclerViewOnClickListener(object :
             BaseCarbonRecyclerAdapter.RecyclerViewOnClickListener {
             override fun onClick(state: Int, any: Any?) {
@@ -528,7 +528,7 @@ class CarbonLifeConvertFragment : BaseCarbonViewModelFragment(R.layout.fragment_
 
             // This runs even when the emitted detail is null. The grid always becomes read-only
             // without an add tile once detail data arrives.
-            carbonConvertGridAdapter.setShowAdd(false)
+            carbonConvertGridAdapter.isShowAdd = false
             carbonConvertGridAdapter.refreshData(imageList)
         }
         viewModel._taskSubmitBean.observe(viewLifecycleOwner) {
@@ -581,7 +581,7 @@ class CarbonLifeConvertFragment : BaseCarbonViewModelFragment(R.layout.fragment_
     }
 
     fun setClothesCount() {
-        binding.cvLifeConvertClothesCount.setEtCountText(count.toString() + " 件")
+        binding.cvLifeConvertClothesCount.etCountText = count.toString() + " 件"
         binding.tvLifeConvertCountSum.text = "合计捐赠 ${count} 件"
     }
 

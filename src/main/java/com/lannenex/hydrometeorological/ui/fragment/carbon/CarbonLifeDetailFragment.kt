@@ -183,7 +183,7 @@ class CarbonLifeDetailFragment :
                     }
                 })
 
-            binding.tbLifeDetailToolbar.setLeftText("积分兑换审核")
+            binding.tbLifeDetailToolbar.leftText = "积分兑换审核"
         } else {
             binding.tlLifeDetailTablelayout.visibility = View.GONE
         }
@@ -257,7 +257,7 @@ class CarbonLifeDetailFragment :
                 "create_time",
                 "desc",
                 nowStatus,
-                taskType
+                taskType.toLong()
             )
         )
     }

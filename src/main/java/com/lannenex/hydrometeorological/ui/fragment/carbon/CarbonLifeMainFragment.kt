@@ -73,7 +73,7 @@ class CarbonLifeMainFragment :
     override fun initView(savedInstanceState: Bundle?) {
 
         // This must run before the checker flags are set at 76 and 123, since both read
-        // isChecker() and isExternal.
+        // isChecker and isExternal.
         initChecker()
 
         binding.run {
@@ -85,7 +85,7 @@ class CarbonLifeMainFragment :
             cvCarbonConvertList.setRecycleViewAdapter(carbonConvertAdapter)
             // The convert list counts as checker mode for reviewers and also for external users.
             // The task list at 123 uses only the reviewer flag.
-            carbonConvertAdapter.setChecker(isChecker() || isExternal)
+            carbonConvertAdapter.checker = isChecker || isExternal
             carbonConvertAdapter.setOnRecyclerViewOnClickListener(object :
                 BaseCarbonRecyclerAdapter.RecyclerViewOnClickListener {
                 override fun onClick(state: Int, any: Any?) {
@@ -141,7 +141,7 @@ class CarbonLifeMainFragment :
                 }
             })
             cvCarbonTaskList.setRecycleViewAdapter(carbonTaskAdapter)
-            carbonTaskAdapter.setChecker(isChecker())
+            carbonTaskAdapter.checker = isChecker
             carbonTaskAdapter.setOnRecyclerViewOnClickListener(object :
                 BaseCarbonRecyclerAdapter.RecyclerViewOnClickListener {
                 override fun onClick(state: Int, any: Any?) {
@@ -308,7 +308,7 @@ class CarbonLifeMainFragment :
             }
             // The mode is fixed when observers are registered. Reviewers never observe personal
             // info, and users never observe audit info.
-            if (!isChecker()) {
+            if (!isChecker) {
                 _personalInfoBean.observe(viewLifecycleOwner) {
                     it?.let {
                         requireView().findViewById<AppCompatTextView>(R.id.tv_life_tip_kg).text =
@@ -348,7 +348,7 @@ class CarbonLifeMainFragment :
                     View.GONE
                 requireView().findViewById<ConstraintLayout>(R.id.cl_life_tip_title).visibility =
                     View.GONE
-                binding.cvCarbonTaskList.setLeftText(getString(R.string.review_task))
+                binding.cvCarbonTaskList.leftText = getString(R.string.review_task)
                 requireView().findViewById<AppCompatTextView>(R.id.tv_life_tip_kg_tip)
                     .setText(R.string.check_wait)
                 requireView().findViewById<AppCompatTextView>(R.id.tv_life_tip_convert_tip)
@@ -378,7 +378,7 @@ class CarbonLifeMainFragment :
         // Any reload starts again from the first page.
         pageNumber = 1
         requestCarbonPrizeList()
-        if (!isChecker()) {
+        if (!isChecker) {
             viewModel.requestPersonalInfoLiveData()
         } else {
             viewModel.requestAuditInfoLiveData()
@@ -392,17 +392,17 @@ class CarbonLifeMainFragment :
     }
 
     fun initChecker() {
-        AppState.user?.let {
+        AppState.getUser()?.let {
             // Reviewer status is matched by substring on roleName. A null roleName becomes "null"
             // and never matches. With no user at all, both flags keep their defaults.
-            setChecker("${it.roleName}".contains("低碳生活审核员"))
+            isChecker = "${it.roleName}".contains("低碳生活审核员")
             // A null isExternal counts as external.
             isExternal = it.isExternal ?: true
         }
     }
 
     fun initMarquee(datas: List<String>) {
-        val factory = CarbonSimpleNoticeMF(context).setTextColor_2(R.color.white).setTextSize_2(10F)
+        val factory = CarbonSimpleNoticeMF(requireContext()).textColor(R.color.white).textSize(10F)
         requireView().findViewById<MarqueeView>(R.id.mv_carbon_life_tip)
             .setMarqueeFactory(factory)
         // Flipping starts only with two or more items. A single item stays static.

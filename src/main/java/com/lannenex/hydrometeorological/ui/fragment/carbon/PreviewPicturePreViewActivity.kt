@@ -88,7 +88,7 @@ class PreviewPicturePreViewActivity : BaseDemonReactiveActivity() {
             if (status > 0) {
                 // A fresh timestamped path replaces waterPath, so the result carries the clipped
                 // image; with status 0 the watermarked path is returned unchanged.
-                waterPath = baseContext?.externalCacheDir.toString() + File.separator + DateUtil.currentTimestamp + ".png"
+                waterPath = baseContext?.externalCacheDir.toString() + File.separator + DateUtil.getCurrentTimestamp() + ".png"
                 // This cast holds only when previewImageView was bound to
                 // iv_picture_preview_header, which happens when taskName is empty or "null".
                 val newImage: Bitmap = (previewImageView as ClipImageView).getClipImage()
@@ -120,10 +120,10 @@ class PreviewPicturePreViewActivity : BaseDemonReactiveActivity() {
         // Task mode shows the plain image view; otherwise avatar mode shows the clipping view and
         // a blue toolbar.
         if (taskName.isNotEmpty() && taskName != "null") {
-            binding.tbPreviewToolbar.setLeftText("使用${taskName}兑换积分")
+            binding.tbPreviewToolbar.leftText = "使用${taskName}兑换积分"
             previewImageView = findViewById<AppCompatImageView>(R.id.iv_picture_preview)
         } else {
-            binding.tbPreviewToolbar.setLeftText("头像选择")
+            binding.tbPreviewToolbar.leftText = "头像选择"
             binding.tbPreviewToolbar.setBackgroundColor(
                 ContextCompat.getColor(this, R.color.colorPrimary)
             )
@@ -233,20 +233,20 @@ class PreviewPicturePreViewActivity : BaseDemonReactiveActivity() {
 
             bitmap = filePath?.let { File(it) }?.let { file ->
                 if (!FileUtils.isFileExists(file)) {
-                    return""
+                    return ""
                 }
                 ImageUtil.changeImageFromFileToBitMap(file)
             }
             KLog.d("bitmap")
         } ?: kotlin.run {
             KLog.d("bitmap let")
-            return""
+            return ""
         }
 
 //        调用加水印方法
         if (status == 0) return waterBitmap(bitmap)
         else bitmap?.let {
-            val filePath = baseContext?.externalCacheDir.toString() + File.separator + DateUtil.currentTimestamp + ".jpg"
+            val filePath = baseContext?.externalCacheDir.toString() + File.separator + DateUtil.getCurrentTimestamp() + ".jpg"
             ImageUtils.save(
                 it,
                 filePath,
@@ -260,13 +260,12 @@ class PreviewPicturePreViewActivity : BaseDemonReactiveActivity() {
     fun waterBitmap(bitmap: Bitmap?): String {
         bitmap?.let {
             val waterMaskView = WaterMaskView(this)
-            val date = DateUtil.currentTimestamp
-            waterMaskView.setTitle("低碳生活活动")
-            waterMaskView.setTimeStr(date)
-            waterMaskView.setTimeYear(date)
-            waterMaskView.setLocation(
+            val date = DateUtil.getCurrentTimestamp()
+            waterMaskView.title = "低碳生活活动"
+            waterMaskView.timeStr = date
+            waterMaskView.timeYear = date
+            waterMaskView.location =
                 if (TextUtils.isEmpty(locationMsg)) getLocation() else locationMsg
-            )
             waterMaskView.layoutParams = RelativeLayout.LayoutParams(
                 RelativeLayout.LayoutParams.WRAP_CONTENT,
                 RelativeLayout.LayoutParams.WRAP_CONTENT

@@ -89,8 +89,8 @@ class RankingListFragment : BaseCarbonViewModelFragment(R.layout.fragment_rankin
             override fun onTabSelect(position: Int) {
                 pageNumber = 1
                 status = 1
-                binding.tvRankingListTitle1.text = mTabEntities[position].customDesc
-                nowStatus = mTabEntities[position].customStatus
+                binding.tvRankingListTitle1.text = mTabEntities[position].getCustomDesc()
+                nowStatus = mTabEntities[position].getCustomStatus()
                 // While the activity is still running, switching to the total tab suppresses the
                 // automatic ranking popup.
                 if (!finished && nowStatus == "1") {
@@ -237,7 +237,7 @@ class RankingListFragment : BaseCarbonViewModelFragment(R.layout.fragment_rankin
             }
         }
         view!!.findViewById<MarqueeView>(R.id.mv_ranking_refresh_record).visibility = View.VISIBLE
-        val marqueeFactory = CarbonSimpleNoticeMF(getContext())
+        val marqueeFactory = CarbonSimpleNoticeMF(requireContext())
         view!!.findViewById<MarqueeView>(R.id.mv_ranking_refresh_record).setMarqueeFactory(marqueeFactory)
         // Flipping starts only with two or more messages; one message stays static.
         if (datas.isNotEmpty() && datas.size > 1) {
@@ -275,7 +275,7 @@ class RankingListFragment : BaseCarbonViewModelFragment(R.layout.fragment_rankin
                 context?.let {
                     val desc = mTabEntities[nowStatus.toInt()].title
                     WPopup.showRankingDialog(it, rankMsgBean.nickName, desc, rankMsgBean.position) { _ ->
-                        mShareListener = CustomShareListener(it)
+                        mShareListener = CustomShareListener(requireActivity())
                         rankCardDialog =
                             WPopup.showRankCardDialog(it, rankMsgBean, desc) { shareType, path ->
                                 activity?.run {

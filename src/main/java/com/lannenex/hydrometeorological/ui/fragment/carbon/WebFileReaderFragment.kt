@@ -45,7 +45,7 @@ class WebFileReaderFragment : BaseCarbonViewModelFragment(R.layout.fragment_web_
     override fun initView(savedInstanceState: Bundle?) {
         clRoot = binding.clReaderRoot
         atb = binding.tbTopbar
-        binding.tbTopbar.setLeftText(taskName)
+        binding.tbTopbar.leftText = taskName
         binding.tbTopbar.setOnTopBarClickListener(object : AppTopBar.TopBarCallback {
             override fun onBack() {
                 onBackPressed()

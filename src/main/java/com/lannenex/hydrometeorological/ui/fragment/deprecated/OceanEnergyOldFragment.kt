@@ -58,7 +58,7 @@ class OceanEnergyOldFragment : Fragment() {
                 requireView().findViewById<TextView>(R.id.tv_ocean_energy_lat_lng).text = latLng
                 val lineViewBeans = listOf(
                     LineViewBean(
-                        lineViewBean.wpdMonthChart,
+                        lineViewBean.wpdMonthChart ?: emptyList(),
                         "平均风功率密度变化趋势",
                         "w/㎡",
                         "#2A8FFF"

@@ -3,7 +3,6 @@ package com.lannenex.hydrometeorological.ui.fragment.grained
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
-import androidx.viewbinding.ViewBinding
 import com.lannenex.hydrometeorological.databinding.FragmentWindSpeedDirectionBinding
 
 /**
@@ -12,7 +11,7 @@ import com.lannenex.hydrometeorological.databinding.FragmentWindSpeedDirectionBi
  *
  * @property viewBindings 当前的 Fragment 实例
  */
-class FragmentBindingDelegate(private val viewBindings: Fragment) : Lazy<ViewBinding> {
+class FragmentBindingDelegate(private val viewBindings: Fragment) : Lazy<FragmentWindSpeedDirectionBinding> {
 
     // 缓存的视图绑定对象，初始为 null（未初始化时）
     private var cached: FragmentWindSpeedDirectionBinding? = null
@@ -35,9 +34,9 @@ class FragmentBindingDelegate(private val viewBindings: Fragment) : Lazy<ViewBin
 
     /**
      * Access only while the fragment view exists, since requireView and viewLifecycleOwner throw
-     * otherwise. The result is always a FragmentWindSpeedDirectionBinding, so callers may cast it.
+     * otherwise.
      */
-    override val value: ViewBinding
+    override val value: FragmentWindSpeedDirectionBinding
         get() {
             // 如果当前没有缓存视图绑定对象，则进行初始化
             if (this.cached == null) {

@@ -33,6 +33,7 @@ import com.github.mikephil.charting.data.ScatterDataSet
 import com.github.mikephil.charting.formatter.IAxisValueFormatter
 import com.lannenex.hydrometeorological.R
 import com.lannenex.hydrometeorological.databinding.FragmentGrainedLineChartBinding
+import com.lannenex.hydrometeorological.logic.Repository
 import com.lannenex.hydrometeorological.logic.local.sp.SPData
 import com.lannenex.hydrometeorological.logic.model.ForecastByPointAndDateBean
 import com.lannenex.hydrometeorological.logic.network.reactive.BaseDemonViewModelFragment
@@ -62,7 +63,7 @@ class GrainedLineChart2Fragment :
 
     private val sharedViewModel: WeatherOfSeaDetailProViewModel by activityViewModels()
     private val viewModel: GrainedLineChart2ViewModel by viewModels()
-    private val binding: FragmentGrainedLineChartBinding by viewBindings()
+    private val binding: FragmentGrainedLineChartBinding by specialViewBindings
     /**
      * Replaced in observeData before assemblyData runs, so labels and markers never use this value
      * with loaded data.
@@ -88,10 +89,10 @@ class GrainedLineChart2Fragment :
 
     override fun initView(savedInstanceState: Bundle?) {
 
-        chart1 = binding.gcchartGrainedLine1.getCombinedChart()
-        chart2 = binding.gcchartGrainedLine2.getCombinedChart()
-        chart3 = binding.gcchartGrainedLine3.getCombinedChart()
-        chart4 = binding.gcchartGrainedLine4.getCombinedChart()
+        chart1 = binding.gcchartGrainedLine1.combinedChart
+        chart2 = binding.gcchartGrainedLine2.combinedChart
+        chart3 = binding.gcchartGrainedLine3.combinedChart
+        chart4 = binding.gcchartGrainedLine4.combinedChart
 
         setChatViewHeight(binding.gcchartGrainedLine1)
         setChatViewHeight(binding.gcchartGrainedLine2)
@@ -315,7 +316,7 @@ class GrainedLineChart2Fragment :
         super.onResume()
         // The guide is shown at most once per fragment instance, and only while the stored
         // preference has not hidden it.
-        if (!SPData.isGrainedRightShow && isFirst) {
+        if (!SPData.isGrainedRightShow() && isFirst) {
 
             focusWithCustomView()
             isFirst = false
@@ -764,7 +765,7 @@ class GrainedLineChart2Fragment :
             marker.setStartTime(startTime, startHour)
         }
         //呈现出几天的数据
-        val chartScale = MathUtil.chartScaleBase(dataList.size)
+        val chartScale = MathUtil.chartScaleBase(dataList.size.toDouble())
         scaleChart(chart1, chartScale)
         scaleChart(chart2, chartScale)
         scaleChart(chart3, chartScale)
@@ -823,7 +824,7 @@ class GrainedLineChart2Fragment :
      */
     fun setChatViewHeight(chartView: GrainedCombinedChartView) {
         // 设置为true, 让图表处理手势
-        chartView.setControlTouchEvent(true)
+        chartView.isControlTouchEvent = true
         // The view's existing layoutParams are reused, so it must already have been laid out in
         // its parent.
         chartView.layoutParams = chartView.layoutParams.apply {
@@ -950,7 +951,7 @@ class GrainedLineChart2Fragment :
                 "currentDate" to currentDate
             )
             request<List<ForecastByPointAndDateBean>>({
-                httpService.requestGrainedListData(params)
+                Repository.getForecastByPointAndDate(params)
             }) {
                 onSuccess {
                     // Empty and failed responses post null, which makes the observer hide the

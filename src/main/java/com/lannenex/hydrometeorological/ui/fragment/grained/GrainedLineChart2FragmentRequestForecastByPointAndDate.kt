@@ -3,12 +3,13 @@ package com.lannenex.hydrometeorological.ui.fragment.grained
 import com.lannenex.hydrometeorological.base.exception.NotLoggedException
 import com.lannenex.hydrometeorological.base.http.HttpRequestCallback
 import com.lannenex.hydrometeorological.logic.Repository
+import com.lannenex.hydrometeorological.logic.model.ForecastByPointAndDateBean
 
 /**
  * Maps the result code onto exactly one callback; finishCallback still runs afterwards in every
  * case, including when something throws.
  */
-suspend fun GrainedLineChart2Fragment.GrainedLineChart2ViewModel.getForecastByPointAndDate(requestCallback: HttpRequestCallback, map: Map<String, Any>){
+suspend fun GrainedLineChart2Fragment.GrainedLineChart2ViewModel.getForecastByPointAndDate(requestCallback: HttpRequestCallback<List<ForecastByPointAndDateBean>>, map: Map<String, String>){
     try {
         val result = Repository.getForecastByPointAndDate(map)
         when(result.code){

@@ -31,7 +31,7 @@ internal val GrainedLineChart2Fragment.specialViewBindings: Lazy<FragmentGrained
                     val view: View = requireView()
                     binding = FragmentGrainedLineChartBinding.bind(view)
                     val viewLifecycleOwner: LifecycleOwner = getViewLifecycleOwner()
-                    val viewLifecycle: Lifecycle = viewLifecycleOwner.getLifecycle()
+                    val viewLifecycle: Lifecycle = viewLifecycleOwner.lifecycle
                     val viewObserver: LifecycleEventObserver = observer
 
                     // The observer is added each time the cache was empty, that is, once per new

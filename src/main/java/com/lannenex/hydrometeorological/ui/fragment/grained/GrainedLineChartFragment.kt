@@ -396,7 +396,7 @@ class GrainedLineChartFragment :
                     // label.
                     val addDay = ((value + startHour) / 24).toInt()
                     calendar.add(Calendar.DAY_OF_MONTH, addDay)
-                    return "$key时\n${
+                    return "${key}时\n${
                         DateUtil.calendar2String(
                             calendar,
                             SimpleDateFormat("dd", Locale.CHINA)
@@ -737,7 +737,7 @@ class GrainedLineChartFragment :
 
         // The zoom factor comes from the record count, not the padded slot count, so padded days
         // do not change it.
-        val scale = MathUtil.chartScaleBase(dataList.size)
+        val scale = MathUtil.chartScaleBase(dataList.size.toDouble())
         scaleChart(chart1, scale)
         scaleChart(chart2, scale)
         scaleChart(chart3, scale)

@@ -116,9 +116,9 @@ class GrainedListFragment : BaseDemonViewModelFragment(R.layout.fragment_grained
             grainedListAdapter.setHasStableIds(true)
         }
         baseList.initList(
-            recyclerView = recyclerView,
+            rv = recyclerView,
             adapter = grainedListAdapter,
-            refreshLayout = smartRefreshLayout,
+            sr = smartRefreshLayout,
             true, { viewModel.requestReflashList() }, { viewModel.requestMoreList() }
         )
         grainedListAdapter.setOnItemChildClickListener { _, _, i ->
@@ -216,14 +216,14 @@ class GrainedListFragment : BaseDemonViewModelFragment(R.layout.fragment_grained
 
         fun requestWindFarmProjectList(map: MutableMap<String, String>) {
             request({
-                onSuccess { grainedList.value = it }
-                onFailure { grainedList.value = null }
-            }) {
                 if (projectType == 0) {
                     Repository.getWindFarmProjectList(map)
                 } else {
                     Repository.getForecastProjectList(map)
                 }
+            }) {
+                onSuccess { grainedList.value = it }
+                onFailure { grainedList.value = null }
             }
         }
     }

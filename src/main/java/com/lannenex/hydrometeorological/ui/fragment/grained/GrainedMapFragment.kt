@@ -72,17 +72,17 @@ class GrainedMapFragment : BaseDemonViewModelFragment(R.layout.fragment_grained_
     }
 
     private fun initSearchView() {
-        mFragment.setShowFan(false)
+        mFragment.isShowFan = false
         changeFragment()
-        mFragment.setListener(object : MyMaterialSearchViewFragment.SearchviewMapchangeListener {
+        mFragment.listener = object : MyMaterialSearchViewFragment.SearchviewMapchangeListener {
             override fun onMapTypeChangeListener(type: Int) {
                 mapControl.setMapType(type)
             }
 
-            override fun onSearchItemClick(position: Int, searchAdapter: SearchAdapter, view: View, isSearch: Boolean): Boolean {
+            override fun onSearchItemClick(position: Int, searchAdapter: SearchAdapter?, view: View, isSearch: Boolean): Boolean {
                 if (isSearch) {
                     try {
-                        val bean = searchAdapter.getItem(position) as WindDeviceListBean
+                        val bean = searchAdapter!!.getItem(position) as WindDeviceListBean
                         // Items whose type the adapter reports as selectable return here, so the
                         // search view stays open and the camera does not move.
                         if (searchAdapter.isCanSelect(bean.type)) {
@@ -111,7 +111,7 @@ class GrainedMapFragment : BaseDemonViewModelFragment(R.layout.fragment_grained_
                     else -> KLog.d("onExampleClick() " + sharedViewModel.projectType)
                 }
             }
-        })
+        }
     }
 
     private fun changeFragment() {
@@ -123,12 +123,12 @@ class GrainedMapFragment : BaseDemonViewModelFragment(R.layout.fragment_grained_
     }
 
     private fun initMap(mapview: MapView, savedInstanceState: Bundle?) {
-        mapManage = GrainedMapManager(mapview = mapview)
+        mapManage = GrainedMapManager(mapView = mapview)
         mapManage.initView(lifecycle, savedInstanceState)
         // mapControl is read from the manager only after initView has run.
         mapControl = mapManage.mapControl
         mapManage.setListener()
-        mapManage.setGrainedMapListener(object : GrainedMapManager.GrainedMapListener {
+        mapManage.grainedMapListener = object : GrainedMapManager.GrainedMapListener {
             override fun markerClicked(marker: Marker) {
                 if ("aliyun" != "dev" && WPopup.showMaintenanceMsg(true)) return
 
@@ -137,11 +137,12 @@ class GrainedMapFragment : BaseDemonViewModelFragment(R.layout.fragment_grained_
                     else -> WeatherOfSeaDetailProActivity.startByGrainedMap(requireActivity(), marker.position.latitude, marker.position.longitude, true)
                 }
             }
-        })
+        }
     }
 
     override fun observeData() {
         viewModel.windFarmPointGetWindFarmInit.observe(viewLifecycleOwner) { list ->
+            list ?: return@observe
             for (item in list) {
                 // Empty groups are skipped. Only the first entry of each group becomes a marker,
                 // with WGS-84 coordinates converted to the GCJ-02 frame.
@@ -159,6 +160,7 @@ class GrainedMapFragment : BaseDemonViewModelFragment(R.layout.fragment_grained_
     }
 
     override fun requestData() {
+        viewModel.requestWindFarmPointGetWindFarmInit()
         viewModel.requestWindDeviceList("")
     }
 

@@ -3,6 +3,7 @@ package com.lannenex.hydrometeorological.ui.fragment.grained
 import com.lannenex.hydrometeorological.base.exception.NotLoggedException
 import com.lannenex.hydrometeorological.base.http.HttpRequestCallback
 import com.lannenex.hydrometeorological.logic.Repository
+import com.lannenex.hydrometeorological.logic.model.WindSpeedAndDirectionForRoseBean
 
 /**
  * 获取风向风玫瑰图
@@ -10,8 +11,8 @@ import com.lannenex.hydrometeorological.logic.Repository
  * @param params Map<String, Any>
  */
 private suspend fun requestWindSpeedAndDirectionForRose(
-    requestCallback: HttpRequestCallback,
-    params: Map<String, Any>
+    requestCallback: HttpRequestCallback<List<WindSpeedAndDirectionForRoseBean>>,
+    params: Map<String, String>
 ) {
     // finishCallback runs in finally, so it fires after every outcome, including a thrown
     // exception.

@@ -3,6 +3,8 @@ package com.lannenex.hydrometeorological.ui.fragment.grained
 import com.lannenex.hydrometeorological.base.exception.NotLoggedException
 import com.lannenex.hydrometeorological.base.http.HttpRequestCallback
 import com.lannenex.hydrometeorological.logic.Repository
+import com.lannenex.hydrometeorological.logic.model.WindSpeedAndDirectionFormBean
+import com.lannenex.hydrometeorological.logic.model.FormBean
 
 /**
  *
@@ -11,7 +13,7 @@ import com.lannenex.hydrometeorological.logic.Repository
  * @param projectId String 项目id
  */
 private suspend fun requestWindSpeedAndDirectionForm(
-    requestCallback: HttpRequestCallback,
+    requestCallback: HttpRequestCallback<List<FormBean<WindSpeedAndDirectionFormBean>>>,
     projectId: String
 ) {
     // finishCallback runs in finally, so it fires after every outcome, including a thrown

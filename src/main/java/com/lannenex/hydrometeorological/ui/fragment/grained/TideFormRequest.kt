@@ -3,10 +3,12 @@ package com.lannenex.hydrometeorological.ui.fragment.grained
 import com.lannenex.hydrometeorological.base.exception.NotLoggedException
 import com.lannenex.hydrometeorological.base.http.HttpRequestCallback
 import com.lannenex.hydrometeorological.logic.Repository
+import com.lannenex.hydrometeorological.logic.model.TideFormBean
+import com.lannenex.hydrometeorological.logic.model.FormBean
 
 suspend fun tideFormRequest(
     projectId: String,
-    requestCallback: HttpRequestCallback
+    requestCallback: HttpRequestCallback<List<FormBean<TideFormBean>>>
 ) {
     try {
         val response = Repository.getTideForm(projectId)

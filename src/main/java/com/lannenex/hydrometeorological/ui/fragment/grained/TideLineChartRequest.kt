@@ -3,10 +3,11 @@ package com.lannenex.hydrometeorological.ui.fragment.grained
 import com.lannenex.hydrometeorological.base.exception.NotLoggedException
 import com.lannenex.hydrometeorological.base.http.HttpRequestCallback
 import com.lannenex.hydrometeorological.logic.Repository
+import com.lannenex.hydrometeorological.logic.model.TideLineChartBean
 
 suspend fun tideLineChartRequest(
     projectId: String,
-    requestCallback: HttpRequestCallback
+    requestCallback: HttpRequestCallback<List<TideLineChartBean>>
 ) {
     try {
         val response = Repository.getTideLineChart(projectId)

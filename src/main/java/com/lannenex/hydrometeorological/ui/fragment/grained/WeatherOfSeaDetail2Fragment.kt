@@ -39,7 +39,7 @@ class WeatherOfSeaDetail2Fragment : BaseDemonViewModelFragment(
             // Missing coordinates fall back to 0.0, 0.0.
             latitude = sharedViewModel.latitude ?: 0.0
             longitude = sharedViewModel.longitude ?: 0.0
-            isGrainedMap = sharedViewModel.isGrainedMap()
+            isGrainedMap = sharedViewModel.isGrainedMap
             if (isGrainedMap) {
               clWeatherOfSea.visibility = View.GONE
               tvStartLineChar.visibility = View.GONE
@@ -133,8 +133,8 @@ class WeatherOfSeaDetail2Fragment : BaseDemonViewModelFragment(
                         // removed. Its water level is kept as oldWaterLevel. Removal changes that
                         // day's list inside it, so the adapter never shows that entry.
                         if (index == 0) {
-                            this.forecastAdapter.oldWaterLevel = forecasts[0].waterLevel
-                            forecasts.removeFirst()
+                            this.forecastAdapter.setOldWaterLevel(forecasts[0].waterLevel)
+                            (forecasts as MutableList<*>).removeAt(0)
                         }
 
                         list.addAll(forecasts)

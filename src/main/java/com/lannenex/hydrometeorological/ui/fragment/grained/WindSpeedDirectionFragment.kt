@@ -39,6 +39,7 @@ import com.lannenex.hydrometeorological.ui.fragment.grained.render.TotalWavesWin
 import com.lannenex.hydrometeorological.ui.fragment.grained.render.WindSpeedDirectionRender
 import com.lannenex.hydrometeorological.ui.widget.MyXRangeSlider
 import com.lannenex.hydrometeorological.utils.log.KLog
+import com.lannenex.hydrometeorological.utils.setSafeListener
 import com.xuexiang.xui.utils.WidgetUtils
 
 class WindSpeedDirectionFragment : BaseDemonViewModelFragment(R.layout.fragment_wind_speed_direction) {
@@ -64,9 +65,9 @@ class WindSpeedDirectionFragment : BaseDemonViewModelFragment(R.layout.fragment_
          */
         fun getStatus(bundle: Bundle) = bundle.getInt(STATUS)
     }
-    private val viewModel by viewModels<WindSpeedDirectionViewModel>()
-    private val shareViewModel by activityViewModels<ForecastMainActivity.ForecastMainShareModel>()
-    private val binding by viewBindings<FragmentWindSpeedDirectionBinding>()
+    internal val viewModel by viewModels<WindSpeedDirectionViewModel>()
+    internal val shareViewModel by activityViewModels<ForecastMainActivity.ForecastMainShareModel>()
+    internal val binding by FragmentBindingDelegate(this)
     private lateinit var chart: CombinedChart
     private lateinit var speedRoseChart2: RoseChart
 
@@ -173,7 +174,7 @@ class WindSpeedDirectionFragment : BaseDemonViewModelFragment(R.layout.fragment_
                 it ?: return@observe
                 winDirectionAdapterBeanList.clear()
                 it.forEach { bean ->
-                    winDirectionAdapterBeanList.add(WindDirectionAdapterBean(isTitle = true, gust = 0, windDirection = 0, windSpeed = 0.0, time = bean.time))
+                    winDirectionAdapterBeanList.add(WindDirectionAdapterBean(isHeader = true, gust = 0, windDirection = 0, windSpeed = 0.0, time = bean.time))
                     bean.form.forEach { windSpeedAndDirectionFormBean ->
                         winDirectionAdapterBeanList.add(WindDirectionAdapterBean(gust = windSpeedAndDirectionFormBean.gust, time = windSpeedAndDirectionFormBean.time, windDirection = windSpeedAndDirectionFormBean.windDirection, windSpeed = windSpeedAndDirectionFormBean.windSpeed))
                     }
@@ -214,7 +215,7 @@ class WindSpeedDirectionFragment : BaseDemonViewModelFragment(R.layout.fragment_
                 it ?: return@observe
                 winDirectionAdapterBeanList.clear()
                 it.forEach { bean ->
-                    winDirectionAdapterBeanList.add(WindDirectionAdapterBean(isTitle = true, gust = 0, windDirection = 0, windSpeed = 0.0, time = bean.time))
+                    winDirectionAdapterBeanList.add(WindDirectionAdapterBean(isHeader = true, gust = 0, windDirection = 0, windSpeed = 0.0, time = bean.time))
                     // Wave rows fill cycle, direction and height, and leave the wind fields at
                     // their defaults.
                     bean.form.forEach { windSpeedAndDirectionFormBean ->
@@ -238,7 +239,7 @@ class WindSpeedDirectionFragment : BaseDemonViewModelFragment(R.layout.fragment_
                 it ?: return@observe
                 winDirectionAdapterBeanList.clear()
                 it.forEach { bean ->
-                    winDirectionAdapterBeanList.add(WindDirectionAdapterBean(isTitle = true, gust = 0, windDirection = 0, windSpeed = 0.0, time = bean.time))
+                    winDirectionAdapterBeanList.add(WindDirectionAdapterBean(isHeader = true, gust = 0, windDirection = 0, windSpeed = 0.0, time = bean.time))
                     bean.form.forEach { t ->
                         winDirectionAdapterBeanList.add(WindDirectionAdapterBean(tidalLevel = t.tidalLevel, time = t.time))
                     }
@@ -263,7 +264,7 @@ class WindSpeedDirectionFragment : BaseDemonViewModelFragment(R.layout.fragment_
                 it ?: return@observe
                 winDirectionAdapterBeanList.clear()
                 it.forEach { bean ->
-                    winDirectionAdapterBeanList.add(WindDirectionAdapterBean(isTitle = true, gust = 0, windDirection = 0, windSpeed = 0.0, time = bean.time))
+                    winDirectionAdapterBeanList.add(WindDirectionAdapterBean(isHeader = true, gust = 0, windDirection = 0, windSpeed = 0.0, time = bean.time))
                     // Surge rows fill swell direction, wind cycle and wind-wave height.
                     bean.form.forEach { surgeFormBean ->
                         winDirectionAdapterBeanList.add(WindDirectionAdapterBean(swellDirection = surgeFormBean.swellDirection, time = surgeFormBean.time, windCycle = surgeFormBean.windCycle, windWaveHeight = surgeFormBean.windWaveHeight))
@@ -285,7 +286,7 @@ class WindSpeedDirectionFragment : BaseDemonViewModelFragment(R.layout.fragment_
                 it ?: return@observe
                 winDirectionAdapterBeanList.clear()
                 it.forEach { bean ->
-                    winDirectionAdapterBeanList.add(WindDirectionAdapterBean(isTitle = true, gust = 0, windDirection = 0, windSpeed = 0.0, time = bean.time))
+                    winDirectionAdapterBeanList.add(WindDirectionAdapterBean(isHeader = true, gust = 0, windDirection = 0, windSpeed = 0.0, time = bean.time))
                     bean.form.forEach { t ->
                         winDirectionAdapterBeanList.add(WindDirectionAdapterBean(currentDirection = t.currentDirection, currentSpeed = t.currentSpeed, time = t.time))
                     }
@@ -379,7 +380,7 @@ class WindSpeedDirectionFragment : BaseDemonViewModelFragment(R.layout.fragment_
      */
     fun initNameList() {
         nameList.clear()
-        baseGrainedRender.getChartNameList().forEach {
+        baseGrainedRender.chartNameList.forEach {
             nameList.add(it)
         }
     }
@@ -418,7 +419,7 @@ class WindSpeedDirectionFragment : BaseDemonViewModelFragment(R.layout.fragment_
          * keeps its last successful content rather than clearing.
          */
         fun requestWindSpeedAndDirectionForm(projectId: String) {
-            request({ Repository.requestWindSpeedAndDirectionForm(projectId) }) {
+            request({ Repository.getWindSpeedAndDirectionForm(projectId) }) {
                 onSuccess {
                     windSpeedAndDirectionFormBeanList.value = it
                 }
@@ -429,7 +430,7 @@ class WindSpeedDirectionFragment : BaseDemonViewModelFragment(R.layout.fragment_
         }
 
         fun requestWindSpeedAndDirectionForLineChart(projectId: String) {
-            request({ Repository.requestWindSpeedAndDirectionForLineChart(projectId) }) {
+            request({ Repository.getWindSpeedAndDirectionForLineChart(projectId) }) {
                 onSuccess {
                     windSpeedAndDirectionForLineChart.value = it
                 }
@@ -444,7 +445,7 @@ class WindSpeedDirectionFragment : BaseDemonViewModelFragment(R.layout.fragment_
          * the query.
          */
         fun requestWindSpeedAndDirectionForRose(params: Map<String, String>) {
-            request({ Repository.requestWindSpeedAndDirectionForRose(params) }) {
+            request({ Repository.getWindSpeedAndDirectionForRose(params) }) {
                 onSuccess {
                     windSpeedAndDirectionForRose.value = it
                 }
@@ -455,7 +456,7 @@ class WindSpeedDirectionFragment : BaseDemonViewModelFragment(R.layout.fragment_
         }
 
         fun requestWavesAndWindLineChart(projectId: String) {
-            request({ Repository.requestWavesAndWindLineChart(projectId) }) {
+            request({ Repository.getWavesAndWindLineChart(projectId) }) {
                 onSuccess {
                     wavesAndWindLineChart.value = it
                 }
@@ -466,7 +467,7 @@ class WindSpeedDirectionFragment : BaseDemonViewModelFragment(R.layout.fragment_
         }
 
         fun requestWavesAndWindForm(projectId: String) {
-            request({ Repository.requestWavesAndWindForm(projectId) }) {
+            request({ Repository.getWavesAndWindForm(projectId) }) {
                 onSuccess {
                     wavesAndWindForm.value = it
                 }
@@ -477,7 +478,7 @@ class WindSpeedDirectionFragment : BaseDemonViewModelFragment(R.layout.fragment_
         }
 
         fun requestTideLineChart(projectId: String) {
-            request({ Repository.requestTideLineChart(projectId) }) {
+            request({ Repository.getTideLineChart(projectId) }) {
                 onSuccess {
                     tideLineChart.value = it
                 }
@@ -488,7 +489,7 @@ class WindSpeedDirectionFragment : BaseDemonViewModelFragment(R.layout.fragment_
         }
 
         fun requestTideForm(projectId: String) {
-            request({ Repository.requestTideForm(projectId) }) {
+            request({ Repository.getTideForm(projectId) }) {
                 onSuccess {
                     tideForm.value = it
                 }
@@ -499,7 +500,7 @@ class WindSpeedDirectionFragment : BaseDemonViewModelFragment(R.layout.fragment_
         }
 
         fun requestSurgeLineChart(projectId: String) {
-            request({ Repository.requestSurgeLineChart(projectId) }) {
+            request({ Repository.getSurgeLineChart(projectId) }) {
                 onSuccess {
                     surgeLineChart.value = it
                 }
@@ -510,7 +511,7 @@ class WindSpeedDirectionFragment : BaseDemonViewModelFragment(R.layout.fragment_
         }
 
         fun requestSurgeForm(projectId: String) {
-            request({ Repository.requestSurgeForm(projectId) }) {
+            request({ Repository.getSurgeForm(projectId) }) {
                 onSuccess {
                     surgeForm.value = it
                 }
@@ -521,7 +522,7 @@ class WindSpeedDirectionFragment : BaseDemonViewModelFragment(R.layout.fragment_
         }
 
         fun requestCurrentLineChart(projectId: String) {
-            request({ Repository.requestCurrentLineChart(projectId) }) {
+            request({ Repository.getCurrentLineChart(projectId) }) {
                 onSuccess {
                     currentLineChart.value = it
                 }
@@ -532,7 +533,7 @@ class WindSpeedDirectionFragment : BaseDemonViewModelFragment(R.layout.fragment_
         }
 
         fun requestCurrentForm(projectId: String) {
-            request({ Repository.requestCurrentForm(projectId) }) {
+            request({ Repository.getCurrentForm(projectId) }) {
                 onSuccess {
                     currentForm.value = it
                 }

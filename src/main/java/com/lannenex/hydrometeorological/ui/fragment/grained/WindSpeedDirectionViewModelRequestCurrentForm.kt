@@ -3,6 +3,8 @@ package com.lannenex.hydrometeorological.ui.fragment.grained
 import com.lannenex.hydrometeorological.base.exception.NotLoggedException
 import com.lannenex.hydrometeorological.base.http.HttpRequestCallback
 import com.lannenex.hydrometeorological.logic.Repository
+import com.lannenex.hydrometeorological.logic.model.CurrentFormBean
+import com.lannenex.hydrometeorological.logic.model.FormBean
 
 /**
  * Reports one outcome for projectId through the matching callback, skipping any callback that is
@@ -10,7 +12,7 @@ import com.lannenex.hydrometeorological.logic.Repository
  */
 suspend fun WindSpeedDirectionViewModelRequestCurrentForm(
     projectId: String,
-    requestCallback: HttpRequestCallback
+    requestCallback: HttpRequestCallback<List<FormBean<CurrentFormBean>>>
 ) {
     try {
         val beanData = Repository.getCurrentForm(projectId)

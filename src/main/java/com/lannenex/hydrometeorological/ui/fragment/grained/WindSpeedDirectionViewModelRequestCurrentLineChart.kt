@@ -3,6 +3,7 @@ package com.lannenex.hydrometeorological.ui.fragment.grained
 import com.lannenex.hydrometeorological.base.exception.NotLoggedException
 import com.lannenex.hydrometeorological.base.http.HttpRequestCallback
 import com.lannenex.hydrometeorological.logic.Repository
+import com.lannenex.hydrometeorological.logic.model.CurrentLineChartBean
 
 /**
  * Loads line chart data for projectId; each result reaches at most one callback, and unset
@@ -10,7 +11,7 @@ import com.lannenex.hydrometeorological.logic.Repository
  */
 suspend fun WindSpeedDirectionViewModelRequestCurrentLineChart(
     projectId: String,
-    requestCallback: HttpRequestCallback
+    requestCallback: HttpRequestCallback<List<CurrentLineChartBean>>
 ) {
     try {
         val beanData = Repository.getCurrentLineChart(projectId)

@@ -3,6 +3,8 @@ package com.lannenex.hydrometeorological.ui.fragment.grained
 import com.lannenex.hydrometeorological.base.exception.NotLoggedException
 import com.lannenex.hydrometeorological.base.http.HttpRequestCallback
 import com.lannenex.hydrometeorological.logic.Repository
+import com.lannenex.hydrometeorological.logic.model.SurgeFormBean
+import com.lannenex.hydrometeorological.logic.model.FormBean
 
 /**
  * Surge form request for projectId, with the same callback routing as the current form and line
@@ -10,7 +12,7 @@ import com.lannenex.hydrometeorological.logic.Repository
  */
 suspend fun WindSpeedDirectionViewModelRequestSurgeForm(
     projectId: String,
-    requestCallback: HttpRequestCallback
+    requestCallback: HttpRequestCallback<List<FormBean<SurgeFormBean>>>
 ) {
     try {
         val surgeFormBeanData = Repository.getSurgeForm(projectId)

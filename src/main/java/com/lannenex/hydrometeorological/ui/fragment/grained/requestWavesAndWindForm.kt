@@ -3,8 +3,10 @@ package com.lannenex.hydrometeorological.ui.fragment.grained
 import com.lannenex.hydrometeorological.base.exception.NotLoggedException
 import com.lannenex.hydrometeorological.base.http.HttpRequestCallback
 import com.lannenex.hydrometeorological.logic.Repository
+import com.lannenex.hydrometeorological.logic.model.WavesAndWindFormBean
+import com.lannenex.hydrometeorological.logic.model.FormBean
 
-suspend fun requestWavesAndWindForm(projectId: String, requestCallback: HttpRequestCallback){
+suspend fun requestWavesAndWindForm(projectId: String, requestCallback: HttpRequestCallback<List<FormBean<WavesAndWindFormBean>>>){
     try {
         val response = Repository.getWavesAndWindForm(projectId)
         val data = response.data

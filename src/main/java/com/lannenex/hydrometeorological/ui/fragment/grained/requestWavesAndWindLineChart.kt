@@ -3,8 +3,9 @@ package com.lannenex.hydrometeorological.ui.fragment.grained
 import com.lannenex.hydrometeorological.base.exception.NotLoggedException
 import com.lannenex.hydrometeorological.base.http.HttpRequestCallback
 import com.lannenex.hydrometeorological.logic.Repository
+import com.lannenex.hydrometeorological.logic.model.WavesAndWindLineChartBean
 
-suspend fun requestWavesAndWindLineChart(projectId: String, requestCallback: HttpRequestCallback){
+suspend fun requestWavesAndWindLineChart(projectId: String, requestCallback: HttpRequestCallback<List<WavesAndWindLineChartBean>>){
     try {
         val response = Repository.getWavesAndWindLineChart(projectId)
         val data = response.data

@@ -3,8 +3,9 @@ package com.lannenex.hydrometeorological.ui.fragment.grained
 import com.lannenex.hydrometeorological.base.exception.NotLoggedException
 import com.lannenex.hydrometeorological.base.http.HttpRequestCallback
 import com.lannenex.hydrometeorological.logic.Repository
+import com.lannenex.hydrometeorological.logic.model.WindSpeedAndDirectionForLineChartBean
 
-suspend fun requestWindSpeedAndDirectionForLineChart(projectId: String, requestCallback: HttpRequestCallback){
+suspend fun requestWindSpeedAndDirectionForLineChart(projectId: String, requestCallback: HttpRequestCallback<List<WindSpeedAndDirectionForLineChartBean>>){
     try {
         val response = Repository.getWindSpeedAndDirectionForLineChart(projectId)
         val data = response.data

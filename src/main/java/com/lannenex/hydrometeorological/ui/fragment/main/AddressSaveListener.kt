@@ -5,7 +5,7 @@ import com.lannenex.hydrometeorological.ui.dialog.EditDialogFragment
 import com.lannenex.hydrometeorological.utils.showToast
 
 class AddressSaveListener(private val fragment: GaoDeMapFragment) : EditDialogFragment.Companion.EditDialogListener {
-    override fun ok(text: String?) {
+    override fun ok(text: String) {
         super.ok(text)
     }
 

@@ -2,7 +2,6 @@ package com.lannenex.hydrometeorological.ui.fragment.main
 
 import android.Manifest
 import android.annotation.SuppressLint
-import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.location.LocationManager
@@ -20,7 +19,6 @@ import android.widget.ImageView
 import android.widget.TextView
 
 import androidx.activity.result.ActivityResultLauncher
-import androidx.activity.result.contract.ActivityResultContract
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.Group
@@ -79,37 +77,22 @@ import org.greenrobot.eventbus.ThreadMode
 
 class GaoDeMapFragment : BaseFragment() {
     val ZOOM_WPCV_SHOW = 7
-    private lateinit var mapControl: IMapControl
-    private val viewModel: MapViewModel by viewModels()
+    lateinit var mapControl: IMapControl
+    internal val viewModel: MapViewModel by viewModels()
     private val sharedViewModel: SharedMainViewModel by activityViewModels()
-    private var latitude = 0.0// 纬度
-    private var longitude = 0.0// 经度
+    internal var latitude = 0.0// 纬度
+    internal var longitude = 0.0// 经度
     var isTyphoonRefresh = false
     private var hasTyphoon = false
     var updateMapLayeState = 1
 
-    // Reads the int extras of the returned intent as a name-to-colour map
-    private val activityResultResultContracts =
-        object : ActivityResultContract<Intent, Map<String?, Int?>?>() {
-            override fun createIntent(context: Context, input: Intent): Intent = input
+    // Reads the returned JSON string extra as an agency-to-colour map
+    private val activityResultResultContracts = TyphoonArrayResultContract()
 
-            // A non-OK result or one without extras yields null. Extras that are not Int are kept
-            // with a null value.
-            override fun parseResult(resultCode: Int, intent: Intent?): Map<String?, Int?>? {
-                if (resultCode != Activity.RESULT_OK) return null
-                val extras = intent?.extras ?: return null
-                val colors = HashMap<String?, Int?>()
-                for (key in extras.keySet()) {
-                    colors[key] = extras.get(key) as? Int
-                }
-                return colors
-            }
-        }
-
-    private var isRun = false
-    private var isDestroy = false
+    internal var isRun = false
+    internal var isDestroy = false
     var resultLauncher: ActivityResultLauncher<Intent>? = null
-    private lateinit var mapManage: GaoDeManage
+    lateinit var mapManage: GaoDeManage
     override fun initView(savedInstanceState: Bundle?) {
         mapManage = GaoDeManage(requireView().findViewById<MapView>(R.id.map_view)).apply {
             initView(lifecycle, savedInstanceState)
@@ -243,11 +226,7 @@ class GaoDeMapFragment : BaseFragment() {
         requireView().findViewById<ImageView>(R.id.iv_location_add).setOnClickListener {
             activity?.let {
                 EditDialogFragment.showAddPlaceDialog(
-                    it, object : EditDialogFragment.Companion.EditDialogListener {
-                        override fun onConfirm(content: String) {
-                            viewModel.requestAddAddress(content, latitude, longitude)
-                        }
-                    }, true
+                    it, AddressSaveListener(this@GaoDeMapFragment), true
                 );
             }
         }
@@ -270,7 +249,7 @@ class GaoDeMapFragment : BaseFragment() {
         observe()
     }
 
-    private fun refreshPlayButton() {
+    internal fun refreshPlayButton() {
         if (isRun) {
             requireView().findViewById<AppCompatImageView>(R.id.btn_fragment_gao_de_map_play)
                 .setImageResource(R.mipmap.ic_particle_play)
@@ -559,7 +538,7 @@ class GaoDeMapFragment : BaseFragment() {
     /**
      * Null or unparsable input gives 0.0.
      */
-    private fun getDoubleFromString(value: String?): Double {
+    internal fun getDoubleFromString(value: String?): Double {
         return try {
             value?.toDouble() ?: 0.0
         } catch (e: Exception) {
@@ -606,7 +585,7 @@ class GaoDeMapFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         resultLauncher =
-            registerForActivityResult(activityResultResultContracts) { result: Map<String?, Int?>? ->
+            registerForActivityResult(activityResultResultContracts) { result: Map<String, String>? ->
                 if (!result.isNullOrEmpty()) {
                     // Compares the string forms, so only a changed colour set triggers a redraw.
                     if (!result.toString()
@@ -772,7 +751,7 @@ class GaoDeMapFragment : BaseFragment() {
             val key = "${wind.header.parameterCategory},${wind.header.parameterNumber}"
 
             if (key == "2,2") {
-                canvasWindField.header = wind.header
+                canvasWindField.setHeader(wind.header)
                 canvasWindField.setuComponent(wind.data)
             } else if (key == "2,3") {
                 canvasWindField.setvComponent(wind.data)

@@ -198,7 +198,7 @@ class X5MapFragment : Fragment() {
 
     private fun requestData() {
 
-        val token = SPData.bearerToken
+        val token = SPData.getBearerToken()
         if (token != null) {
             webInterface.setToken("'${token}'")
         }

@@ -321,14 +321,14 @@ class MineFragment : Fragment(R.layout.fragment_mine) {
                 loadHeader()
 
                 if (!TextUtils.isEmpty(changeIcon)) {
-                    AppState.user?.let { user ->
+                    AppState.getUser()?.let { user ->
                         user.icon = changeIcon
-                        AppState.user = user
+                        AppState.setUser(user)
                     }
                 }
                 if (!TextUtils.isEmpty(changeNickText)) {
                     binding.tvMineUserName.text = changeNickText
-                    SPData.nick = changeNickText
+                    SPData.setNick(changeNickText)
                 }
             } else {
                 KLog.e("昵称修改失败")
@@ -341,11 +341,11 @@ class MineFragment : Fragment(R.layout.fragment_mine) {
         viewModel.getImproveUserInfo.observe(viewLifecycleOwner) {
             if (it.isSuccess) {
                 TipDialog.show("操作成功", WaitDialog.TYPE.SUCCESS)
-                AppState.user?.let { user ->
+                AppState.getUser()?.let { user ->
                     user.employeeNumber = this.userInfo?.employeeNumber
                     user.nickName = this.userInfo?.nickName
                     user.below35YearsOld = this.userInfo?.below35YearsOld
-                    AppState.user = user
+                    AppState.setUser(user)
                 }
                 showCreditClick()
             }
@@ -374,8 +374,8 @@ class MineFragment : Fragment(R.layout.fragment_mine) {
         super.onResume()
 
         // 读取登录信息
-        val token = SPData.token
-        val nick = SPData.nick
+        val token = SPData.getToken()
+        val nick = SPData.getNick()
         // The login state is read on every resume, so returning from login or settings refreshes
         // the header. TextUtils.isEmpty treats a null token as logged out.
         if (TextUtils.isEmpty(token)) {
@@ -447,13 +447,13 @@ class MineFragment : Fragment(R.layout.fragment_mine) {
         // overwrites the shown name.
         if (!TextUtils.isEmpty(nick)) {
             binding.tvMineUserName.text = nick
-            SPData.nick = nick.toString()
+            SPData.setNick(nick.toString())
         }
         showCreditClick()
     }
 
     private fun showCreditClick() {
-        val user = AppState.user
+        val user = AppState.getUser()
         if (user != null) {
             // A null below35YearsOld becomes 0. A null employeeNumber or nickName becomes the text
             // "null" through Kotlin's toString on a nullable value.

@@ -24,7 +24,7 @@ class MineMenuAdapter : BaseCarbonRecyclerAdapter<MineMenuBean>() {
         }
         // 3. bind 数据
         val bean = data[position]
-        itemBinding.setVariable(BR.meneItem, bean)
+        itemBinding.setVariable(BR.mineMenuBean, bean)
         // 4. 添加图片
         GlideUtils.loadWithDisk(itemBinding.root.context, bean.resId, itemBinding.ivItemMineBg)
         // 5. 设置点击事件

@@ -92,8 +92,8 @@ class OceanEnergyFragment : Fragment(), CompoundButton.OnCheckedChangeListener {
             // SPData at this moment still see the old value.
             EventBus.getDefault().post(
                 UpdateMapLayerEvent(
-                    type = 7,
-                    height = index
+                    state = 7,
+                    mapType = index
                 )
             )
             SPData.setMapType(index)
@@ -108,7 +108,7 @@ class OceanEnergyFragment : Fragment(), CompoundButton.OnCheckedChangeListener {
         rlGaoDeColor = requireView().findViewById<RelativeLayout>(R.id.rl_gao_de_color)
         ivGaoDeColor = requireView().findViewById<ImageView>(R.id.iv_gao_de_color)
         // Any emission collapses the sheet; the emitted value is not read.
-        viewModel.isHideView().observe(viewLifecycleOwner) {
+        viewModel.isHideView.observe(viewLifecycleOwner) {
             behaviorBottomSheet?.state = BottomSheetBehavior.STATE_COLLAPSED
         }
 
@@ -202,7 +202,7 @@ class OceanEnergyFragment : Fragment(), CompoundButton.OnCheckedChangeListener {
         behaviorBottomSheet?.state = BottomSheetBehavior.STATE_COLLAPSED
         EventBus.getDefault().post(
             UpdateMapLayerEvent(
-                type = 5
+                state = 5
             )
         )
 

@@ -38,7 +38,7 @@ class OceanEnergyLineViewFragment : Fragment() {
         LineChartAdapter()
     }
 
-    private var lineList: MutableList<LineViewBean>? = null
+    private var lineList: List<LineViewBean>? = null
 
 
     override fun onCreateView(
@@ -69,7 +69,7 @@ class OceanEnergyLineViewFragment : Fragment() {
 
     }
 
-    fun setData(list: MutableList<LineViewBean>?) {
+    fun setData(list: List<LineViewBean>?) {
         // Any failure here is printed and swallowed, including requireView throwing when the view
         // is not yet created or already destroyed.
         runCatching {
@@ -90,7 +90,7 @@ class OceanEnergyLineViewFragment : Fragment() {
         }
     }
 
-    private fun showData(list: MutableList<LineViewBean>) {
+    private fun showData(list: List<LineViewBean>) {
         lineList = list
         // The list is never empty here, so index 0 is a safe default when no title matches
         // selectDateState.

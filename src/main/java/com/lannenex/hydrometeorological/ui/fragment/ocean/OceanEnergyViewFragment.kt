@@ -129,10 +129,10 @@ class OceanEnergyViewFragment : Fragment(R.layout.fragment_ocean_energy_view), I
             initTab(tabOceanEnergy3, tabOceanMap)
             initTab(tabOceanEnergy2, tabLevelMap)
             ivWeatherOfSeaBack.setOnClickListener {
-                showViewModel.isHideView().postValue(false)
+                showViewModel.isHideView.postValue(false)
             }
             tvWeatherOfSeaBack.setOnClickListener {
-                showViewModel.isHideView().postValue(false)
+                showViewModel.isHideView.postValue(false)
             }
             tabOceanEnergy1.addOnTabSelectedListener(object : TabListener() {
                 override fun onTabSelected(tab: TabLayout.Tab?) {
@@ -174,7 +174,7 @@ class OceanEnergyViewFragment : Fragment(R.layout.fragment_ocean_energy_view), I
     }
 
     override fun observeData() {
-        viewModel.getOceanChartByWaveChartLiveData().observe(viewLifecycleOwner) {
+        viewModel.oceanChartByWaveChartLiveData.observe(viewLifecycleOwner) {
             val avg_x = it.longitude
             val avg_y = it.latitude
             var avg = it.avgYear.toString()
@@ -221,7 +221,7 @@ class OceanEnergyViewFragment : Fragment(R.layout.fragment_ocean_energy_view), I
             }
         }
 
-        viewModel.getWindLinCharData().observe(viewLifecycleOwner) {
+        viewModel.windLinCharData.observe(viewLifecycleOwner) {
             parseWind(it.getOrNull())
         }
     }
@@ -285,7 +285,7 @@ class OceanEnergyViewFragment : Fragment(R.layout.fragment_ocean_energy_view), I
         if (!GaoDeManage.haveZh(tab1IndexSelect, tab2IndexSelect)
             &&
             !GaoDeManage.withinTheScope(
-                AppState.getLatLngBean().latitude, AppState.getLatLngBean().longitude, isLand = false, isWindOrWave = true
+                AppState.latLngBean.latitude, AppState.latLngBean.longitude, isLand = false, isWindOrWave = true
             )
         ) {
             TipDialog.show(resources.getString(R.string.data_null_show_msg), WaitDialog.TYPE.ERROR)
@@ -481,10 +481,10 @@ class OceanEnergyViewFragment : Fragment(R.layout.fragment_ocean_energy_view), I
         // 风能折线图
         viewModel.requestWindLineChar(
             LatLngBean(
-                latitude = AppState.getLatLngBean().latitude,
-                longitude = AppState.getLatLngBean().longitude,
-                heightCode = tab1IndexSelect,
-                heightLevel = tab2IndexSelect
+                latitude = AppState.latLngBean.latitude,
+                longitude = AppState.latLngBean.longitude,
+                windType = tab1IndexSelect,
+                level = tab2IndexSelect
             )
         )
     }
@@ -493,10 +493,10 @@ class OceanEnergyViewFragment : Fragment(R.layout.fragment_ocean_energy_view), I
     private fun requestWindRose() {
         viewModel.requestWindLineChar(
             LatLngBean(
-                latitude = AppState.getLatLngBean().latitude,
-                longitude = AppState.getLatLngBean().longitude,
-                heightCode = tab1IndexSelect,
-                heightLevel = tab2IndexSelect
+                latitude = AppState.latLngBean.latitude,
+                longitude = AppState.latLngBean.longitude,
+                windType = tab1IndexSelect,
+                level = tab2IndexSelect
             )
         )
     }
@@ -548,16 +548,16 @@ class OceanEnergyViewFragment : Fragment(R.layout.fragment_ocean_energy_view), I
     private fun requestOceanLineView() {
         viewModel.requestOceanChartByWaveChart(
             LatLngBean(
-                latitude = AppState.getLatLngBean().latitude,
-                longitude = AppState.getLatLngBean().longitude,
-                type = tab1IndexSelect,
+                latitude = AppState.latLngBean.latitude,
+                longitude = AppState.latLngBean.longitude,
+                oceanEnum = tab1IndexSelect,
             )
         )
     }
 
     private fun showLatLng() {
         binding.tvOceanEnergyLatLng.text = LatLngTestUtil.getLatLngString(
-            AppState.getLatLngBean().latitude, AppState.getLatLngBean().longitude
+            AppState.latLngBean.latitude, AppState.latLngBean.longitude
         )
 
     }

@@ -60,11 +60,11 @@ class OperationWindowEditFragment : Fragment() {
 
             // Posting false on the activity-scoped model is how this panel asks the host to close
             // it.
-            showViewModel.isHideView().postValue(false)
+            showViewModel.isHideView.postValue(false)
         }
         requireView().findViewById<TextView>(R.id.tv_weather_of_sea_back).setOnClickListener {
 
-            showViewModel.isHideView().postValue(false)
+            showViewModel.isHideView.postValue(false)
 
         }
         // A selected star is only unselected on tap; selecting requires all three fields to be
@@ -121,7 +121,7 @@ class OperationWindowEditFragment : Fragment() {
 
 
         requireView().findViewById<Button>(R.id.btn_operation_cancel_click).setOnClickListener {
-            showViewModel.isHideView().postValue(false)
+            showViewModel.isHideView.postValue(false)
 
         }
         requireView().findViewById<Button>(R.id.btn_operation_ok_click).setOnClickListener {
@@ -156,7 +156,7 @@ class OperationWindowEditFragment : Fragment() {
         }
         // Observed with the view lifecycle, so no update reaches a destroyed view; the star is set
         // whether or not the result holds a bean.
-        viewModel.getAddShipData().observe(viewLifecycleOwner) {
+        viewModel.addShipData.observe(viewLifecycleOwner) {
             val bean = it.getOrNull()
             KLog.e("添加船型的结果：bean：$bean")
             setStartSelect(true)

@@ -162,7 +162,7 @@ class OperationWindowFragment : Fragment(R.layout.fragment_operation_window) {
             EventBus.getDefault().post(
                 UpdateMapLayerEvent(
                     7,
-                    defaultMapType = if (mapType == 2) 1 else 2
+                    mapType = if (mapType == 2) 1 else 2
                 )
             )
             SPData.setMapType(if (mapType == 2) 1 else 2)
@@ -174,7 +174,7 @@ class OperationWindowFragment : Fragment(R.layout.fragment_operation_window) {
         }
 
         //监听点击事件，关闭作业窗口
-        viewModel.isHideView().observe(viewLifecycleOwner) {
+        viewModel.isHideView.observe(viewLifecycleOwner) {
             // Any emission collapses the sheet, whatever value it carries.
             behaviorBottomSheet?.state = STATE_COLLAPSED
         }

@@ -64,7 +64,7 @@ class OperationWindowShowFragment : Fragment() {
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        viewModel.getForecastAllData().observe(viewLifecycleOwner, Observer { result ->
+        viewModel.forecastAllData.observe(viewLifecycleOwner, Observer { result ->
             val forecastAll = result.getOrNull()
             // A failed result gives null from getOrNull and leaves the list as it was.
             if (forecastAll != null) {
@@ -86,7 +86,7 @@ class OperationWindowShowFragment : Fragment() {
                 forecastAdapter?.refreshData(forecastList)
             }
         })
-        viewModel.getWorkHistoryData().observe(viewLifecycleOwner, Observer { result ->
+        viewModel.workHistoryData.observe(viewLifecycleOwner, Observer { result ->
             val historyData = result.getOrNull()
             if (historyData != null) {
                 historyAdapter.refreshData(historyData)
@@ -169,7 +169,7 @@ class OperationWindowShowFragment : Fragment() {
         //发送请求数据
         viewModel.requestForecastAll(
             ForecastRequestBean(
-                AppState.data,
+                AppState.getData(),
                 AppState.latLngBean.latitude,
                 AppState.latLngBean.longitude,
                 cycle.toDouble(),

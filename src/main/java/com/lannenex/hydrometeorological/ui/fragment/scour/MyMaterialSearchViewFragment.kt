@@ -525,6 +525,12 @@ class MyMaterialSearchViewFragment(private val mSourceType: Int = 0) :
 
 
     class SearchviewMapchangeViewModel : BaseCarbonViewModel() {
+        // The defaults BaseViewModel.request installs: an account error marks the token invalid,
+        // and an unhandled failure is logged.
+        private fun requestAccountErrorCallback(): () -> Unit = { loginError.value = true }
+
+        private fun requestDefaultFailureCallback(): (Exception) -> Unit = { KLog.e("网络异常:${it.message}") }
+
         val windDeviceListBean by lazy {
             setAllowNull<List<WindDeviceListMsgBean>>()
         }

@@ -96,7 +96,7 @@ class ScourProtectionMapFragment : BaseDemonViewModelFragment(R.layout.fragment_
 
         })
 
-        mapManage.setScourProtectionListener(object : ScourProtectionMapManager.ScourProtectionListener {
+        mapManage.scourProtectionListener = object : ScourProtectionMapManager.ScourProtectionListener {
             override fun markerByFanId(fanId: String, fan: RegionItem, lat: Double, lng: Double) {
                 // A cog of 1 marks a fan with data. Any other value closes the detail sheet and
                 // shows a toast instead.
@@ -111,10 +111,10 @@ class ScourProtectionMapFragment : BaseDemonViewModelFragment(R.layout.fragment_
                 mapControl.moveCameraByZoom(
                     lat,
                     lng,
-                    if (mapManage.nowZoom <= mapManage.ZOOM_AUTO_MIN) {
+                    if (mapManage.getNowZoom() <= mapManage.ZOOM_AUTO_MIN) {
                         mapManage.ZOOM_AUTO_MAX
                     } else {
-                        mapManage.nowZoom
+                        mapManage.getNowZoom()
                     }
                 )
             }
@@ -129,7 +129,7 @@ class ScourProtectionMapFragment : BaseDemonViewModelFragment(R.layout.fragment_
                 mapManage.resetFanStatus()
             }
 
-        })
+        }
 
         initSearchView()
         initBottomSheet(binding.flScourProtectionBehavior)
@@ -167,7 +167,7 @@ class ScourProtectionMapFragment : BaseDemonViewModelFragment(R.layout.fragment_
                     showDetailMsg()
                 }
                 if (mapManage.isLargeZoom()) {
-                    val nowTarget = mapManage.nowTarget
+                    val nowTarget = mapManage.getNowTarget()
                     mapControl.moveCameraByZoom(
                         nowTarget.latitude,
                         nowTarget.longitude,
@@ -183,11 +183,11 @@ class ScourProtectionMapFragment : BaseDemonViewModelFragment(R.layout.fragment_
     private fun initSearchView() {
         transaction = parentFragmentManager.beginTransaction()
         changeFragment()
-        mFragment.setListener(object : MyMaterialSearchViewFragment.SearchviewMapchangeListener {
+        mFragment.listener = object : MyMaterialSearchViewFragment.SearchviewMapchangeListener {
 
             override fun onSearchItemClick(
                 position: Int,
-                searchAdapter: SearchAdapter,
+                searchAdapter: SearchAdapter?,
                 view: View,
                 isSearch: Boolean,
             ): Boolean {
@@ -195,11 +195,11 @@ class ScourProtectionMapFragment : BaseDemonViewModelFragment(R.layout.fragment_
                 // cast and is only logged.
                 if (isSearch) {
                     try {
-                        searchAdapter.let {
+                        searchAdapter?.let {
                             val placePointBean = it.getItem(position) as WindDeviceListBean
                             // When isCanSelect is true for this type, the click is consumed
                             // without selecting, moving or closing the search view.
-                            if (searchAdapter.isCanSelect(placePointBean.type)) {
+                            if (it.isCanSelect(placePointBean.type)) {
                                 return true
                             }
                             if (placePointBean.type == 1) {
@@ -222,10 +222,10 @@ class ScourProtectionMapFragment : BaseDemonViewModelFragment(R.layout.fragment_
                             mapControl.moveCameraByZoom(
                                 placePointBean.latitude,
                                 placePointBean.longitude,
-                                if (mapManage.nowZoom <= mapManage.ZOOM_AUTO_MIN) {
+                                if (mapManage.getNowZoom() <= mapManage.ZOOM_AUTO_MIN) {
                                     mapManage.ZOOM_AUTO_MAX
                                 } else {
-                                    mapManage.nowZoom
+                                    mapManage.getNowZoom()
                                 }
                             )
                         }
@@ -254,7 +254,7 @@ class ScourProtectionMapFragment : BaseDemonViewModelFragment(R.layout.fragment_
                 showToast("无数据")
             }
 
-        })
+        }
     }
 
     private fun changeFragment() {

@@ -71,7 +71,7 @@ class ScourProtectionMapManager(private val mapView: MapView): GaoDeMapViewManag
                         CoordinateConversion.gps84ToGcj02(it.latitude, it.longitude),
                         it.deviceNo,
                         fanDevice.projectName,
-                        it.id.toString(), it.windDeviceStatus
+                        it.id.toString(), it.windDeviceStatus.toFloat()
                     )
                 )
             }

@@ -22,7 +22,7 @@ suspend fun OperationFragment.drawTyphoons(list: List<FindTyphoonDataByWordsResp
     withContext(Dispatchers.IO) {
         list.forEach {
             viewModel.putTyphoonSelected(it.typhoonId, it)
-            it.selected = true
+            it.isSelected = true
             //取速度最大的时刻，存入数据库
             val maxData = it.typhoonData.maxByOrNull { data ->
                 data.speed

@@ -3,13 +3,14 @@ package com.lannenex.hydrometeorological.ui.fragment.typhoon
 import com.lannenex.hydrometeorological.base.exception.NotLoggedException
 import com.lannenex.hydrometeorological.base.http.HttpRequestCallback
 import com.lannenex.hydrometeorological.logic.Repository
+import com.lannenex.hydrometeorological.logic.model.FindTyphoonDataByWordsRespBean
 import com.lannenex.hydrometeorological.logic.model.FindTyphoonDataByCircleReqBean
 
 /**
  * 指定范围台风信息查询
  */
 suspend fun findTyphoonDataByCircle2Request(
-    requestCallback: HttpRequestCallback,
+    requestCallback: HttpRequestCallback<List<FindTyphoonDataByWordsRespBean>>,
     reqBean: FindTyphoonDataByCircleReqBean
 ) {
     // finishCallback runs exactly once, after any other callback, even when one of them throws.

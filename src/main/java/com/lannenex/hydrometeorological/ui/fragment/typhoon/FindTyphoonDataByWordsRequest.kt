@@ -3,12 +3,13 @@ package com.lannenex.hydrometeorological.ui.fragment.typhoon
 import com.lannenex.hydrometeorological.base.exception.NotLoggedException
 import com.lannenex.hydrometeorological.base.http.HttpRequestCallback
 import com.lannenex.hydrometeorological.logic.Repository
+import com.lannenex.hydrometeorological.logic.model.FindTyphoonDataByWordsRespBean
 
 /**
  * 台风关键字查询
  */
 suspend fun findTyphoonDataByWordsRequest(
-    requestCallback: HttpRequestCallback,
+    requestCallback: HttpRequestCallback<List<FindTyphoonDataByWordsRespBean>>,
     year: String,
     keywords: String
 ) {

@@ -3,7 +3,6 @@ package com.lannenex.hydrometeorological.ui.fragment.typhoon
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
-import androidx.viewbinding.ViewBinding
 
 import com.lannenex.hydrometeorological.databinding.FragmentTyphoonImpactAnalysisOperationBinding
 
@@ -11,15 +10,15 @@ import com.lannenex.hydrometeorological.databinding.FragmentTyphoonImpactAnalysi
  * The binding lasts only for one fragment view. It is cleared on the view lifecycle's ON_DESTROY,
  * so the next access binds the new view.
  */
-internal class ImpactAnalysisOperationBindingLazy(private val fragment: Fragment) : Lazy<ViewBinding> {
-    private var cached: ViewBinding? = null
+internal class ImpactAnalysisOperationBindingLazy(private val fragment: Fragment) : Lazy<FragmentTyphoonImpactAnalysisOperationBinding> {
+    private var cached: FragmentTyphoonImpactAnalysisOperationBinding? = null
     private val observer = LifecycleEventObserver { _, event ->
         if (event == Lifecycle.Event.ON_DESTROY) {
             cached = null
         }
     }
 
-    override val value: ViewBinding
+    override val value: FragmentTyphoonImpactAnalysisOperationBinding
         get() {
             val activeBinding = cached
             return if (activeBinding != null) {

@@ -34,6 +34,7 @@ import com.xuexiang.xui.widget.guidview.GuideCaseView
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import kotlin.jvm.internal.Ref
 
 /**
  * 台风分析控制类
@@ -43,8 +44,8 @@ class OperationFragment : BaseDemonViewModelFragment(R.layout.fragment_typhoon_i
      * The views behind this binding exist only after the ViewStub is inflated in showLocation, so
      * it is read only from there or while operationShow is true.
      */
-    private val bindingVs: VsLayoutAnalysisOperationBinding by viewBindings()
-    private val binding: FragmentTyphoonImpactAnalysisOperationBinding by viewBindings()
+    private val bindingVs: VsLayoutAnalysisOperationBinding by VsLayoutAnalysisOperationBindingLazy(this)
+    private val binding: FragmentTyphoonImpactAnalysisOperationBinding by ImpactAnalysisOperationBindingLazy(this)
 
     internal val viewModel: OperationViewModel by viewModels()
     internal val shareViewModel: TyphoonImpactAnalysisActivity.TyphoonImpactAnalysisShareViewModel by activityViewModels()
@@ -71,9 +72,7 @@ class OperationFragment : BaseDemonViewModelFragment(R.layout.fragment_typhoon_i
         ArrayList<FindTyphoonDataByWordsRespBean>()
     }
 
-    private val typhoonDao: TyphoonAnalysisDataDao by lazy {
-        TyphoonAnalysisDataDao()
-    }
+    private val typhoonDao: TyphoonAnalysisDataDao by lazy(TyphoonDaoInitializer)
 
     private val searchAdapter: AnalysisSearchAdapter by lazy {
         AnalysisSearchAdapter(requireContext(), emptyArray(), null, false)
@@ -90,20 +89,10 @@ class OperationFragment : BaseDemonViewModelFragment(R.layout.fragment_typhoon_i
         searchView = b.msvAnalysisOperationSearch
 
         //搜索
-        setOnClickListener(b.ivAnalysisOperationSearch) {
-            searchView?.setQuery("", false)
-            searchView?.showNoDataView(false)
-            searchView?.showSearch()
-
-            // INVISIBLE rather than GONE keeps the icon's space, so surrounding views don't shift
-            // while searching.
-            b.ivAnalysisOperationSearch.visibility = View.INVISIBLE
-        }
+        b.ivAnalysisOperationSearch.setOnClickListener(OperationFragmentClickListener2(Ref.LongRef(), b, this))
 
         //查询空间变更
-        setOnClickListener(b.ivAnalysisOperationLayer) {
-            showMapChangeLayer(!isShowMapChangeLayer)
-        }
+        b.ivAnalysisOperationLayer.setOnClickListener(OperationFragmentClickListener3(Ref.LongRef(), this))
 
         //查询空间变更
         setOnClickListener(b.lAnalysisOperationLayer.llLayoutScourProtectionLayer1) {
@@ -116,16 +105,16 @@ class OperationFragment : BaseDemonViewModelFragment(R.layout.fragment_typhoon_i
             showMapChangeLayer(false)
 
             mapType = 2
-            shareViewModel.mapChangeLiveData.postValue(mapType)
+            shareViewModel.changeMapType.postValue(mapType)
         }
 
         //水深空间变更
         setOnClickListener(b.lAnalysisOperationLayer.llLayoutScourProtectionLayer2) {
             viewModel.viewModelScope.launch(Dispatchers.Main) {
-                viewModel.showLoadingDialog()
+                showLoading(null)
                 // The loading dialog is shown for a fixed 2000 ms, independent of any request.
                 delay(2000)
-                viewModel.hideLoadingDialog()
+                dismissLoading()
             }
             b.lAnalysisOperationLayer.ivLayoutScourProtectionLayer2.setImageResource(R.mipmap.ic_scour_protection_layer1_selected)
             b.lAnalysisOperationLayer.ivLayoutScourProtectionLayer2.isEnabled = false
@@ -135,7 +124,7 @@ class OperationFragment : BaseDemonViewModelFragment(R.layout.fragment_typhoon_i
             showMapChangeLayer(false)
 
             mapType = 3
-            shareViewModel.mapChangeLiveData.postValue(mapType)
+            shareViewModel.changeMapType.postValue(mapType)
         }
 
         //查询空间变更
@@ -144,15 +133,10 @@ class OperationFragment : BaseDemonViewModelFragment(R.layout.fragment_typhoon_i
         }
 
         //坐标定位
-        setOnClickListener(b.ivAnalysisOperationLocation) {
-            shareViewModel.showMapCenterView.value = 0
-            showLocation()
-        }
+        b.ivAnalysisOperationLocation.setOnClickListener(OperationFragmentClickListener7(Ref.LongRef(), this))
 
         //图例
-        setOnClickListener(b.ivAnalysisOperationLegend) {
-            showLegendInclude(true)
-        }
+        b.ivAnalysisOperationLegend.setOnClickListener(OperationFragmentClickListener8(Ref.LongRef(), this))
 
         setOnClickListener(b.lAnalysisOperationLegend.ivAnalysisTyphoonLegendArrow) {
             showLegendInclude(false)
@@ -187,23 +171,8 @@ class OperationFragment : BaseDemonViewModelFragment(R.layout.fragment_typhoon_i
             // A ViewStub can be inflated only once. Keeping the inflated view in inflate makes
             // later calls skip this block and reuse the same views.
             inflate = binding.vsAnalysisOperationLatlng.inflate()
-            //绑定一个确定点击
-            setOnClickListener(bindingVs.tvVsAnalysisOperationConfirm){
-                shareViewModel.showMapCenterView.value = 1
-                // Converts defaultRadius from kilometres to metres, so 50 becomes 50000. The `!!`
-                // throws if defaultRadius is still null when confirm is tapped, so it must be set
-                // before the panel can be confirmed.
-                shareViewModel.btnConfirmLiveDataCircle.value = CircleMapInfo(
-                    LatLng(longitude, latitude, false),
-                    shareViewModel.defaultRadius!!.toLong() * 1000
-                )
-                shareViewModel.bottomViewShowBoolean.value = true
-
-                // operationShow is true while this button is visible, so calling the toggle again
-                // closes the panel after confirming. The listener is bound only once, because
-                // inflate is already non-null on later calls.
-                showLocation()
-            }
+            //绑定一个确定点击：以当前中心点和默认半径画圆，并打开经纬度编辑窗口
+            bindingVs.tvVsAnalysisOperationConfirm.setOnClickListener(OperationFragmentClickListener10(Ref.LongRef(), this))
         }
 
         if (operationShow) {
@@ -310,7 +279,7 @@ class OperationFragment : BaseDemonViewModelFragment(R.layout.fragment_typhoon_i
                     showToast("此范围内无符合要求的台风")
                 } else {
                     viewModel.viewModelScope.launch(Dispatchers.Main) {
-                        shareViewModel.typhoonSelectedArray.value = it
+                        drawTyphoons(it)
                     }
                 }
             }
@@ -490,10 +459,10 @@ class OperationFragment : BaseDemonViewModelFragment(R.layout.fragment_typhoon_i
                         compareValues(
                             DateUtil.string2Million(
                                 (o2.typhoonData[0] as TyphoonTimeStrength).changetime,
-                                DateUtil.getSimpleDateFormatAll()
+                                DateUtil.simpleDateFormatAll
                             ), DateUtil.string2Million(
                                 (o1.typhoonData[0] as TyphoonTimeStrength).changetime,
-                                DateUtil.getSimpleDateFormatAll()
+                                DateUtil.simpleDateFormatAll
                             )
                         )
                     })
@@ -508,7 +477,7 @@ class OperationFragment : BaseDemonViewModelFragment(R.layout.fragment_typhoon_i
     /**
      * 延迟发送消息
      */
-    private fun sendHandlerMsgDelayed(w: Int, ob: Any?, delayMillis: Long = 500L) {
+    internal fun sendHandlerMsgDelayed(w: Int, ob: Any?, delayMillis: Long = 500L) {
         //先删除，再添加msg
         if (handler.hasMessages(w)) handler.removeMessages(w)
         val message = handler.obtainMessage()
@@ -622,7 +591,7 @@ class OperationFragment : BaseDemonViewModelFragment(R.layout.fragment_typhoon_i
         }
 
         fun requestFindTyphoonDataByWords(year: String, keywords: String) {
-            request({ Repository.findTyphoonDataByWords(year, keywords) }) {
+            request({ Repository.postFindTyphoonDataByWords(year, keywords) }) {
                 onSuccess {
                     //searchview搜索到的
                     checkTyphoonSelected(it)
@@ -649,7 +618,7 @@ class OperationFragment : BaseDemonViewModelFragment(R.layout.fragment_typhoon_i
         }
 
         fun requestFindTyphoonYears() {
-            request({ Repository.findTyphoonYears() }) {
+            request({ Repository.getFindTyphoonYears() }) {
                 onSuccess {
                     if (it.isNotEmpty()) {
                         // Inserts the "all years" choice at the head of the returned list. The
@@ -678,7 +647,7 @@ class OperationFragment : BaseDemonViewModelFragment(R.layout.fragment_typhoon_i
         }
 
         fun requestFindTyphoonDataByCircle2(reqBean: FindTyphoonDataByCircleReqBean) {
-            request({ Repository.findTyphoonDataByCircle2(reqBean) }) {
+            request({ Repository.postFindTyphoonDataByCircle2(reqBean) }) {
                 // The loading dialog opened here is closed in onFinish, so it is dismissed on
                 // success, empty and failure alike.
                 onStart {

@@ -7,7 +7,7 @@ import com.lannenex.hydrometeorological.logic.Repository
 /**
  * finishCallback runs last on every path, including after failureCallback or accountCallback.
  */
-suspend inline fun requestFindTyphoonYearsInlined(requestCallback: HttpRequestCallback) {
+suspend inline fun requestFindTyphoonYearsInlined(requestCallback: HttpRequestCallback<MutableList<String>>) {
     try {
         val filledBean = Repository.getFindTyphoonYears()
         val data = filledBean.data

@@ -3,11 +3,12 @@ package com.lannenex.hydrometeorological.ui.fragment.typhoon
 import com.lannenex.hydrometeorological.base.exception.NotLoggedException
 import com.lannenex.hydrometeorological.base.http.HttpRequestCallback
 import com.lannenex.hydrometeorological.logic.Repository
+import com.lannenex.hydrometeorological.logic.model.TropicalCycloneIntensityBean
 
 /**
  * 热带气旋强度请求
  */
-suspend fun requestTropicalCycloneIntensity(requestCallback: HttpRequestCallback, latitude: Double, longitude: Double, radius: String, startTime: String, endTime: String) {
+suspend fun requestTropicalCycloneIntensity(requestCallback: HttpRequestCallback<TropicalCycloneIntensityBean>, latitude: Double, longitude: Double, radius: String, startTime: String, endTime: String) {
     // Every outcome ends with finishCallback in finally; unlisted codes throw and are caught
     // below, so they reach failureCallback.
     try {

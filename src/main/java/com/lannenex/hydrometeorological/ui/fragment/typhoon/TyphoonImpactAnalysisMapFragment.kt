@@ -74,6 +74,7 @@ class TyphoonImpactAnalysisMapFragment :
     override fun initView(savedInstanceState: Bundle?) {
         initMap(binding.mvFragmentTyphoonImpactAnalysisMap, savedInstanceState)
         initBottomSheet(binding.flTyphoonImpactAnalysisMap)
+        initOperation()
     }
 
     override fun requestData() {
@@ -100,7 +101,7 @@ class TyphoonImpactAnalysisMapFragment :
 
         mapManage.setInfoWindowAdapter(mapAnalysisInfoWinAdapter)
         // The confirm dialog reports 11 or 12; any other value does nothing.
-        mapAnalysisInfoWinAdapter.listener = { _ ->
+        mapAnalysisInfoWinAdapter.listener = MapAnalysisInfoWinAdapter.OnClickListener { _ ->
             WPopup.showAnalysisMapSelectedConfirmDialog {type->
                 when (type) {
                     11 -> {
@@ -119,7 +120,7 @@ class TyphoonImpactAnalysisMapFragment :
             false
         }
 
-        mapManage.setMapListener(object : AmapManager.MapListener {
+        mapManage.mapListener = object : AmapManager.MapListener {
             override fun onMarkerClickListener(marker: Marker?): Boolean {
                 marker?.run {
                     val lat = position.latitude
@@ -130,8 +131,8 @@ class TyphoonImpactAnalysisMapFragment :
                     when {
                         // A titled marker registered as a typhoon opens its dialog; otherwise only
                         // markers whose title starts with "M-" get an info window.
-                        !TextUtils.isEmpty(title) && mapManage.typhoonNameMap.containsKey(this) -> {
-                            val typhoonBean = mapManage.typhoonNameMap[this]
+                        !TextUtils.isEmpty(title) && mapManage.getTyphoonNameMap().containsKey(this) -> {
+                            val typhoonBean = mapManage.getTyphoonNameMap()[this]
 
                             mapManage.showTyphoonDialog(typhoonBean)
                             return true
@@ -169,7 +170,7 @@ class TyphoonImpactAnalysisMapFragment :
             }
 
 
-        })
+        }
 
     }
 
@@ -375,7 +376,7 @@ class TyphoonImpactAnalysisMapFragment :
                     // before redrawing, so marker clicks only resolve against the tracks now
                     // shown.
                     mapManage.clearDrawTyphoon(respMap.isEmpty())
-                    mapManage.typhoonNameMap.clear()
+                    mapManage.getTyphoonNameMap().clear()
 
                     if (respMap.isEmpty()){
                         KLog.d("画台风============================================respMap.isEmpty()")

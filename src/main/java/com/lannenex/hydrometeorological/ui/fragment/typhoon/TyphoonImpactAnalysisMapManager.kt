@@ -175,7 +175,7 @@ class TyphoonImpactAnalysisMapManager constructor(private val mapView: MapView) 
         // If the line cannot be added, the error is only logged, and markers already placed stay
         // on the map.
         try {
-            getAMap().addPolyline(PolylineOptions().addAll(pointList)
+            aMap.addPolyline(PolylineOptions().addAll(pointList)
                 .width(6f)
                 .setDottedLine(false)
                 .color(Color.parseColor("#0076c9")))
@@ -196,7 +196,7 @@ class TyphoonImpactAnalysisMapManager constructor(private val mapView: MapView) 
         fontColor(Color.BLACK).backgroundColor(Color.WHITE).fontSize(40).align(4, 32).
         zIndex(2f).typeface(Typeface.DEFAULT_BOLD)
 
-        getAMap().addText(textOptions)
+        aMap.addText(textOptions)
     }
 
     /**
@@ -239,7 +239,7 @@ class TyphoonImpactAnalysisMapManager constructor(private val mapView: MapView) 
             .zIndex(1f)
             .anchor(0.50F, 0.50F)
             .icon(bitmap)
-        val marker = getAMap().addMarker(markerOptions)
+        val marker = aMap.addMarker(markerOptions)
         // Each point marker maps to its data, so the point can be looked up from the marker.
         typhoonNameMap[marker] = bean
         return marker
@@ -255,8 +255,8 @@ class TyphoonImpactAnalysisMapManager constructor(private val mapView: MapView) 
             val title = bean.typhoonId + " " + bean.typhoonName
             val arriveTime = bean.changetime
             val centerLatLng = "${DoubleUtil.toString(bean.longitude)}°E/${DoubleUtil.toString(bean.latitude)}°N"
-            val windSpeed = bean.speed + " m/s"
-            val atmospheric = bean.pressure + " hPa"
+            val windSpeed = "${bean.speed} m/s"
+            val atmospheric = "${bean.pressure} hPa"
 
             val spanUtils = SpanUtils().apply {
                 append("到达时间: $arriveTime\n中心位置: $centerLatLng\n风速强度: $windSpeed\n中心气压: $atmospheric")

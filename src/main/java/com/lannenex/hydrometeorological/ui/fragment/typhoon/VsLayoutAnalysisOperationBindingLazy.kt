@@ -3,22 +3,21 @@ package com.lannenex.hydrometeorological.ui.fragment.typhoon
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
-import androidx.viewbinding.ViewBinding
 
 import com.lannenex.hydrometeorological.databinding.VsLayoutAnalysisOperationBinding
 
 /**
  * Cached per fragment view and dropped on the view lifecycle's ON_DESTROY.
  */
-internal class VsLayoutAnalysisOperationBindingLazy(private val fragment: Fragment) : Lazy<ViewBinding> {
-    private var cached: ViewBinding? = null
+internal class VsLayoutAnalysisOperationBindingLazy(private val fragment: Fragment) : Lazy<VsLayoutAnalysisOperationBinding> {
+    private var cached: VsLayoutAnalysisOperationBinding? = null
     private val observer = LifecycleEventObserver { _, event ->
         if (event == Lifecycle.Event.ON_DESTROY) {
             cached = null
         }
     }
 
-    override val value: ViewBinding
+    override val value: VsLayoutAnalysisOperationBinding
         get() = cached ?: run {
             // Fails outside the view's lifetime, because requireView throws when there is no view.
             VsLayoutAnalysisOperationBinding.bind(fragment.requireView()).also {

@@ -3,11 +3,12 @@ package com.lannenex.hydrometeorological.ui.fragment.typhoon
 import com.lannenex.hydrometeorological.base.exception.NotLoggedException
 import com.lannenex.hydrometeorological.base.http.HttpRequestCallback
 import com.lannenex.hydrometeorological.logic.Repository
+import com.lannenex.hydrometeorological.logic.model.AnalysisChartFrequencyBean
 
 /**
  * 年频率请求
  */
-suspend fun requestYearFrequency(requestCallback: HttpRequestCallback, latitude: Double, longitude: Double, radius: String, startTime: String, endTime: String) {
+suspend fun requestYearFrequency(requestCallback: HttpRequestCallback<List<AnalysisChartFrequencyBean>>, latitude: Double, longitude: Double, radius: String, startTime: String, endTime: String) {
     // finishCallback runs after every path, including success; any exception, even the one thrown
     // for unlisted codes, goes to failureCallback unless it is NotLoggedException.
     try {

@@ -33,6 +33,14 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
 /**
+ * Private to this file, so the same name in EnterPasswordFragment.kt in this package doesn't
+ * clash.
+ */
+private const val PHONE_NAME = "phone_name"
+
+private const val GET_CODE_TYPE = "get_code_type"
+
+/**
  * Screen for the 4-digit SMS code: logs in with the code, or, when get_code_type equals
  * RETRIEVE_PASSWORD, hands phone and code on to password reset.
  */
@@ -84,7 +92,7 @@ class EnterCodeFragment : Fragment(R.layout.fragment_enter_code) {
         viewModel.loginData.observe(this) { result ->
             try {
                 val baseBean = result.getOrNull()
-                val loginData = baseBean?.dataNull<LoginData>()
+                val loginData = baseBean?.dataNull()
                 // A failed Result gives a null bean and null code, which falls to the network
                 // error branch.
                 when (baseBean?.code) {

@@ -15,15 +15,16 @@ class EnterCodeFragmentDirections private constructor() {
     val phoneCode: String,
     val UserType: Int = -1
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_enterCodeFragment_to_enterPasswordFragment
+    override val actionId: Int = R.id.action_enterCodeFragment_to_enterPasswordFragment
 
-    override fun getArguments(): Bundle {
-      val result = Bundle()
-      result.putString("phoneNumber", this.phoneNumber)
-      result.putString("phoneCode", this.phoneCode)
-      result.putInt("UserType", this.UserType)
-      return result
-    }
+    override val arguments: Bundle
+      get() {
+        val result = Bundle()
+        result.putString("phoneNumber", this.phoneNumber)
+        result.putString("phoneCode", this.phoneCode)
+        result.putInt("UserType", this.UserType)
+        return result
+      }
   }
 
   companion object {

@@ -32,7 +32,7 @@ class WeatherOfSeaFragment : Fragment(R.layout.fragment_weather_of_sea) {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         //订阅添加地址
-        viewModel.getAddAddressData().observe(this) {
+        viewModel.addAddressData.observe(this) {
             //添加成功后调用更新图层
             val isShow = it.getOrNull()
             // Only a successful result shows the toast and refreshes the layer; a failure is
@@ -58,7 +58,7 @@ class WeatherOfSeaFragment : Fragment(R.layout.fragment_weather_of_sea) {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         //初始化地图类型
-        var mapType = SPData.mapType
+        var mapType = SPData.getMapType()
         // Applies the saved map type at startup so the layer matches the last toggle.
         EventBus.getDefault().post(UpdateMapLayerEvent(7, 0, 0, mapType))
         //搜索框
@@ -79,7 +79,7 @@ class WeatherOfSeaFragment : Fragment(R.layout.fragment_weather_of_sea) {
             //切换
             EventBus.getDefault().post(UpdateMapLayerEvent(7, 0, 0, mapType))
             // Saved after posting, so the next onViewCreated restores the same type.
-            SPData.mapType = mapType
+            SPData.setMapType(mapType)
         }
         //视频监控
         requireView().findViewById<FrameLayout>(R.id.fl_video).setOnClickListener {

@@ -29,6 +29,7 @@ import com.lannenex.hydrometeorological.utils.DateUtil
 import com.lannenex.hydrometeorological.utils.FileUtil
 import com.lannenex.hydrometeorological.utils.WPopup
 import com.lannenex.hydrometeorological.utils.log.KLog
+import java.util.Date
 import com.lannenex.hydrometeorological.utils.showToast
 import com.lannenex.sdklibrary.gaode.IGaodeMapControl
 import com.lannenex.sdklibrary.okdownload.ItemInfo
@@ -277,7 +278,7 @@ class WindParticleFragment : BaseDemonViewModelFragment(R.layout.fragment_wind_p
                         // other records are ignored.
                         when ("${it.header.parameterCategory},${it.header.parameterNumber}") {
                             "2,2" -> {
-                                windHeaderBean.header = it.header
+                                windHeaderBean.setHeader(it.header)
                                 windHeaderBean.uComponent = it.data
                             }
 
@@ -316,7 +317,7 @@ class WindParticleFragment : BaseDemonViewModelFragment(R.layout.fragment_wind_p
             winds.forEach {
                 when ("${it.header.parameterCategory},${it.header.parameterNumber}") {
                     "2,2" -> {
-                        windHeaderBean.header = it.header
+                        windHeaderBean.setHeader(it.header)
                         windHeaderBean.uComponent = it.data
                     }
 
@@ -448,6 +449,12 @@ class WindParticleFragment : BaseDemonViewModelFragment(R.layout.fragment_wind_p
 
     class WindParticleViewModel : BaseCarbonViewModel() {
         var task: DownloadTask? = null
+
+        // The defaults BaseViewModel.request installs: an account error marks the token invalid,
+        // and an unhandled failure is logged.
+        private val defaultAccountErrorCallback: () -> Unit = { loginError.value = true }
+
+        private val defaultFailureCallback: (Exception) -> Unit = { KLog.e("网络异常:${it.message}") }
         private fun getUrl(time: String, hour: String = "00"): String {
             return "https://nomads.ncep.noaa.gov/cgi-bin/filter_fnl.pl?dir=%2Fgdas.${time}%2F${hour}%2Fatmos&file=gdas.t${hour}z.pgrb2.1p00.f000&var_UGRD=on&var_VGRD=on&lev_10_m_above_ground=on&toplat=90&leftlon=0&rightlon=360&bottomlat=-90"
         }
@@ -457,7 +464,7 @@ class WindParticleFragment : BaseDemonViewModelFragment(R.layout.fragment_wind_p
             sdf: SimpleDateFormat = DateUtil.simpleY_M_dHFormat
         ): String {
             return DateUtil.getOffset2NowDay(
-                null,
+                Date(),
                 0,
                 0,
                 0,
@@ -550,7 +557,7 @@ class WindParticleFragment : BaseDemonViewModelFragment(R.layout.fragment_wind_p
          */
         val time: String =
             DateUtil.getOffset2NowDay(
-                null,
+                Date(),
                 0,
                 0,
                 -1,

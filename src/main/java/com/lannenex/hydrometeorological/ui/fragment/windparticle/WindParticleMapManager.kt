@@ -158,7 +158,7 @@ class WindParticleMapManager(private val mapView: MapView) :
     }
 
     fun interface OnCameraChangeFinishStatusListener {
-        fun status(type: Int, extent: MutableList<Double>?)
+        fun status(type: Int, extent: List<Double>?)
     }
 
     //地球赤道圆周长 4.003017359204114E7 米

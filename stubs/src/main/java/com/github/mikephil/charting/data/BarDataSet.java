@@ -15,6 +15,9 @@ public class BarDataSet extends BarLineScatterCandleBubbleDataSet<BarEntry> impl
     private int mBarShadowColor = Color.rgb(215, 215, 215);
     private float mBarBorderWidth = 0.0f;
     private int mBarBorderColor = Color.BLACK;
+    private float mBarBorderHeight = 0f;
+    private int mBarBorderAngle = 0;
+    private Float[] mBatteryTop;
     private int mHighLightAlpha = 120;
     private String[] mStackLabels = new String[]{};
     protected List<Fill> mFills = null;
@@ -88,6 +91,14 @@ public class BarDataSet extends BarLineScatterCandleBubbleDataSet<BarEntry> impl
     @Override public float getBarBorderWidth() { return mBarBorderWidth; }
     public void setBarBorderColor(int color) { mBarBorderColor = color; }
     @Override public int getBarBorderColor() { return mBarBorderColor; }
+    public void setBarBorderHeight(float height) { mBarBorderHeight = height; }
+    public float getBarBorderHeight() { return mBarBorderHeight; }
+    /** Corner radius of the bars, in pixels. */
+    public void setBarBorderAngle(int angle) { mBarBorderAngle = angle; }
+    public int getBarBorderAngle() { return mBarBorderAngle; }
+    /** Sizes of the cap drawn on top of each bar (battery-style bars). */
+    public void setBatteryTop(Float[] top) { mBatteryTop = top; }
+    public Float[] getBatteryTop() { return mBatteryTop; }
     public void setHighLightAlpha(int alpha) { mHighLightAlpha = alpha; }
     @Override public int getHighLightAlpha() { return mHighLightAlpha; }
     public void setStackLabels(String[] labels) { mStackLabels = labels; }

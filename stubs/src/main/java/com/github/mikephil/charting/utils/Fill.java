@@ -5,10 +5,17 @@ import android.graphics.Canvas;
 import android.graphics.LinearGradient;
 import android.graphics.Paint;
 import android.graphics.Shader;
+import android.graphics.drawable.Drawable;
 
 public class Fill {
     private final Integer mStartColor;
     private final Integer mEndColor;
+    private Drawable mDrawable;
+
+    public Fill(Drawable drawable) {
+        this(0);
+        mDrawable = drawable;
+    }
 
     public Fill(int color) {
         mStartColor = color;
@@ -30,6 +37,11 @@ public class Fill {
 
     /** Fills the rectangle; a gradient runs from the start colour at the top to the end colour at the bottom. */
     public void fillRect(Canvas c, Paint paint, float left, float top, float right, float bottom) {
+        if (mDrawable != null) {
+            mDrawable.setBounds((int) left, (int) top, (int) right, (int) bottom);
+            mDrawable.draw(c);
+            return;
+        }
         Shader previous = paint.getShader();
         Paint.Style style = paint.getStyle();
         paint.setStyle(Paint.Style.FILL);

@@ -136,7 +136,7 @@ class OceanMonitoringActivity : BaseDemonReactiveActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
-        sharedViewModel.setMarkerTitle(getMarkerTitle(intent))
+        sharedViewModel.markerTitle = getMarkerTitle(intent)
 
         binding.appTopBar.setOnTopBarClickListener(object : AppTopBar.TopBarCallback {
             override fun onBack() {

@@ -107,7 +107,7 @@ class ScourTendencyActivity2 : BaseTopBarActivity() {
         // Pull-to-refresh is off because data is loaded only once per screen.
         smartRefreshLayout.setEnableRefresh(false)
         // The adapter needs the same mode as the activity before any rows are bound.
-        scourTendencyAdapter.setProjectType(projectType)
+        scourTendencyAdapter.projectType = projectType
         baseList.initList(
             recyclerView,
             scourTendencyAdapter,
@@ -245,7 +245,7 @@ class ScourTendencyActivity2 : BaseTopBarActivity() {
                 if (RegexUtils.isPositiveInteger(dataList.monitoringDate)) {
                     DateUtil.timestamp2String(
                         dataList.monitoringDate.toLong(),
-                        DateUtil.getSimpleYMdFormat_C()
+                        DateUtil.simpleYMdFormat_C
                     )
                 } else {
                     RegexUtils.getDateYYYYMMdd(dataList.monitoringDate)

@@ -149,7 +149,7 @@ class ScourTendencyAdapter2: BaseQuickAdapter<ScourTendencyListBean, BaseDataBin
                     // The position is read at tap time, not at creation, because the holder is
                     // reused for other rows. For projectType 0 it is replaced just below.
                     var position = viewHolder.bindingAdapterPosition
-                    onItemChildClickListener?.let { iccl ->
+                    getOnItemChildClickListener()?.let { iccl ->
                         val dateString = it.tvItemScourTendencyR21.text.toString()
                         // For projectType 0 the listener gets a fixed code chosen from this row's
                         // date label instead of the adapter position. The first date gives 1102,
@@ -171,7 +171,7 @@ class ScourTendencyAdapter2: BaseQuickAdapter<ScourTendencyListBean, BaseDataBin
 
                 override fun onOutsidePhotoTap() {
                     var position = viewHolder.bindingAdapterPosition
-                    onItemChildClickListener?.let { iccl ->
+                    getOnItemChildClickListener()?.let { iccl ->
                         val dateString = it.tvItemScourTendencyR21.text.toString()
                         if (projectType == 0) {
 
@@ -199,7 +199,7 @@ class ScourTendencyAdapter2: BaseQuickAdapter<ScourTendencyListBean, BaseDataBin
                     // Taps inside and outside the photo report the same view and position.
                     // Listeners on the content can therefore tell the three side images apart only
                     // by the view passed.
-                    onItemChildClickListener?.onItemChildClick(
+                    getOnItemChildClickListener()?.onItemChildClick(
                         this@ScourTendencyAdapter2, it.ivItemScourTendencyR9,
                         position
                     )
@@ -207,7 +207,7 @@ class ScourTendencyAdapter2: BaseQuickAdapter<ScourTendencyListBean, BaseDataBin
 
                 override fun onOutsidePhotoTap() {
                     val position = viewHolder.bindingAdapterPosition
-                    onItemChildClickListener?.onItemChildClick(
+                    getOnItemChildClickListener()?.onItemChildClick(
                         this@ScourTendencyAdapter2, it.ivItemScourTendencyR9,
                         position
                     )
@@ -219,7 +219,7 @@ class ScourTendencyAdapter2: BaseQuickAdapter<ScourTendencyListBean, BaseDataBin
                 PhotoViewAttacher.OnPhotoTapListener {
                 override fun onPhotoTap(view: View?, x: Float, y: Float) {
                     val position = viewHolder.bindingAdapterPosition
-                    onItemChildClickListener?.onItemChildClick(
+                    getOnItemChildClickListener()?.onItemChildClick(
                         this@ScourTendencyAdapter2, it.ivItemScourTendencyR10,
                         position
                     )
@@ -227,7 +227,7 @@ class ScourTendencyAdapter2: BaseQuickAdapter<ScourTendencyListBean, BaseDataBin
 
                 override fun onOutsidePhotoTap() {
                     val position = viewHolder.bindingAdapterPosition
-                    onItemChildClickListener?.onItemChildClick(
+                    getOnItemChildClickListener()?.onItemChildClick(
                         this@ScourTendencyAdapter2, it.ivItemScourTendencyR10,
                         position
                     )
@@ -239,7 +239,7 @@ class ScourTendencyAdapter2: BaseQuickAdapter<ScourTendencyListBean, BaseDataBin
                 PhotoViewAttacher.OnPhotoTapListener {
                 override fun onPhotoTap(view: View?, x: Float, y: Float) {
                     val position = viewHolder.bindingAdapterPosition
-                    onItemChildClickListener?.onItemChildClick(
+                    getOnItemChildClickListener()?.onItemChildClick(
                         this@ScourTendencyAdapter2, it.ivItemScourTendencyR11,
                         position
                     )
@@ -247,7 +247,7 @@ class ScourTendencyAdapter2: BaseQuickAdapter<ScourTendencyListBean, BaseDataBin
 
                 override fun onOutsidePhotoTap() {
                     val position = viewHolder.bindingAdapterPosition
-                    onItemChildClickListener?.onItemChildClick(
+                    getOnItemChildClickListener()?.onItemChildClick(
                         this@ScourTendencyAdapter2, it.ivItemScourTendencyR11,
                         position
                     )
@@ -259,14 +259,14 @@ class ScourTendencyAdapter2: BaseQuickAdapter<ScourTendencyListBean, BaseDataBin
             // later convert for the row sets the text and images again from projectType.
             it.tvItemScourTendencyR21.setOnClickListener { view ->
 
-                PopMenu.show(view, *selectedItem)
+                PopMenu.show(view, selectedItem.toList())
                     // 设置 Item 文字信息
                     .setMenuTextInfo(TextInfo().apply {
                         // A size of 10 in SP units, so the menu text follows the system font
                         // scale.
-                        fontSize = 10
-                        fontColor = ContextCompat.getColor(context, R.color.blue_17)
-                        fontSizeUnit = TextInfo.FONT_SIZE_UNIT.SP
+                        setFontSize(10)
+                        setFontColor(ContextCompat.getColor(context, R.color.blue_17))
+                        setFontSizeUnit(TextInfo.FONT_SIZE_UNIT.SP)
                     })
                     .setOnMenuItemClickListener { _, text, index ->
 

@@ -14,7 +14,7 @@ import kotlinx.coroutines.launch
  * Turns each group into a map feature and reports how many groups arrived. An empty list still
  * posts an empty feature list, a count of 0 and calls isFinish.
  */
-private class GroupListLauncher(
+internal class GroupListLauncher(
     private val model: ShipViewModel2
 ) : (List<ShipDetailDataGroupBean>) -> Unit {
 

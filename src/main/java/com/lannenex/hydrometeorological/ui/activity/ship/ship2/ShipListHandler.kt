@@ -12,7 +12,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 // 链式添加成功回调
-private val shipListHandler: ShipViewModel2.(List<ShipDetailDataBean>) -> Unit = { list ->
+internal val shipListHandler: ShipViewModel2.(List<ShipDetailDataBean>) -> Unit = { list ->
     viewModelScope.launch(Dispatchers.Main) {
         // 加载结果，在协程中更新UI
             KLog.e("requestRemoteAisShipList ===== list.size():${list.size}")
@@ -30,7 +30,7 @@ private val shipListHandler: ShipViewModel2.(List<ShipDetailDataBean>) -> Unit =
                     // merged with earlier data.
                     AppDatabase.getDatabase().shipDetailDataDao().deleteShipDetailAllData()
                     val sqliteResult = AppDatabase.getDatabase().shipDetailDataDao()
-                        .insertShipDetailAllData(list)
+                        .insertShipDetailAllData(list.toMutableList())
                     KLog.e("sqliteResult:${sqliteResult}")
                     WPopup.showDialogS("数据获取成功")
                     // Expiry is 43200 seconds (12 hours) after now; for example, a time of 1000 s

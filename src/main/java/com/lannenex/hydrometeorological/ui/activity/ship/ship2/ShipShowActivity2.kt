@@ -86,7 +86,7 @@ class ShipShowActivity2 : BaseDemonReactiveActivity() {
                 mShipClusterOverlay?.setNewData(it)
                 closeDialog()
             }
-            windFarmInitData.observe(this@ShipShowActivity2){
+            getWindFarmInitData().observe(this@ShipShowActivity2){
                 it.getOrNull()?.let {
                     drawWindFarmGaoDe(it)
                 }

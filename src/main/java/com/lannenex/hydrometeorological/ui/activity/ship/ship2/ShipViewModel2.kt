@@ -1,10 +1,8 @@
 package com.lannenex.hydrometeorological.ui.activity.ship.ship2
 
-import android.annotation.SuppressLint
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
-import androidx.lifecycle.liveData
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.viewModelScope
 
 import com.amap.api.maps.model.LatLng
@@ -67,7 +65,7 @@ class ShipViewModel2 : BaseReactiveViewModel() {
         // The condition is stored before the request, so it is kept even if the request fails.
         historyWhereString = where
         KLog.e("select ship size:$where")
-        remoteShip.enqueueOrigin({ reqShipSize(where) }) {
+        remoteShip.enqueueOrigin({ fetchShipSize(where) }) {
             onSuccess {
                 requestSuccessSize = 0
                 requestErrorSize = 0
@@ -140,7 +138,7 @@ class ShipViewModel2 : BaseReactiveViewModel() {
      * 2. false 加载中
      * 3. true 加载完成
      */
-    private fun isFinish() {
+    internal fun isFinish() {
         // 过滤重复加载完成事件
         if (onFinallySize.value == true) {
             KLog.e("过滤重复的加载完成事件")
@@ -152,7 +150,7 @@ class ShipViewModel2 : BaseReactiveViewModel() {
     }
 
     /** 船舶详情Marker 数据集合 */
-    private val maxSize = 20000
+    internal val maxSize = 20000
     val shipsDetailLiveData = MutableLiveData<List<RegionItem2>>()
     var shipsDetailLiveSize = 0
 
@@ -163,7 +161,7 @@ class ShipViewModel2 : BaseReactiveViewModel() {
     var deleteSize = 0
 
     /** 按格网过滤船舶并加入地图Marker列表，同一格网只保留一艘 */
-    private fun addShipDataToMap(list: List<Feature2>, coordinateRasterLength: Double = 0.03) {
+    internal fun addShipDataToMap(list: List<Feature2>, coordinateRasterLength: Double = 0.03) {
         KLog.e("当前过滤参数:$coordinateRasterLength")
         for (feature in list) {
             val geometry = feature.geometry
@@ -214,13 +212,15 @@ class ShipViewModel2 : BaseReactiveViewModel() {
         endLongitude: Double = 118.389
     ) {
         remoteHydro.enqueue({
-            reqAisShipList(startLatitude, startLongitude, endLatitude, endLongitude)
+            getAisShipList(startLatitude, startLongitude, endLatitude, endLongitude)
         }) {
             onStart {
                 KLog.e("船舶：加载中")
             }
             onSuccess {
                 shipsSizeLiveData.value = ShipsSize(it.size)
+                // 存入本地库并记录刷新时间，随后按本地数据加载船舶
+                shipListHandler(it)
             }
             onFailed {
                 KLog.e("船舶 error：$it")
@@ -254,24 +254,21 @@ class ShipViewModel2 : BaseReactiveViewModel() {
         viewModelScope.launch(Dispatchers.Main) {
             WPopup.w()
 
-            var shipList2: List<*> = emptyList<Any>()
             withIO {
-                shipList2 = loadAisShipList(
+                // Loads the box from the local table and filters it onto the grid, filling
+                // shipOptionsList before the size is published below.
+                buildAisShipFeatures(
                     startLatitude,
                     startLongitude,
                     endLatitude,
                     endLongitude,
-                    this@ShipViewModel2,
                     shipList
                 )
-                // Filtering runs on the IO thread and fills shipOptionsList before the size is
-                // published below.
-                addShipDataToMap(shipList)
             }
 
-            // The count comes from the loader's returned list, not from the filtered markers. It
-            // is capped at maxSize.
-            var size = ShipsSize(shipList2.size)
+            // The count comes from the loaded list, not from the filtered markers. It is capped
+            // at maxSize.
+            var size = ShipsSize(shipList.size)
 
             if(size.count > maxSize)
                 size.count = maxSize
@@ -284,10 +281,10 @@ class ShipViewModel2 : BaseReactiveViewModel() {
 
     /** 船舶分区数据聚合 */
     fun requestRemoteAisShipGroupList(coordinateRasterLength: Double = 0.13) {
-        remoteHydro.enqueue({ reqAisShipGroupList(coordinateRasterLength) }) {
+        remoteHydro.enqueue({ fetchRemoteAisShipGroupList(coordinateRasterLength) }) {
             onSuccess {
-                // The total is the last group's gr_mark, or 0 when no groups come back.
-                shipsSizeLiveData.value = ShipsSize(it.lastOrNull()?.gr_mark ?: 0)
+                // Each group becomes a map point; the launcher publishes the group count.
+                GroupListLauncher(this@ShipViewModel2)(it)
                 KLog.e("聚合点:${it.size}")
             }
             onFailed {
@@ -305,9 +302,10 @@ class ShipViewModel2 : BaseReactiveViewModel() {
         viewModelScope.launch(Dispatchers.Main) {
             clearAllData()
             // 优先加载本地聚合
+            // A type-16 refresh record that has not expired means the local table is current.
             var list: List<*> = emptyList<Any>()
             withIO {
-                list = loadAisShipGroups()
+                list = loadRefreshTimes()
             }
 
             // Local groups are used first. Only when none are stored are the group and point lists
@@ -326,15 +324,11 @@ class ShipViewModel2 : BaseReactiveViewModel() {
                 WPopup.w()
 
                 // 加载聚合小船
-                var shipList2: List<*> = emptyList<Any>()
                 withIO {
-                    shipList2 = loadAisShipGroupFeatures(
-                        this@ShipViewModel2,
-                        shipList
-                    )
+                    buildAisGroupFeatures(shipList)
                 }
 
-                var size = ShipsSize(shipList2.size)
+                var size = ShipsSize(shipList.size)
 
                 if(size.count > maxSize)
                     size.count = maxSize
@@ -359,33 +353,9 @@ class ShipViewModel2 : BaseReactiveViewModel() {
     /** UI ICON图层集合 */
     private val windFarmInitLiveData = MutableLiveData<Any>()
 
-    @SuppressLint("UseKtx")
+    // 每次触发都重新向服务器请求风场图层
     private val windFarmInitData: LiveData<Result<List<List<WindFarmInitBean>>>> =
-        Transformations.switchMap(windFarmInitLiveData) {
-            liveData<Result<List<List<WindFarmInitBean>>>> {
-                val result = try {
-                    val windTypeCacheLoadData = loadData<WindFarmInitBean>(
-                        isCache = true,
-                        isCacheColumn = "windTypeCache",
-                        isCacheColumnValue = true
-                    )
-                    val windTypeCache2LoadData = loadData<WindFarmInitBean>(
-                        isCache = true,
-                        isCacheColumn = "windTypeCache2",
-                        isCacheColumnValue = true
-                    )
-                    // Index 0 holds windTypeCache and index 1 holds windTypeCache2. A failure
-                    // loading either one makes the whole result a failure.
-                    val array = mutableListOf<List<WindFarmInitBean>>()
-                    array.add(windTypeCacheLoadData)
-                    array.add(windTypeCache2LoadData)
-                    Result.success(array)
-                } catch (e: Exception) {
-                    Result.failure(e)
-                }
-                emit(result)
-            }
-        }
+        windFarmInitLiveData.switchMap(WindFarmInitSwitchMap<Any?, Any?>()::apply)
 
     /** 事件监听拿取 UI ICON图层集合 */
     fun getWindFarmInitData(): LiveData<Result<List<List<WindFarmInitBean>>>> {

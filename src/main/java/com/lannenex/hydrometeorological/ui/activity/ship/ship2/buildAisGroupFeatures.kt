@@ -13,7 +13,7 @@ import com.lannenex.hydrometeorological.utils.log.KLog
  */
 suspend fun ShipViewModel2.buildAisGroupFeatures(featureList: ArrayList<Feature2>) {
     // The radius argument 0.23 is passed straight to the DAO query.
-    val features50km=AppDatabase.database.shipDetailDataDao().queryShipDetailByRadius(0.23)
+    val features50km=AppDatabase.getDatabase().shipDetailDataDao().queryShipDetailByRadius(0.23)
 
     KLog.e("groupList:${features50km.size}")
 
@@ -28,7 +28,7 @@ suspend fun ShipViewModel2.buildAisGroupFeatures(featureList: ArrayList<Feature2
         // This appends to the caller's list, so any entries already in it are kept.
         featureList.add(
             Feature2(
-                shipDetailDataBean = shipBean,
+                attributes = shipBean,
                 geometry = Geometry(ship.longitude,ship.latitude),
             )
         )

@@ -25,7 +25,7 @@ suspend fun ShipViewModel2.buildAisShipFeatures(
     // The two corners are passed in the order start latitude, start longitude, end latitude, end
     // longitude.
     val shipList: List<ShipDetailDataBean> =
-        AppDatabase.database.shipDetailDataDao().queryShipDetailByRadius(
+        AppDatabase.getDatabase().shipDetailDataDao().queryShipDetailByRadius(
             startLatitude,
             startLongitude,
             endLatitude,
@@ -35,7 +35,7 @@ suspend fun ShipViewModel2.buildAisShipFeatures(
         // Geometry takes longitude first, then latitude.
         fea.add(
             element = Feature2(
-                shipDetailDataBean = ship,
+                attributes = ship,
                 geometry = Geometry(ship.longitude,ship.latitude)
             )
         )

@@ -11,7 +11,7 @@ import com.lannenex.hydrometeorological.utils.log.KLog
  */
 suspend fun loadRefreshTimes(): List<DataLatestRefreshTimeBean> {
     val dataLatestRefreshTimeDao: DataLatestRefreshTimeDao =
-        AppDatabase.database.dataLatestRefreshTimeDao()
+        AppDatabase.getDatabase().dataLatestRefreshTimeDao()
 
     // The argument 16 is passed straight to the DAO query, and an empty result is logged and
     // returned as is.

@@ -3,6 +3,7 @@ package com.lannenex.hydrometeorological.ui.fragment.assessment.adapter
 import android.graphics.Color
 import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.listener.BaseListenerImp
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.lannenex.hydrometeorological.R
 import com.lannenex.hydrometeorological.databinding.ItemAssessmentOptionBinding
@@ -11,7 +12,7 @@ import com.xuexiang.xui.utils.DensityUtils
 
 class AssessmentOptionListAdapter : BaseQuickAdapter<AssessmentOptionBean, BaseDataBindingHolder<ItemAssessmentOptionBinding>>(
     layoutResId = R.layout.item_assessment_option
-) {
+), BaseListenerImp {
 
     /**
      * Holds the binding of whichever holder was created or bound most recently, so it does not

@@ -79,7 +79,7 @@ class TemperatureBoxAdapter : BaseQuickAdapter<EquipmentHealthBoxBean, BaseDataB
                 KLog.d("ivTemperatureBoxImg2.setSafeListener===")
                 // The position is read when the tap happens, so it follows the row the holder is
                 // bound to at that moment.
-                onItemChildClickListener?.onItemChildClick(this, it.ivTemperatureBoxImg1, viewHolder.bindingAdapterPosition)
+                getOnItemChildClickListener()?.onItemChildClick(this, it.ivTemperatureBoxImg1, viewHolder.bindingAdapterPosition)
             }
             var lastClick2 = 0L
             it.ivTemperatureBoxImg2.setOnClickListener { _ ->
@@ -87,7 +87,7 @@ class TemperatureBoxAdapter : BaseQuickAdapter<EquipmentHealthBoxBean, BaseDataB
                 lastClick2 = System.currentTimeMillis()
                 if (elapsed < 1000L) return@setOnClickListener
                 KLog.d("ivTemperatureBoxImg2.setSafeListener===")
-                onItemChildClickListener?.onItemChildClick(this, it.ivTemperatureBoxImg2, viewHolder.bindingAdapterPosition)
+                getOnItemChildClickListener()?.onItemChildClick(this, it.ivTemperatureBoxImg2, viewHolder.bindingAdapterPosition)
             }
 
             initImageView(it.ivTemperatureBoxImg1)

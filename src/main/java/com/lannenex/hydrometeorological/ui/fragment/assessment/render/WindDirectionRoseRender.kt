@@ -48,10 +48,10 @@ class WindDirectionRoseRender(context: Context) : BaseAssessmentRender<WindCondi
         val lineData2 = LineData()
         val lineData3 = LineData()
 
-        val list1 = mutableListOf<Entry>()
-        val list2 = mutableListOf<Entry>()
-        val list3 = mutableListOf<Entry>()
-        val list4 = mutableListOf<Entry>()
+        val list1 = arrayListOf<Entry>()
+        val list2 = arrayListOf<Entry>()
+        val list3 = arrayListOf<Entry>()
+        val list4 = arrayListOf<Entry>()
         val drawable2 = ContextCompat.getDrawable(context, R.drawable.bg_fade_yellow)
 
         // The label becomes the x value, so design and running points that share a label line up
@@ -69,8 +69,8 @@ class WindDirectionRoseRender(context: Context) : BaseAssessmentRender<WindCondi
         }
         // Index 0 of getLineColors colours the design stage and index 1 the running stage, so the
         // list must hold at least two colours.
-        lineData.addDataSet(initLineDataSet(list1, "设计阶段", getLineColors().first()))
-        val set2 = initLineDataSet(list2, "运行阶段", getLineColors()[1])
+        lineData.addDataSet(initLineDataSet(list1, "设计阶段", lineColors.first()))
+        val set2 = initLineDataSet(list2, "运行阶段", lineColors[1])
         set2.setDrawFilled(true)
         // One drawable instance serves as the fill for both running-stage sets built in this
         // method.
@@ -80,8 +80,8 @@ class WindDirectionRoseRender(context: Context) : BaseAssessmentRender<WindCondi
         combinedData1.setData(lineData)
 
         val combinedData2 = CombinedData()
-        lineData2.addDataSet(initLineDataSet(list3, "设计阶段", getLineColors().first()))
-        val set4 = initLineDataSet(list4, "运行阶段", getLineColors()[1])
+        lineData2.addDataSet(initLineDataSet(list3, "设计阶段", lineColors.first()))
+        val set4 = initLineDataSet(list4, "运行阶段", lineColors[1])
         set4.setDrawFilled(true)
         set4.fillDrawable = drawable2
         lineData2.addDataSet(set4)

@@ -48,10 +48,10 @@ class WindPowerRoseRender(context: Context) : BaseAssessmentRender<WindCondition
         val lineData2 = LineData()
         val lineData3 = LineData()
 
-        val list1 = mutableListOf<Entry>()
-        val list2 = mutableListOf<Entry>()
-        val list3 = mutableListOf<Entry>()
-        val list4 = mutableListOf<Entry>()
+        val list1 = arrayListOf<Entry>()
+        val list2 = arrayListOf<Entry>()
+        val list3 = arrayListOf<Entry>()
+        val list4 = arrayListOf<Entry>()
         val drawable2 = ContextCompat.getDrawable(context, R.drawable.bg_fade_yellow)
 
         // The label is used as the x value, so design and running points that share a label sit on
@@ -69,8 +69,8 @@ class WindPowerRoseRender(context: Context) : BaseAssessmentRender<WindCondition
         }
         // getLineColors index 0 is used for design and index 1 for running, so at least two
         // colours are required.
-        lineData.addDataSet(initLineDataSet(list1, "设计阶段", getLineColors().first()))
-        val set2 = initLineDataSet(list2, "运行阶段", getLineColors()[1])
+        lineData.addDataSet(initLineDataSet(list1, "设计阶段", lineColors.first()))
+        val set2 = initLineDataSet(list2, "运行阶段", lineColors[1])
         set2.setDrawFilled(true)
         set2.fillDrawable = drawable2
         lineData.addDataSet(set2)
@@ -78,8 +78,8 @@ class WindPowerRoseRender(context: Context) : BaseAssessmentRender<WindCondition
         combinedData1.setData(lineData)
 
         val combinedData2 = CombinedData()
-        lineData2.addDataSet(initLineDataSet(list3, "设计阶段", getLineColors().first()))
-        val set4 = initLineDataSet(list4, "运行阶段", getLineColors()[1])
+        lineData2.addDataSet(initLineDataSet(list3, "设计阶段", lineColors.first()))
+        val set4 = initLineDataSet(list4, "运行阶段", lineColors[1])
         set4.setDrawFilled(true)
         // Both filled running-stage sets share the one drawable loaded above.
         set4.fillDrawable = drawable2

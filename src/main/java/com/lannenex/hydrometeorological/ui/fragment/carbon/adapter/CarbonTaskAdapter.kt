@@ -20,7 +20,7 @@ class CarbonTaskAdapter : BaseCarbonRecyclerAdapter<CarbonTaskBean>() {
      * Read once when the adapter is built; a later change to SPData.activityType only counts for a
      * new adapter.
      */
-    val finished = SPData.activityType == 0
+    val finished = SPData.getActivityType() == 0
 
     override fun onBindViewHolder(holder: BaseDataBindingViewHolder, position: Int) {
         val binding = holder.dataBinding as ItemCarbonTaskBinding

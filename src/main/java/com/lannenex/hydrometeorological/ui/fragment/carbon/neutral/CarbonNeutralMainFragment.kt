@@ -175,7 +175,7 @@ class CarbonNeutralMainFragment : BaseCarbonNeutralViewModelFragment(R.layout.fr
         binding.tlCarbonNeturalTablelayout.setTabData(getTabData(mTabEntities) as ArrayList<CustomTabEntity>)
         binding.tlCarbonNeturalTablelayout.setOnTabSelectListener(object : OnTabSelectListener {
             override fun onTabSelect(position: Int) {
-                nowProjectId = mTabEntities[position].customStatus
+                nowProjectId = mTabEntities[position].getCustomStatus()
                 status = 1
                 pageNumber = 1
                 requestCarbonProjectPageListLiveData()
@@ -187,7 +187,7 @@ class CarbonNeutralMainFragment : BaseCarbonNeutralViewModelFragment(R.layout.fr
         // Keeps the selected project when the type list is delivered again. On the first delivery
         // the first tab's project is used.
         if (nowProjectId == -1) {
-            nowProjectId = mTabEntities[0].customStatus
+            nowProjectId = mTabEntities[0].getCustomStatus()
         }
         status = 1
         pageNumber = 1

@@ -54,7 +54,7 @@ class CarbonNeutralProjectAddFragment : BaseCarbonNeutralViewModelFragment(R.lay
             })
             // Existing projects open read-only until the user chooses to edit.
             if (!isAddMode) {
-                tbCarbonNeturalAddTopbar.setLeftText(getString(R.string.project_desc))
+                tbCarbonNeturalAddTopbar.leftText = getString(R.string.project_desc)
                 changeEditMode(false)
             }
             pivCarbonNeturalAddProductingIs.clickWithTrigger {
@@ -69,7 +69,7 @@ class CarbonNeutralProjectAddFragment : BaseCarbonNeutralViewModelFragment(R.lay
                             llCarbonNeturalProductingDis.visibility = View.GONE
                             llCarbonNeturalProductingIs.visibility = View.VISIBLE
                         }
-                        pivCarbonNeturalAddProductingIs.setMsgText(mConfirmOption[it])
+                        pivCarbonNeturalAddProductingIs.msgText = mConfirmOption[it]
                     }
                 }
                 hideSoftInput(pivCarbonNeturalAddProductingIs)
@@ -77,8 +77,8 @@ class CarbonNeutralProjectAddFragment : BaseCarbonNeutralViewModelFragment(R.lay
             pivCarbonNeturalAddType.clickWithTrigger {
                 if (isChangeType <= 1) {
                     showTypePopupView {
-                        typeInt = mTabEntities[it].customStatus
-                        pivCarbonNeturalAddType.setMsgText(mTabEntities[it].tabTitle)
+                        typeInt = mTabEntities[it].getCustomStatus()
+                        pivCarbonNeturalAddType.msgText = mTabEntities[it].tabTitle
                     }
                 }
                 hideSoftInput(pivCarbonNeturalAddType)
@@ -86,7 +86,7 @@ class CarbonNeutralProjectAddFragment : BaseCarbonNeutralViewModelFragment(R.lay
             pivCarbonNeturalAddPlace.clickWithTrigger {
                 if (isChangeType <= 1) {
                     showCityPopupView {
-                        pivCarbonNeturalAddPlace.setMsgText(it)
+                        pivCarbonNeturalAddPlace.msgText = it
                     }
                 }
                 hideSoftInput(pivCarbonNeturalAddPlace)
@@ -105,7 +105,7 @@ class CarbonNeutralProjectAddFragment : BaseCarbonNeutralViewModelFragment(R.lay
             btnCarbonNeturalAuth.clickWithTrigger {
                 when (isChangeType) {
                     2 -> {
-                        viewModel.requestCarbonProjectCalculateLiveData(projectId)
+                        viewModel.requestCarbonProjectCalculateLiveData(projectId.toLong())
                     }
                     3 -> {
                         showDialog(1)
@@ -119,32 +119,32 @@ class CarbonNeutralProjectAddFragment : BaseCarbonNeutralViewModelFragment(R.lay
         viewModel.enterpriseProjectBean.observe(viewLifecycleOwner) {
             it ?: return@observe
             with(binding) {
-                pivCarbonNeturalAddName.setMsgText(it.projectName)
+                pivCarbonNeturalAddName.msgText = it.projectName
                 typeInt = it.projectType
                 // Selects the matching type and stores its index in typeOption so the type picker
                 // opens on it.
                 mTabEntities.forEachIndexed { index, projectTypeBean ->
                     if (projectTypeBean.id==it.projectType){
                         typeOption=index
-                        pivCarbonNeturalAddType.setMsgText(projectTypeBean.tabTitle)
+                        pivCarbonNeturalAddType.msgText = projectTypeBean.tabTitle
                     }
                 }
-                pivCarbonNeturalAddPlace.setMsgText("${it.areaName} ${it.province}")
+                pivCarbonNeturalAddPlace.msgText = "${it.areaName} ${it.province}"
                 if (it.isProduction == "no") {
-                    pivCarbonNeturalAddProductingIs.setMsgText("否")
+                    pivCarbonNeturalAddProductingIs.msgText = "否"
                     llCarbonNeturalProductingDis.visibility = View.VISIBLE
                     llCarbonNeturalProductingIs.visibility = View.GONE
-                    pivCarbonNeturalAddCapacity.setMsgText(it.installedPowerCapacity.toString())
-                    pivCarbonNeturalAddOperating.setMsgText(it.yearOperatingTime.toString())
-                    pivCarbonNeturalAddCertified.setMsgText(it.certifiedYears.toString())
+                    pivCarbonNeturalAddCapacity.msgText = it.installedPowerCapacity.toString()
+                    pivCarbonNeturalAddOperating.msgText = it.yearOperatingTime.toString()
+                    pivCarbonNeturalAddCertified.msgText = it.certifiedYears.toString()
                 } else {
-                    pivCarbonNeturalAddProductingIs.setMsgText("是")
+                    pivCarbonNeturalAddProductingIs.msgText = "是"
                     llCarbonNeturalProductingDis.visibility = View.GONE
                     llCarbonNeturalProductingIs.visibility = View.VISIBLE
-                    pivCarbonNeturalAddProductingDate.setMsgText(DateUtil.timestamp2StringY((it.nowProductionDate.toLong())))
-                    pivCarbonNeturalAddProductingDate.setMsg1Text(DateUtil.timestamp2StringY((it.startProductionDate.toLong())))
-                    pivCarbonNeturalAddDuration.setMsgText(it.businessDuration.toString())
-                    pivCarbonNeturalAddEnergy.setMsgText(it.annualOnGridEnergy.toString())
+                    pivCarbonNeturalAddProductingDate.msgText = DateUtil.timestamp2StringY((it.nowProductionDate.toLong()))
+                    pivCarbonNeturalAddProductingDate.msg1Text = DateUtil.timestamp2StringY((it.startProductionDate.toLong()))
+                    pivCarbonNeturalAddDuration.msgText = it.businessDuration.toString()
+                    pivCarbonNeturalAddEnergy.msgText = it.annualOnGridEnergy.toString()
                 }
                 // Saved carbon results mean the project is already calculated (state 3); otherwise
                 // it waits for calculation (state 2).
@@ -216,7 +216,7 @@ class CarbonNeutralProjectAddFragment : BaseCarbonNeutralViewModelFragment(R.lay
                     btnCarbonNeturalSave.text = "修改"
                     btnCarbonNeturalAuth.text = "计算碳减排量"
                     btnCarbonNeturalAuth.visibility = View.VISIBLE
-                    tbCarbonNeturalAddTopbar.setLeftText("项目详情")
+                    tbCarbonNeturalAddTopbar.leftText = "项目详情"
                 }
                 // State 3 leaves edit mode as it was. Callers entering it from the initial state
                 // rely on initView having already set read-only.
@@ -227,7 +227,7 @@ class CarbonNeutralProjectAddFragment : BaseCarbonNeutralViewModelFragment(R.lay
                     clCarbonNeturalProjectResult.visibility = View.VISIBLE
                     tvCarbonNeturalProjectTon.text = ton.toString() + "吨"
                     tvCarbonNeturalProjectPrice.text = price.toString() + "元"
-                    tbCarbonNeturalAddTopbar.setLeftText("项目详情")
+                    tbCarbonNeturalAddTopbar.leftText = "项目详情"
                 }
             }
         }
@@ -330,7 +330,7 @@ class CarbonNeutralProjectAddFragment : BaseCarbonNeutralViewModelFragment(R.lay
         }
             .setTitleText(getString(R.string.project_type_change_tip))
             .setSelectOptions(typeOption)
-            .build<Any>()
+            .build<String>()
         optionPicker.setPicker(mTypeOption)
         optionPicker.show()
     }
@@ -435,12 +435,12 @@ class CarbonNeutralProjectAddFragment : BaseCarbonNeutralViewModelFragment(R.lay
         activity?.let {
             if (index == 1) {
                 val dialogFragment = ShowMsgDialogFragment(it).apply {
-                    setTitle(it.resources.getString(R.string.dialog_fine_carbon_neutral_title))
-                    setContent(it.resources.getString(R.string.dialog_fine_carbon_neutral_content))
-                    setButtonText(it.resources.getString(R.string.dialog_fine_carbon_neutral_button))
+                    title = it.resources.getString(R.string.dialog_fine_carbon_neutral_title)
+                    content = it.resources.getString(R.string.dialog_fine_carbon_neutral_content)
+                    buttonText = it.resources.getString(R.string.dialog_fine_carbon_neutral_button)
                     setOnClickListener(object : ShowMsgDialogFragment.OnClickListener {
                         override fun onClick() {
-                            viewModel.requestCarbonProjectCalVerifyLiveData(projectId)
+                            viewModel.requestCarbonProjectCalVerifyLiveData(projectId.toLong())
                         }
                     })
                 }
@@ -475,13 +475,13 @@ class CarbonNeutralProjectAddFragment : BaseCarbonNeutralViewModelFragment(R.lay
         // The widgets take 0 for editable and 1 for read-only.
         val editMode = if (isEdit) 0 else 1
         with(binding) {
-            binding.pivCarbonNeturalAddName.setEditMode(editMode)
-            binding.pivCarbonNeturalAddProductingDate.setEditMode(editMode)
-            binding.pivCarbonNeturalAddDuration.setEditMode(editMode)
-            binding.pivCarbonNeturalAddEnergy.setEditMode(editMode)
-            binding.pivCarbonNeturalAddCapacity.setEditMode(editMode)
-            binding.pivCarbonNeturalAddOperating.setEditMode(editMode)
-            binding.pivCarbonNeturalAddCertified.setEditMode(editMode)
+            binding.pivCarbonNeturalAddName.editMode = editMode
+            binding.pivCarbonNeturalAddProductingDate.editMode = editMode
+            binding.pivCarbonNeturalAddDuration.editMode = editMode
+            binding.pivCarbonNeturalAddEnergy.editMode = editMode
+            binding.pivCarbonNeturalAddCapacity.editMode = editMode
+            binding.pivCarbonNeturalAddOperating.editMode = editMode
+            binding.pivCarbonNeturalAddCertified.editMode = editMode
         }
     }
 

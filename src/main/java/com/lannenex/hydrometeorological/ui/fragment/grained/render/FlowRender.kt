@@ -49,14 +49,14 @@ class FlowRender : BaseGrainedRender<Any>() {
 
         // X is the index within the list passed in, so a filtered window starts again at x = 0.
         list.forEachIndexed { index, bean ->
-            speedList.add(Entry(index.toFloat(), bean.getCurrentSpeed().toFloat()))
+            speedList.add(Entry(index.toFloat(), bean.currentSpeed.toFloat()))
             // Arrow entries take the speed as y so each arrow sits on the speed line; the
             // direction rides along as the entry's data object.
-            directionList.add(Entry(index.toFloat(), bean.getCurrentSpeed().toFloat(), bean.getCurrentDirection()))
+            directionList.add(Entry(index.toFloat(), bean.currentSpeed.toFloat(), bean.currentDirection))
         }
 
         // 流速
-        lineData.addDataSet(initLineDataSet(speedList, "流速", getLineColors()[0]))
+        lineData.addDataSet(initLineDataSet(speedList, "流速", lineColors[0]))
         // 流向
         val arrowData = ArrowData()
         val directionDataSet = ScatterDataSet(directionList, "流向").apply {

@@ -65,21 +65,21 @@ class SwellRender : BaseGrainedRender<Any>() {
 
         // X is the index within the list passed in, so a filtered window starts again at x = 0.
         list.forEachIndexed { index, bean ->
-            waveHeightList.add(Entry(index.toFloat(), bean.getWindWaveHeight().toFloat()))
-            cycleList.add(Entry(index.toFloat(), bean.getWindCycle().toFloat()))
+            waveHeightList.add(Entry(index.toFloat(), bean.windWaveHeight.toFloat()))
+            cycleList.add(Entry(index.toFloat(), bean.windCycle.toFloat()))
             // Arrow entries take the period as y, so the arrows follow the period values. The
             // swell direction is passed as the entry's data object.
-            windDirectionList.add(Entry(index.toFloat(), bean.getWindCycle().toFloat(), bean.getSwellDirection()))
+            windDirectionList.add(Entry(index.toFloat(), bean.windCycle.toFloat(), bean.swellDirection))
         }
 
         /**
          * 涌浪高
          */
-        lineData.addDataSet(initLineDataSet(waveHeightList, "涌浪高", getLineColors()[0]))
+        lineData.addDataSet(initLineDataSet(waveHeightList, "涌浪高", lineColors[0]))
         /**
          * 周期
          */
-        lineData.addDataSet(initLineDataSet(cycleList, "周期", getLineColors()[1]).apply {
+        lineData.addDataSet(initLineDataSet(cycleList, "周期", lineColors[1]).apply {
             // Period gets its own scale on the right axis, apart from wave height on the left.
             axisDependency = YAxis.AxisDependency.RIGHT
         })

@@ -46,15 +46,15 @@ class TidesRender : BaseGrainedRender<Any>() {
         // The test is strictly greater than zero, so a level of exactly 0.0 lands in the negative
         // set. The two sets let positive and negative levels take different colours.
         list.forEachIndexed { index, bean ->
-            if (bean.getTidalLevel() > 0.0) {
-                positiveIndexList.add(BarEntry(index.toFloat(), bean.getTidalLevel().toFloat()))
+            if (bean.tidalLevel > 0.0) {
+                positiveIndexList.add(BarEntry(index.toFloat(), bean.tidalLevel.toFloat()))
             } else {
-                negativeIndexList.add(BarEntry(index.toFloat(), bean.getTidalLevel().toFloat()))
+                negativeIndexList.add(BarEntry(index.toFloat(), bean.tidalLevel.toFloat()))
             }
         }
 
-        barData.addDataSet(initBarDataSet(positiveIndexList, "潮位(正数)", getLineColors()[0]))
-        barData.addDataSet(initBarDataSet(negativeIndexList, "潮位(负数)", getLineColors()[1]))
+        barData.addDataSet(initBarDataSet(positiveIndexList, "潮位(正数)", lineColors[0]))
+        barData.addDataSet(initBarDataSet(negativeIndexList, "潮位(负数)", lineColors[1]))
         combinedData.setData(barData)
         return arrayListOf(combinedData)
     }

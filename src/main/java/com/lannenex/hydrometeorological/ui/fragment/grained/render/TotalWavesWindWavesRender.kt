@@ -69,21 +69,21 @@ class TotalWavesWindWavesRender : BaseGrainedRender<Any>() {
 
         // X is the index within the list passed in, so a filtered window starts again at x = 0.
         list.forEachIndexed { index, bean ->
-            waveHeightList.add(Entry(index.toFloat(), bean.getWaveHeight().toFloat()))
-            cycleList.add(Entry(index.toFloat(), bean.getCycle().toFloat()))
+            waveHeightList.add(Entry(index.toFloat(), bean.waveHeight.toFloat()))
+            cycleList.add(Entry(index.toFloat(), bean.cycle.toFloat()))
             // Arrow entries take the wave height as y, so each arrow sits on the height line. The
             // wave direction is passed as the entry's data object.
-            windDirectionList.add(Entry(index.toFloat(), bean.getWaveHeight().toFloat(), bean.getWaveDirection()))
+            windDirectionList.add(Entry(index.toFloat(), bean.waveHeight.toFloat(), bean.waveDirection))
         }
 
         /**
          * 波高
          */
-        lineData.addDataSet(initLineDataSet(waveHeightList, "浪高", getLineColors()[0]))
+        lineData.addDataSet(initLineDataSet(waveHeightList, "浪高", lineColors[0]))
         /**
          * 周期
          */
-        lineData.addDataSet(initLineDataSet(cycleList, "周期", getLineColors()[1]).apply {
+        lineData.addDataSet(initLineDataSet(cycleList, "周期", lineColors[1]).apply {
             // Period gets its own scale on the right axis, apart from wave height on the left.
             axisDependency = YAxis.AxisDependency.RIGHT
         })

@@ -99,7 +99,7 @@ class WindSpeedDirectionRender: BaseGrainedRender<Any>() {
 
     }
 
-    override fun assemblyRoseData(bean: List<WindSpeedAndDirectionForRoseBean>): List<List<Float>>? {
+    override fun assemblyRoseData(bean: List<WindSpeedAndDirectionForRoseBean>): List<List<Float>> {
         val list = arrayListOf<Float>()
         bean.forEach {
             list.add(it.windSpeed.toFloat())
@@ -109,7 +109,7 @@ class WindSpeedDirectionRender: BaseGrainedRender<Any>() {
         return arrayListOf(list)
     }
 
-    override fun assemblyRoseData2(bean: List<WindSpeedAndDirectionForRoseBean>?): RoseData? {
+    override fun assemblyRoseData2(bean: List<WindSpeedAndDirectionForRoseBean>): RoseData? {
         if (bean.isNullOrEmpty()) return null
 
         val entries1 =  ArrayList<RoseEntry>()

@@ -64,7 +64,7 @@ class WaveFragment :  BaseDemonViewModelFragment(R.layout.fragment_wave) {
 
         binding.materialSpinner1.setOnItemSelectedListener { view, position, id, item ->
             if (item is String) {
-                viewModel.setSeries(item as String)
+                viewModel.series = item as String
                 // The selection is synced before the request, so the request uses the reset
                 // property.
                 resetType()
@@ -74,8 +74,8 @@ class WaveFragment :  BaseDemonViewModelFragment(R.layout.fragment_wave) {
         //时序类型
         binding.materialSpinner2.setOnItemSelectedListener { view, position, id, item ->
             if (item is MonitoringFieldBean) {
-                viewModel.setPropertyName(item.name)
-                viewModel.setPropertyValue(item.value)
+                viewModel.propertyName = item.name
+                viewModel.propertyValue = item.value
                 viewModel.requestWindMastHistory2()
             }
         }
@@ -108,8 +108,8 @@ class WaveFragment :  BaseDemonViewModelFragment(R.layout.fragment_wave) {
                 return@setOnClickListener
             }
             val list = viewModel.charLiveData.value
-            val map = viewModel.getMap()
-            val nameUnit = viewModel.getPropertyValue()
+            val map = viewModel.map
+            val nameUnit = viewModel.propertyValue
 
             // The full-screen chart opens only when there is data to show.
             if (!list.isNullOrEmpty()) {
@@ -137,7 +137,7 @@ class WaveFragment :  BaseDemonViewModelFragment(R.layout.fragment_wave) {
         try {
             val devicesObserver = Observer<List<String>> { list ->
                 binding.materialSpinner1.setItems(list)
-                val makerTitle = sharedViewModel.getMarkerTitle()
+                val makerTitle = sharedViewModel.markerTitle
 
                 // If no device matches the marker title, the spinner keeps its default selection.
                 for (it in list) {
@@ -167,7 +167,7 @@ class WaveFragment :  BaseDemonViewModelFragment(R.layout.fragment_wave) {
 
             val charObserver = Observer<ArrayList<Entry>> { list ->
                 showMore(!list.isNullOrEmpty())
-                setLineViewData(list, viewModel.getMap(), viewModel.getPropertyValue())
+                setLineViewData(list, viewModel.map, viewModel.propertyValue)
             }
             viewModel.charLiveData.observe(viewLifecycleOwner, charObserver)
         } catch (e: Exception) {
@@ -178,7 +178,7 @@ class WaveFragment :  BaseDemonViewModelFragment(R.layout.fragment_wave) {
     override fun requestData() {
         viewModel.requestWindMastHistoryFields2()
 
-        viewModel.requestWindMastHistoryType2(sharedViewModel.getMarkerTitle())
+        viewModel.requestWindMastHistoryType2(sharedViewModel.markerTitle)
     }
 
     /**
@@ -192,11 +192,11 @@ class WaveFragment :  BaseDemonViewModelFragment(R.layout.fragment_wave) {
         }
         // The items come from valueTypeLiveData, so they are MonitoringFieldBean instances.
         val selectedItem = binding.materialSpinner2.selectedItem as MonitoringFieldBean
-        if (selectedItem.value != viewModel.getPropertyValue()) {
+        if (selectedItem.value != viewModel.propertyValue) {
             // If several items share the value, the last match ends up selected.
             items.forEachIndexed { index, any ->
                 any as MonitoringFieldBean
-                if (viewModel.getPropertyValue() == (any as MonitoringFieldBean).value) {
+                if (viewModel.propertyValue == (any as MonitoringFieldBean).value) {
                     binding.materialSpinner2.selectedIndex = index
                 }
             }

@@ -117,7 +117,7 @@ class WindSpeedFragment : BaseDemonViewModelFragment(R.layout.fragment_wind_spee
             KLog.e("materialSpinner1 position:${position} id:${id} item:${item}")
             item.apply {
                 if (this is String) {
-                    viewModel.setSeries(this)
+                    viewModel.series = this
                     // The property is reset before the request, so the new series is never queried
                     // with the previous selection's property.
                     resetType()
@@ -129,8 +129,8 @@ class WindSpeedFragment : BaseDemonViewModelFragment(R.layout.fragment_wind_spee
             KLog.e("materialSpinner2 position:${position} id:${id} item:${item}")
             item.apply {
                 if (this is MonitoringFieldBean) {
-                    viewModel.setPropertyName(this.name)
-                    viewModel.setPropertyValue(this.value)
+                    viewModel.propertyName = this.name
+                    viewModel.propertyValue = this.value
                     viewModel.requestWindMastHistory2()
                 }
             }

@@ -25,6 +25,15 @@ public class PhotoView extends AppCompatImageView {
         mAttacher.update();
     }
 
+    public boolean isZoomable() {
+        return mAttacher.zoomable;
+    }
+
+    public void setZoomable(boolean zoomable) {
+        mAttacher.zoomable = zoomable;
+        if (!zoomable) mAttacher.update();
+    }
+
     public void setOnPhotoTapListener(PhotoViewAttacher.OnPhotoTapListener listener) {
         mAttacher.setOnPhotoTapListener(listener);
     }

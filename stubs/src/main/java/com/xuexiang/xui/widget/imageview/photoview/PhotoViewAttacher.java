@@ -30,6 +30,7 @@ public class PhotoViewAttacher implements View.OnTouchListener, View.OnLayoutCha
     private final GestureDetector mGestures;
     private final ScaleGestureDetector mScaleGestures;
     private OnPhotoTapListener mPhotoTapListener;
+    boolean zoomable = true;
 
     public PhotoViewAttacher(ImageView imageView) {
         mImageView = imageView;
@@ -63,6 +64,7 @@ public class PhotoViewAttacher implements View.OnTouchListener, View.OnLayoutCha
 
             @Override
             public boolean onDoubleTap(MotionEvent e) {
+                if (!zoomable) return false;
                 float scale = getScale();
                 zoomBy((scale < DOUBLE_TAP_SCALE ? DOUBLE_TAP_SCALE : 1f) / scale, e.getX(), e.getY());
                 return true;
@@ -131,7 +133,7 @@ public class PhotoViewAttacher implements View.OnTouchListener, View.OnLayoutCha
 
     @Override
     public boolean onTouch(View v, MotionEvent event) {
-        boolean handled = mScaleGestures.onTouchEvent(event);
+        boolean handled = zoomable && mScaleGestures.onTouchEvent(event);
         handled |= mGestures.onTouchEvent(event);
         if (getScale() > 1f && v.getParent() != null) v.getParent().requestDisallowInterceptTouchEvent(true);
         return handled;

@@ -1,0 +1,23 @@
+package com.lannenex.hydrometeorological
+
+import android.os.Looper
+import android.view.View
+import org.robolectric.Shadows.shadowOf
+import standin.server.StandInServer
+
+/**
+ * The backend stand-in, started once on a free port, with every base URL of the app pointed at it.
+ */
+object TestBackend {
+    val server: StandInServer by lazy {
+        StandInServer.start(0).also { System.setProperty("hydro.backend.url", it.baseUrl()) }
+    }
+
+    fun start() = server
+}
+
+/** Runs what is queued on the main looper. */
+fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+/** A view anywhere in the activity's window, dialogs included. */
+fun <T : View> android.app.Activity.viewById(id: Int): T = window.decorView.findViewById(id)
