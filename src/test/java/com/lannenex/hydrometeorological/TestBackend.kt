@@ -2,6 +2,8 @@ package com.lannenex.hydrometeorological
 
 import android.os.Looper
 import android.view.View
+import com.kongzue.dialogx.interfaces.BaseDialog
+import org.junit.Before
 import org.robolectric.Shadows.shadowOf
 import standin.server.StandInServer
 
@@ -21,3 +23,12 @@ fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
 /** A view anywhere in the activity's window, dialogs included. */
 fun <T : View> android.app.Activity.viewById(id: Int): T = window.decorView.findViewById(id)
+
+/**
+ * Base of the app's Robolectric tests. Each test starts a new app, but DialogX keeps the last
+ * resumed activity in a static field: it is dropped first.
+ */
+abstract class AppTest {
+    @Before
+    fun forgetPreviousActivity() = BaseDialog.cleanContext()
+}

@@ -14,10 +14,15 @@ public class MMKV {
     private static String rootDir;
     private static MMKV defaultInstance;
 
-    private final SharedPreferences prefs;
+    private final String name;
 
-    private MMKV(SharedPreferences prefs) {
-        this.prefs = prefs;
+    private MMKV(String name) {
+        this.name = name;
+    }
+
+    /** The store of the context given to the last initialize call. */
+    private SharedPreferences prefs() {
+        return appContext.getSharedPreferences(name, Context.MODE_PRIVATE);
     }
 
     public static synchronized String initialize(Context context) {
@@ -32,35 +37,35 @@ public class MMKV {
             throw new IllegalStateException("You should Call MMKV.initialize() first.");
         }
         if (defaultInstance == null) {
-            defaultInstance = new MMKV(appContext.getSharedPreferences("mmkv.default", Context.MODE_PRIVATE));
+            defaultInstance = new MMKV("mmkv.default");
         }
         return defaultInstance;
     }
 
     public boolean encode(String key, boolean value) {
-        return prefs.edit().remove(key).putBoolean(key, value).commit();
+        return prefs().edit().remove(key).putBoolean(key, value).commit();
     }
 
     public boolean encode(String key, int value) {
-        return prefs.edit().remove(key).putInt(key, value).commit();
+        return prefs().edit().remove(key).putInt(key, value).commit();
     }
 
     public boolean encode(String key, double value) {
-        return prefs.edit().remove(key).putLong(key, Double.doubleToRawLongBits(value)).commit();
+        return prefs().edit().remove(key).putLong(key, Double.doubleToRawLongBits(value)).commit();
     }
 
     public boolean encode(String key, String value) {
-        if (value == null) return prefs.edit().remove(key).commit();
-        return prefs.edit().remove(key).putString(key, value).commit();
+        if (value == null) return prefs().edit().remove(key).commit();
+        return prefs().edit().remove(key).putString(key, value).commit();
     }
 
     public boolean encode(String key, Parcelable value) {
-        if (value == null) return prefs.edit().remove(key).commit();
+        if (value == null) return prefs().edit().remove(key).commit();
         Parcel parcel = Parcel.obtain();
         try {
             value.writeToParcel(parcel, 0);
             String data = Base64.encodeToString(parcel.marshall(), Base64.NO_WRAP);
-            return prefs.edit().remove(key).putString(key, data).commit();
+            return prefs().edit().remove(key).putString(key, data).commit();
         } finally {
             parcel.recycle();
         }
@@ -72,7 +77,7 @@ public class MMKV {
 
     public boolean decodeBool(String key, boolean defaultValue) {
         try {
-            return prefs.getBoolean(key, defaultValue);
+            return prefs().getBoolean(key, defaultValue);
         } catch (ClassCastException e) {
             return defaultValue;
         }
@@ -84,7 +89,7 @@ public class MMKV {
 
     public int decodeInt(String key, int defaultValue) {
         try {
-            return prefs.getInt(key, defaultValue);
+            return prefs().getInt(key, defaultValue);
         } catch (ClassCastException e) {
             return defaultValue;
         }
@@ -92,7 +97,7 @@ public class MMKV {
 
     public double decodeDouble(String key, double defaultValue) {
         try {
-            return prefs.contains(key) ? Double.longBitsToDouble(prefs.getLong(key, 0L)) : defaultValue;
+            return prefs().contains(key) ? Double.longBitsToDouble(prefs().getLong(key, 0L)) : defaultValue;
         } catch (ClassCastException e) {
             return defaultValue;
         }
@@ -104,7 +109,7 @@ public class MMKV {
 
     public String decodeString(String key, String defaultValue) {
         try {
-            return prefs.getString(key, defaultValue);
+            return prefs().getString(key, defaultValue);
         } catch (ClassCastException e) {
             return defaultValue;
         }
@@ -129,6 +134,6 @@ public class MMKV {
     }
 
     public void clearAll() {
-        prefs.edit().clear().commit();
+        prefs().edit().clear().commit();
     }
 }

@@ -2,6 +2,7 @@ package com.lannenex.hydrometeorological.ui.activity
 
 import android.widget.Button
 import androidx.viewpager2.widget.ViewPager2
+import com.lannenex.hydrometeorological.AppTest
 import com.lannenex.hydrometeorological.R
 import com.lannenex.hydrometeorological.idle
 import com.lannenex.hydrometeorological.logic.local.AppState
@@ -19,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
-class GuideActivityTest {
+class GuideActivityTest : AppTest() {
 
     private fun launch(): GuideActivity = Robolectric.buildActivity(GuideActivity::class.java).setup().get().also { idle() }
 
