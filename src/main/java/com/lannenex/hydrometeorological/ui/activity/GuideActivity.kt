@@ -45,6 +45,7 @@ class GuideActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         binding = ActivityGuideBinding.inflate(layoutInflater)
         setContentView(binding.root)
+        binding.btnJoinMain.visibility = View.INVISIBLE
         if (SPData.getIsPrivacyAgree()) {
             showGuideOrEnter()
         } else {
