@@ -8,6 +8,7 @@ import androidx.lifecycle.ViewModelStoreOwner
 import com.amap.api.location.AMapLocationClient
 import com.kongzue.dialogx.DialogX
 import com.lannenex.hydrometeorological.logic.local.sp.SPData
+import com.lannenex.hydrometeorological.sdk.code.CodeUtil
 import com.lannenex.sdklibrary.gaode.GaoDeUtil
 import com.lannenex.sdklibrary.umsdk.UMUtil
 import com.tencent.mmkv.MMKV
@@ -15,8 +16,8 @@ import com.xuexiang.xui.XUI
 
 /**
  * The app: holds the application context for the code that reads it statically, owns the
- * application-scope ViewModelStore and sets up the libraries. The map, location and Umeng SDKs are
- * fully started only once the user has agreed to the privacy terms.
+ * application-scope ViewModelStore and sets up the libraries. The map, location, Umeng and Mob
+ * sign-in SDKs are fully started only once the user has agreed to the privacy terms.
  */
 class DApplication : Application(), ViewModelStoreOwner {
 
@@ -42,6 +43,7 @@ class DApplication : Application(), ViewModelStoreOwner {
         AMapLocationClient.updatePrivacyShow(this, true, true)
         AMapLocationClient.updatePrivacyAgree(this, true)
         UMUtil.realInitUM(this)
+        CodeUtil.submitPrivacyGrantResult(true)
     }
 
     companion object {

@@ -21,6 +21,16 @@ object TestBackend {
 /** Runs what is queued on the main looper. */
 fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
+/** Runs the main looper, its clock moving on, until [done] holds or 5 s have passed; network calls run on real threads. */
+fun waitFor(done: () -> Boolean): Boolean {
+    repeat(100) {
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
+        if (done()) return true
+        Thread.sleep(50)
+    }
+    return false
+}
+
 /** A view anywhere in the activity's window, dialogs included. */
 fun <T : View> android.app.Activity.viewById(id: Int): T = window.decorView.findViewById(id)
 

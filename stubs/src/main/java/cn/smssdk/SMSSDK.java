@@ -1,13 +1,16 @@
 // Stand-in for SMSSDK (com.mob:SMSSDK): the "SMS gateway" is the backend stand-in (JVM property
 // hydro.backend.url): getVerificationCode has it issue a code for the phone, submitVerificationCode has it
 // check one. Results reach the registered handlers' afterEvent on a background thread, as the SDK does;
-// data is the issued code's flag / a {country, phone} map on success and the Throwable on error.
+// data is the issued code's flag / a {country, phone} map on success and the Throwable on error. The
+// delivered code lands in INBOX (phone -> last code), where a test reads it as a user reads the SMS.
 package cn.smssdk;
 
 import com.mob.MobSDK;
 
 import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 public class SMSSDK {
@@ -16,6 +19,7 @@ public class SMSSDK {
     public static final int RESULT_COMPLETE = -1, RESULT_ERROR = 0;
 
     private static final List<EventHandler> HANDLERS = new CopyOnWriteArrayList<>();
+    public static final Map<String, String> INBOX = new ConcurrentHashMap<>();
 
     public static void registerEventHandler(EventHandler h) {
         if (h != null && !HANDLERS.contains(h)) { HANDLERS.add(h); h.onRegister(); }
@@ -31,8 +35,9 @@ public class SMSSDK {
 
     public static void getVerificationCode(String country, String phone) {
         run(EVENT_GET_VERIFICATION_CODE, () -> {
-            if (MobSDK.backendData(MobSDK.backendPost("/standin/sms/send", "phone", phone)).isEmpty())
-                throw new IllegalStateException("no code issued");
+            String code = MobSDK.backendData(MobSDK.backendPost("/standin/sms/send", "phone", phone));
+            if (code.isEmpty()) throw new IllegalStateException("no code issued");
+            INBOX.put(phone, code);
             return Boolean.FALSE; // false: the code went out by SMS (no smart verification)
         });
     }

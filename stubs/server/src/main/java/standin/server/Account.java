@@ -7,7 +7,6 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
-import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.HexFormat;
 import java.util.List;
@@ -99,7 +98,7 @@ final class Account {
         s.on("GET", "/kono/activity/progress", true, q -> {
             List<JsonObject> out = new ArrayList<>();
             for (JsonObject a : st.rows("activities"))
-                out.add(J.o("name", J.s(a, "name"), "startDate", day(J.s(a, "startDate"), 0), "endDate", day(J.s(a, "endDate"), 1),
+                out.add(J.o("name", J.s(a, "name"), "startDate", J.dayMs(J.s(a, "startDate"), false), "endDate", J.dayMs(J.s(a, "endDate"), true),
                         "images", a.get("images"), "display", a.get("display")));
             return out;
         });
@@ -112,6 +111,7 @@ final class Account {
                 if (f == q.user) throw new Fail(500, "不能填写自己的邀请码");
                 if (q.user.has("friendId")) throw new Fail(500, "已填写过邀请码");
                 q.user.addProperty("friendId", J.i(f, "id"));
+                Carbon.shared(st, f);
             }
             int shares = J.where(st.rows("users"), u -> J.i(u, "friendId") == q.userId()).size();
             JsonObject friend = q.user.has("friendId") ? st.byId("users", J.i(q.user, "friendId")) : null;
@@ -150,12 +150,24 @@ final class Account {
             d.addProperty("versionId", J.i(v, "id"));
             d.addProperty("hasUpdate", mine < 0 || J.i(v, "versionCode") > mine);
             d.addProperty("apkUrl", st.base + "/app/apk/" + J.s(v, "versionName") + ".apk");
-            d.addProperty("apkSize", apk.length);
+            d.addProperty("apkSize", apk.length / 1024);
             d.addProperty("md5", HexFormat.of().formatHex(MessageDigest.getInstance("MD5").digest(apk)));
             return Raw.text(200, "application/json; charset=utf-8", J.G.toJson(J.o("code", 200, "msg", "操作成功", "data", d)));
         };
         s.on("GET", "/app/sysAppVersion/getNewetsVersion", false, update);
         s.on("POST", "/app/sysAppVersion/getNewetsVersion", false, update);
+        // Admin: publish a version record (the check answers with the highest code) or withdraw one by id.
+        s.on("POST", "/app/sysAppVersion/insert", true, q -> {
+            if (!q.user.getAsJsonArray("roleName").toString().contains("管理员")) throw new Fail(500, "无权限");
+            int compulsory = q.num("compulsory", 0);
+            return J.i(st.insert("versions", J.o("versionCode", (int) q.dbl("versionCode"), "versionName", q.need("versionName"),
+                    "updateContent", q.str("updateContent", ""), "apkSize", q.num("apkSize", 1024), "compulsory", compulsory,
+                    "isIgnorable", compulsory == 0, "createDate", J.now(), "updateDate", J.now())), "id");
+        });
+        s.on("POST", "/app/sysAppVersion/delete", true, q -> {
+            if (!q.user.getAsJsonArray("roleName").toString().contains("管理员")) throw new Fail(500, "无权限");
+            return st.rows("versions").remove(st.byId("versions", (int) q.dbl("id"))) ? 1 : 0;
+        });
         s.on("GET", "/app/apk/{name}", false, q -> {
             for (JsonObject r : st.rows("versions"))
                 if ((J.s(r, "versionName") + ".apk").equals(q.var("name"))) return new Raw(200, "application/vnd.android.package-archive", apk(r));
@@ -203,15 +215,10 @@ final class Account {
         return p;
     }
 
-    /** Epoch milliseconds (as text) of a yyyy-MM-dd day's start, plus extra days. */
-    private static String day(String date, int plusDays) {
-        return String.valueOf(J.ms(LocalDate.parse(date).plusDays(plusDays).atStartOfDay()));
-    }
-
-    /** The APK the update check names: deterministic bytes of the recorded size. */
+    /** The APK the update check names: deterministic bytes of the recorded size (KB). */
     private static byte[] apk(JsonObject v) {
         byte[] seed = (J.s(v, "versionName") + "#" + J.i(v, "versionCode")).getBytes(StandardCharsets.UTF_8);
-        byte[] b = new byte[J.i(v, "apkSize")];
+        byte[] b = new byte[J.i(v, "apkSize") * 1024];
         for (int i = 0; i < b.length; i++) b[i] = (byte) (seed[i % seed.length] ^ i);
         return b;
     }

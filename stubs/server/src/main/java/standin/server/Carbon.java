@@ -28,16 +28,24 @@ final class Carbon {
         });
         s.on("GET", e + "project/type/list", true, q -> st.rows("carbonTypes"));
         s.on("GET", e + "project/area", true, q -> st.rows("grids"));
-        s.on("GET", e + "project/{id}", true, q -> project(st, q.varInt("id")));
+        s.on("GET", e + "project/{id}", true, q -> {
+            JsonObject r = project(st, q.varInt("id")).deepCopy();
+            for (String k : new String[] {"nowProductionDate", "startProductionDate"}) if (!"".equals(J.s(r, k))) r.addProperty(k, J.dayMs(J.s(r, k), false));
+            return r;
+        });
         s.on("POST", e + "project/save", true, q -> {
             String name = q.need("projectName");
             JsonObject area = area(st, q.str("areaName", ""), q.str("province", ""));
             if (st.byId("carbonTypes", q.num("projectType", 0)) == null) throw new Fail(10000, "参数校验失败: projectType");
+            String now = day(q.str("nowProductionDate", "")), start = day(q.str("startProductionDate", ""));
+            if ("yes".equals(q.str("isProduction")) && (now.isEmpty() || start.isEmpty())) throw new Fail(10000, "参数校验失败: 投产时间");
             int id = q.num("id", 0);
             JsonObject r = id > 0 ? project(st, id) : st.insert("carbonProjects", J.o("certifiedState", 0, "carbonReductions", null, "carbonTradingPrice", null));
             for (String k : new String[] {"annualOnGridEnergy", "installedPowerCapacity"}) r.addProperty(k, q.dbl(k, 0));
             for (String k : new String[] {"businessDuration", "certifiedYears", "yearOperatingTime", "projectType"}) r.addProperty(k, q.num(k, 0));
-            for (String k : new String[] {"isProduction", "nowProductionDate", "startProductionDate"}) r.addProperty(k, q.str(k, ""));
+            r.addProperty("isProduction", q.str("isProduction", ""));
+            r.addProperty("nowProductionDate", now);
+            r.addProperty("startProductionDate", start);
             r.addProperty("projectName", name);
             r.addProperty("areaId", J.i(area, "id"));
             r.addProperty("areaName", J.s(area, "parent"));
@@ -55,26 +63,26 @@ final class Carbon {
             r.addProperty("carbonTradingPrice", price);
             return J.o("carbonReductions", t, "carbonTradingPrice", price, "id", J.i(r, "id"));
         });
+        // Verification marks the calculated project verified (1) and answers its certificate picture.
         s.on("POST", e + "verify", true, q -> {
             JsonObject r = project(st, q.num("id", 0));
             if (!r.has("carbonReductions") || r.get("carbonReductions").isJsonNull()) throw new Fail(500, "请先完成减排量测算");
-            int state = J.i(r, "certifiedState");
-            if (state == 0) { r.addProperty("certifiedState", "yes".equals(J.s(r, "isProduction")) ? 1 : 2); return state(r); }
-            if (state == 1) { r.addProperty("certifiedState", J.d(r, "yearOperatingTime") >= 2000 ? 3 : 2); return state(r); }
-            throw new Fail(500, "项目已完成认证流程");
+            r.addProperty("certifiedState", 1);
+            return st.base + "/files/certificate-" + J.i(r, "id") + ".png";
         });
 
         s.on("GET", p + "info", true, q -> {
             JsonObject a = activity(st);
-            return J.o("carbonEmissionReduction", J.r(sum(st, q.userId(), "carbon"), 2), "score", J.i(q.user, "score"), "startDate", J.s(a, "startDate"),
-                    "endDate", J.s(a, "endDate"), "task", tasks(st, q.userId()));
+            return J.o("carbonEmissionReduction", J.r(sum(st, q.userId(), "carbon"), 2), "score", J.i(q.user, "score"), "startDate", J.dayMs(J.s(a, "startDate"), false),
+                    "endDate", J.dayMs(J.s(a, "endDate"), true), "task", tasks(st, q.userId()));
         });
         s.on("GET", p + "audit/info", true, q -> {
             auditor(q);
             JsonObject a = activity(st);
             int todo = J.where(st.rows("taskRecords"), r -> "TODO".equals(J.s(r, "status"))).size();
             int done = J.where(st.rows("taskRecords"), r -> J.i(r, "auditorId") == q.userId()).size();
-            return J.o("auditedNumber", done, "todoNumber", todo, "startDate", J.s(a, "startDate"), "endDate", J.s(a, "endDate"), "task", tasks(st, q.userId()));
+            return J.o("auditedNumber", done, "todoNumber", todo, "startDate", J.dayMs(J.s(a, "startDate"), false), "endDate", J.dayMs(J.s(a, "endDate"), true),
+                    "task", tasks(st, q.userId()));
         });
         s.on("GET", p + "task/list", true, q -> {
             String status = q.str("status", "");
@@ -97,12 +105,13 @@ final class Carbon {
         s.on("POST", p + "task/submit", true, q -> {
             JsonObject task = st.byId("carbonTasks", q.num("taskType", 0));
             if (task == null) throw new Fail(10000, "参数校验失败: taskType");
-            String today = LocalDate.now(J.Z).toString();
-            if (J.where(st.rows("taskRecords"), r -> J.i(r, "userId") == q.userId() && J.i(r, "taskType") == J.i(task, "id") && J.s(r, "createTime").startsWith(today)).size()
-                    >= J.i(task, "taskToplimit")) throw new Fail(500, "今日提交次数已达上限");
+            if (J.i(task, "id") > 7 || "share".equals(J.s(task, "kind"))) throw new Fail(500, "该任务不能提交");
+            if (!running(st)) throw new Fail(500, "活动未开始或已结束");
+            if (today(st, q.userId(), task) >= J.i(task, "taskToplimit")) throw new Fail(500, "今日提交次数已达上限");
             JsonElement images = q.obj().has("imagesUrl") ? q.obj().get("imagesUrl") : new JsonArray();
             boolean route = "route".equals(J.s(task, "kind"));
             if (!route && (!images.isJsonArray() || images.getAsJsonArray().isEmpty())) throw new Fail(10000, "请上传凭证照片");
+            if (!route && J.s(task, "per") != null && q.dbl(J.s(task, "per"), 0) <= 0) throw new Fail(10000, "参数校验失败: " + J.s(task, "per"));
             JsonObject r = st.insert("taskRecords", J.o("userId", q.userId(), "taskType", J.i(task, "id"), "client", q.str("client", "app"), "auditOpinion", "",
                     "images", images, "route", new JsonArray(), "status", route ? "UNDERWAY" : "TODO"));
             for (String k : new String[] {"clothesNumber", "clothingWeight", "exerciseTime", "movementSpeed", "sportsMileage", "stepCount"}) r.addProperty(k, q.dbl(k, 0));
@@ -126,7 +135,7 @@ final class Carbon {
                         "linePosition", String.valueOf(route.size()), "movementSpeed", q.dbl("movementSpeed", 0), "sportsMileage", q.dbl("sportsMileage", 0), "taskId", J.i(r, "id")));
             if ("FINISH".equals(status)) {
                 boolean ok = J.d(r, "sportsMileage") >= 1;
-                r.addProperty("auditOpinion", ok ? "轨迹有效，自动通过" : "骑行距离不足1公里");
+                r.addProperty("auditOpinion", ok ? "轨迹有效，自动通过" : "运动距离不足1公里");
                 settle(st, r, ok);
             }
             return String.valueOf(J.i(r, "id"));
@@ -211,14 +220,42 @@ final class Carbon {
         throw new Fail(10000, "参数校验失败: 所属地区");
     }
 
-    private static String state(JsonObject r) { return new String[] {"未认证", "初审通过", "终审不通过", "终审通过"}[J.i(r, "certifiedState")]; }
+    /** A production date as yyyy-MM-dd: the app sends "yyyy-01-01", or "null" when not producing. */
+    private static String day(String v) {
+        if (v.isEmpty() || v.equals("null")) return "";
+        try {
+            return v.matches("\\d{9,}") ? java.time.Instant.ofEpochMilli(Long.parseLong(v)).atZone(J.Z).toLocalDate().toString() : LocalDate.parse(v.substring(0, Math.min(10, v.length()))).toString();
+        } catch (RuntimeException x) {
+            throw new Fail(10000, "参数校验失败: 投产时间");
+        }
+    }
 
     private static JsonObject activity(State st) {
         for (JsonObject a : st.rows("activities")) if ("低碳生活".equals(J.s(a, "name"))) return a;
         throw new Fail(500, "活动未开始");
     }
 
-    private static boolean isAuditor(Req q) { return q.user.getAsJsonArray("roleName").toString().contains("审核员"); }
+    private static boolean isAuditor(Req q) { return q.user.getAsJsonArray("roleName").toString().contains("低碳生活审核员"); }
+
+    private static boolean running(State st) {
+        String today = LocalDate.now(J.Z).toString();
+        JsonObject a = activity(st);
+        return J.s(a, "startDate").compareTo(today) <= 0 && J.s(a, "endDate").compareTo(today) >= 0;
+    }
+
+    /** The user's records of the task made today. */
+    private static int today(State st, int user, JsonObject task) {
+        String today = LocalDate.now(J.Z).toString();
+        return J.where(st.rows("taskRecords"), r -> J.i(r, "userId") == user && J.i(r, "taskType") == J.i(task, "id") && J.s(r, "createTime").startsWith(today)).size();
+    }
+
+    /** Task 6 (recommend the app): a friend entering the user's share code earns it, up to the daily limit. */
+    static void shared(State st, JsonObject inviter) {
+        JsonObject task = st.byId("carbonTasks", 6);
+        if (task == null || !running(st) || today(st, J.i(inviter, "id"), task) >= J.i(task, "taskToplimit")) return;
+        settle(st, st.insert("taskRecords", J.o("userId", J.i(inviter, "id"), "taskType", 6, "client", "app", "auditOpinion", "好友填写分享码",
+                "images", new JsonArray(), "route", new JsonArray())), true);
+    }
     private static void auditor(Req q) { if (!isAuditor(q)) throw new Fail(500, "无审核权限"); }
 
     /** Sum of a settled field over the user's passed records. */
@@ -239,21 +276,22 @@ final class Carbon {
         u.addProperty("earned", J.i(u, "earned") + J.i(task, "scoreStandard"));
     }
 
+    /** Task cards: "enable" while the activity runs, the task id is one the app handles (≤ 7) and today's limit is not reached. */
     private static JsonArray tasks(State st, int user) {
         JsonArray out = new JsonArray();
-        String today = LocalDate.now(J.Z).toString();
+        boolean running = running(st);
         for (JsonObject t : st.rows("carbonTasks")) {
-            int n = 0, open = 0;
+            int n = today(st, user, t);
+            JsonObject open = null;
             for (JsonObject r : st.rows("taskRecords"))
-                if (J.i(r, "userId") == user && J.i(r, "taskType") == J.i(t, "id")) {
-                    if (J.s(r, "createTime").startsWith(today)) n++;
-                    if ("UNDERWAY".equals(J.s(r, "status"))) open = J.i(r, "id");
-                }
+                if (J.i(r, "userId") == user && J.i(r, "taskType") == J.i(t, "id") && "UNDERWAY".equals(J.s(r, "status"))) open = r;
             JsonObject o = t.deepCopy();
             o.addProperty("taskSubmitNum", n);
-            o.addProperty("status", open > 0 ? "UNDONE" : n >= J.i(t, "taskToplimit") ? "COMPLETED" : "NONE");
-            o.addProperty("unfinished", open > 0);
-            o.addProperty("taskId", open);
+            o.addProperty("businessName", J.s(activity(st), "name"));
+            o.addProperty("client", open == null ? "app" : J.s(open, "client"));
+            o.addProperty("status", running && J.i(t, "id") <= 7 && n < J.i(t, "taskToplimit") ? "enable" : "disable");
+            o.addProperty("unfinished", open != null);
+            o.addProperty("taskId", open == null ? 0 : J.i(open, "id"));
             out.add(o);
         }
         return out;

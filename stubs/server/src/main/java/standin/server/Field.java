@@ -92,10 +92,14 @@ final class Field {
 
         // Scour protection: turbines with their bed surveys.
         s.on("GET", "/kono/scourProtection/windDevice/list", true, q -> {
+            // A project is listed whole when its name or any of its turbines matches.
             String key = q.str("name", "");
+            java.util.Set<Integer> hit = new java.util.HashSet<>();
+            for (JsonObject d : st.rows("scourDevices"))
+                for (String k : new String[] {"name", "deviceNo", "projectName"}) if (J.s(d, k).contains(key)) hit.add(J.i(d, "projectId"));
             Map<Integer, JsonObject> groups = new LinkedHashMap<>();
             for (JsonObject d : st.rows("scourDevices")) {
-                if (!(J.s(d, "name") + J.s(d, "deviceNo") + J.s(d, "projectName")).contains(key)) continue;
+                if (!hit.contains(J.i(d, "projectId"))) continue;
                 JsonObject gr = groups.computeIfAbsent(J.i(d, "projectId"), p -> J.o("projectId", p, "projectName", J.s(d, "projectName"), "data", new JsonArray(), "latitude", 0, "longitude", 0));
                 gr.getAsJsonArray("data").add(J.o("deviceNo", J.s(d, "deviceNo"), "id", J.i(d, "id"), "latitude", J.d(d, "lat"), "longitude", J.d(d, "lng"),
                         "projectId", J.i(d, "projectId"), "projectName", J.s(d, "projectName"), "windDeviceStatus", J.i(d, "status"), "name", J.s(d, "name"),
@@ -125,7 +129,7 @@ final class Field {
                 double dd = J.d(b, "depth") - J.d(a, "depth"), dr = J.d(b, "rangeRadius") - J.d(a, "rangeRadius");
                 String c = String.format("冲刷深度%s%.2fm，冲刷范围%s%.1fm，%s", dd >= 0 ? "增加" : "减少", Math.abs(dd), dr >= 0 ? "扩大" : "缩小", Math.abs(dr),
                         dd > 0.3 ? "冲刷加剧，建议加强防护" : dd > 0 ? "冲刷缓慢发展，持续监测" : "冲刷趋于稳定");
-                out.add(J.o("conclusion", c, "deviceNo", J.s(d, "deviceNo"), "img", st.base + "/files/scour-" + J.s(d, "deviceNo") + "-" + J.i(b, "id") + ".tif",
+                out.add(J.o("conclusion", c, "deviceNo", J.s(d, "deviceNo"), "img", st.base + "/files/scour-" + J.i(d, "id") + "-" + J.i(b, "id") + ".tif",
                         "monitoringDate", J.ms(LocalDate.parse(J.s(a, "date")).atStartOfDay()), "monitoringEndDate", J.ms(LocalDate.parse(J.s(b, "date")).atStartOfDay()),
                         "projectName", J.s(d, "projectName")));
             }

@@ -77,6 +77,10 @@ final class J {
 
     static String now() { return LocalDateTime.now(Z).format(DT); }
     static long ms(LocalDateTime t) { return t.atZone(Z).toInstant().toEpochMilli(); }
+    /** Epoch milliseconds (as text) of a yyyy-MM-dd day's start, or of its last millisecond. */
+    static String dayMs(String date, boolean end) {
+        return String.valueOf(ms(java.time.LocalDate.parse(date).plusDays(end ? 1 : 0).atStartOfDay()) - (end ? 1 : 0));
+    }
 
     static double r(double v, int digits) { double f = Math.pow(10, digits); return Math.round(v * f) / f; }
 

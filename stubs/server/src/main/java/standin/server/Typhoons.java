@@ -86,14 +86,14 @@ final class Typhoons {
 
     static int cls(double speed) { int k = 0; while (k < CLASS_MIN.length && speed >= CLASS_MIN[k]) k++; return k; }
 
-    /** Centre, radius (km) and years of an analysis request. */
+    /** Centre, radius (sent in metres, kept in km) and years of an analysis request. */
     private static final class Circle {
         final double lat, lng, radius;
         final int y1, y2;
         Circle(Req q) {
             lat = q.dbl("latitude");
             lng = q.dbl("longitude");
-            radius = q.dbl("radius", q.dbl("circle", 180));
+            radius = q.dbl("radius", q.dbl("circle", 180000)) / 1000;
             String a = q.str("startTime", ""), b = q.str("endTime", "");
             y1 = a.length() >= 4 ? Integer.parseInt(a.substring(0, 4)) : 1949;
             y2 = b.length() >= 4 ? Integer.parseInt(b.substring(0, 4)) : LocalDateTime.now(J.Z).getYear();

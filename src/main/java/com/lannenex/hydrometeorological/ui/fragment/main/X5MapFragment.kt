@@ -1,5 +1,6 @@
 package com.lannenex.hydrometeorological.ui.fragment.main
 
+import com.lannenex.hydrometeorological.ui.config.AppConfig
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -41,7 +42,7 @@ class X5MapFragment : Fragment() {
 
     lateinit var webInterface: MapJavaScriptInterface
 
-    private val webUrl = "http://10.122.83.97:9999/#/hydrology"
+    private val webUrl = AppConfig.host("http://10.122.83.97:9999/#/hydrology")
 
     override fun onStart() {
         super.onStart()

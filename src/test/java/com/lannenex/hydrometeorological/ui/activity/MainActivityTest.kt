@@ -1,0 +1,198 @@
+package com.lannenex.hydrometeorological.ui.activity
+
+import android.app.ActivityManager
+import android.content.ComponentName
+import android.os.Looper
+import android.os.SystemClock
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.test.core.app.ApplicationProvider
+import androidx.viewpager2.widget.ViewPager2
+import com.google.gson.JsonElement
+import com.google.gson.JsonParser
+import com.lannenex.hydrometeorological.AppTest
+import com.lannenex.hydrometeorological.R
+import com.lannenex.hydrometeorological.TestBackend
+import com.lannenex.hydrometeorological.logic.local.AppState
+import com.lannenex.hydrometeorological.logic.local.kv.MMKVUtil
+import com.lannenex.hydrometeorological.logic.local.sp.SPData
+import com.lannenex.hydrometeorological.ui.activity.carbon.CarbonCreditsActivity
+import com.lannenex.hydrometeorological.ui.activity.user.LoginCodeActivity
+import com.lannenex.hydrometeorological.ui.fragment.main.GaoDeMapFragment
+import com.lannenex.hydrometeorological.ui.fragment.ocean.OceanEnergyFragment
+import com.lannenex.hydrometeorological.idle
+import com.lannenex.hydrometeorological.viewById
+import com.lannenex.hydrometeorological.waitFor
+import okhttp3.FormBody
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+import java.time.Instant
+
+@RunWith(RobolectricTestRunner::class)
+class MainActivityTest : AppTest() {
+
+    /** Calls the stand-in (a form POST, or a GET without form) and returns the answer's data. */
+    private fun call(path: String, token: String? = null, vararg form: Pair<String, Any>): JsonElement {
+        val req = Request.Builder().url(TestBackend.start().baseUrl() + path)
+        if (form.isNotEmpty()) req.post(FormBody.Builder().apply { form.forEach { add(it.first, it.second.toString()) } }.build())
+        token?.let { req.header("Authorization", "Bearer $it") }
+        val text = OkHttpClient().newCall(req.build()).execute().use { it.body!!.string() }
+        return if (path.startsWith("/standin")) JsonParser.parseString("\"$text\"") else JsonParser.parseString(text).asJsonObject["data"]
+    }
+
+    private fun token(phone: String, password: String) =
+        call("/kono/web/login", null, "username" to phone, "password" to password).asJsonObject["token"].asString
+
+    /** Signs up a new account by SMS code and keeps its token as the login screens do. */
+    private fun logInNewUser(): String {
+        val phone = "139" + (10000000..99999999).random()
+        val code = call("/standin/sms/send", null, "phone" to phone).asString
+        return call("/kono/web/login", null, "username" to phone, "code" to code).asJsonObject["token"].asString.also { SPData.setToken(it) }
+    }
+
+    private fun admin() = token("13800000000", "123456")
+
+    /** The way the program opens the main screen: the launcher, consent given and guide seen, hands on to it. */
+    private fun launchMain(): MainActivity {
+        SPData.upDatePrivacy(13)
+        MMKVUtil.set(AppState.KEY_FIRST, false)
+        val guide = Robolectric.buildActivity(GuideActivity::class.java).setup().get()
+        return Robolectric.buildActivity(MainActivity::class.java, shadowOf(guide).nextStartedActivity).setup().get()
+    }
+
+    /** Lets answers still under way arrive. */
+    private fun settle() = repeat(10) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(50) }
+
+    private fun MainActivity.shows(id: Int) = viewById<View?>(id)?.isShown == true
+
+    @Test
+    fun tabClickShowsThatTabAndRecordsIt() {
+        logInNewUser()
+        val main = launchMain()
+        assertTrue(main.supportFragmentManager.findFragmentById(R.id.fragment_main_to_map) is GaoDeMapFragment)
+        main.viewById<View>(R.id.ll_hone_bottom_3).performClick()
+        idle()
+        assertEquals(2, main.viewById<ViewPager2>(R.id.vp2_main).currentItem)
+        assertEquals(2, AppState.nowPage)
+        val page = main.supportFragmentManager.findFragmentByTag("f2")
+        assertTrue(page is OceanEnergyFragment && page.isResumed)
+    }
+
+    @Test
+    fun sessionCheckStoresUserAndMaintenanceFlag() {
+        val admin = admin()
+        call("/kono/sysConfig/update", admin, "id" to 1, "status" to 2)
+        try {
+            logInNewUser()
+            launchMain()
+            assertTrue(waitFor { AppState.getUser() != null })
+            assertTrue(AppState.getUser()!!.nickName!!.startsWith("用户"))
+            assertTrue(MMKVUtil.getBoolean(AppState.KEY_MAINTENANCE_REQUIRED))
+            assertEquals("系统正在升级维护，预计30分钟后恢复", MMKVUtil.get(AppState.KEY_MAINTENANCE_REQUIRED_MSG))
+        } finally {
+            call("/kono/sysConfig/update", admin, "id" to 1, "status" to 1)
+        }
+    }
+
+    @Test
+    fun unknownTokenClearsLoginAndOpensLogin() {
+        TestBackend.start()
+        SPData.setToken("no-such-token")
+        val main = launchMain()
+        assertTrue(waitFor { main.isFinishing })
+        assertEquals(LoginCodeActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
+        assertEquals("", SPData.getToken())
+        assertNull(AppState.getUser())
+    }
+
+    @Test
+    fun noticeShownUntilSeenFiveTimesMore() {
+        logInNewUser()
+        var shown = 0
+        while (SPData.canRequestNotice()) {
+            val main = launchMain()
+            assertTrue(waitFor { main.viewById<TextView?>(R.id.txt_dialog_title)?.text == "系统公告" })
+            shown++
+        }
+        // the first showing stores the notice, each later one counts, up to 5
+        assertEquals(6, shown)
+        val main = launchMain()
+        assertTrue(waitFor { AppState.getUser() != null })
+        settle()
+        assertFalse(main.shows(R.id.txt_dialog_title))
+    }
+
+    @Test
+    fun newerVersionOffersForcedUpdate() {
+        val admin = admin()
+        val id = call("/app/sysAppVersion/insert", admin, "versionCode" to 104, "versionName" to "1.4.4.0", "compulsory" to 1).asInt
+        try {
+            logInNewUser()
+            val main = launchMain()
+            assertTrue(waitFor { main.shows(R.id.btn_version_update) })
+            assertEquals("V1.4.4.0", main.viewById<TextView>(R.id.tv_version_update_name).text.toString())
+            assertFalse(main.shows(R.id.iv_version_update_close))
+            assertTrue(SPData.isForceUpdate(main))
+        } finally {
+            call("/app/sysAppVersion/delete", admin, "id" to id)
+        }
+    }
+
+    @Test
+    fun sameVersionOffersNothing() {
+        val admin = admin()
+        val id = call("/app/sysAppVersion/insert", admin, "versionCode" to 103, "versionName" to "1.4.3.0", "compulsory" to 1).asInt
+        try {
+            logInNewUser()
+            val main = launchMain()
+            assertTrue(waitFor { MMKVUtil.get(SPData.FORCEUPDATE_STATUS) == "1,103" })
+            settle()
+            assertFalse(main.shows(R.id.btn_version_update))
+            assertFalse(SPData.isForceUpdate(main))
+        } finally {
+            call("/app/sysAppVersion/delete", admin, "id" to id)
+        }
+    }
+
+    @Test
+    fun shareCodeThenLowCarbonPromoOpensCarbonCredits() {
+        SystemClock.setCurrentTimeMillis(Instant.now().toEpochMilli())
+        val token = logInNewUser()
+        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+        shadowOf(app.getSystemService(ActivityManager::class.java)).setTasks(listOf(ActivityManager.RunningTaskInfo().apply {
+            topActivity = ComponentName(app, MainActivity::class.java)
+        }))
+        val main = launchMain()
+        assertTrue(waitFor { main.shows(R.id.txt_input) })
+        main.viewById<EditText>(R.id.txt_input).setText("HM1001")
+        main.viewById<View>(R.id.btn_selectPositive).performClick()
+        assertTrue(waitFor { main.shows(R.id.iv_dialogx_carbon_bg) })
+        main.viewById<View>(R.id.iv_dialogx_carbon_bg).performClick()
+        assertEquals(CarbonCreditsActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
+        // the running entry stores 1, the ended one after it -1
+        assertEquals(-1, SPData.getActivityType())
+        assertTrue(waitFor { call("/kono/web/info", token).asJsonObject["isShared"].asInt == 1 })
+    }
+
+    @Test
+    fun noPromoWhileMainIsNotInFront() {
+        SystemClock.setCurrentTimeMillis(Instant.now().toEpochMilli())
+        SPData.setToken(token("13912345678", "abc12345"))
+        val main = launchMain()
+        assertTrue(waitFor { SPData.getActivityType() == 1 })
+        settle()
+        assertFalse(main.shows(R.id.iv_dialogx_carbon_bg))
+        assertFalse(main.shows(R.id.txt_input))
+    }
+}

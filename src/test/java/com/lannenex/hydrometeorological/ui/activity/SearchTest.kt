@@ -1,0 +1,227 @@
+package com.lannenex.hydrometeorological.ui.activity
+
+import android.app.Activity
+import android.view.KeyEvent
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.google.gson.JsonArray
+import com.google.gson.JsonElement
+import com.google.gson.JsonParser
+import com.lannenex.hydrometeorological.AppTest
+import com.lannenex.hydrometeorological.R
+import com.lannenex.hydrometeorological.TestBackend
+import com.lannenex.hydrometeorological.event.LocationMessageEvent
+import com.lannenex.hydrometeorological.logic.local.AppState
+import com.lannenex.hydrometeorological.logic.local.kv.MMKVUtil
+import com.lannenex.hydrometeorological.logic.local.sp.SPData
+import com.lannenex.hydrometeorological.logic.local.sql.entity.SearchHistoryBean
+import com.lannenex.hydrometeorological.logic.model.AddressListBean
+import com.lannenex.hydrometeorological.ui.activity.ewather.WeatherOfSeaDetailProActivity
+import com.lannenex.hydrometeorological.ui.activity.setting.VideoActivity
+import com.lannenex.hydrometeorological.idle
+import com.lannenex.hydrometeorological.viewById
+import com.lannenex.hydrometeorological.waitFor
+import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer
+import okhttp3.FormBody
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import org.greenrobot.eventbus.EventBus
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
+
+/** Place search with history, the address book and the video, all opened from the weather tab (jobs C2, C6, C7, C9). */
+@RunWith(RobolectricTestRunner::class)
+class SearchTest : AppTest() {
+
+    @After
+    fun dropStickyLocation() = EventBus.getDefault().removeAllStickyEvents()
+
+    /** Calls the stand-in (a form POST, or a GET without form) and returns the answer's data. */
+    private fun call(path: String, token: String? = null, vararg form: Pair<String, Any>): JsonElement {
+        val req = Request.Builder().url(TestBackend.start().baseUrl() + path)
+        if (form.isNotEmpty()) req.post(FormBody.Builder().apply { form.forEach { add(it.first, it.second.toString()) } }.build())
+        token?.let { req.header("Authorization", "Bearer $it") }
+        val text = OkHttpClient().newCall(req.build()).execute().use { it.body!!.string() }
+        return if (path.startsWith("/standin")) JsonParser.parseString("\"$text\"") else JsonParser.parseString(text).asJsonObject["data"]
+    }
+
+    /** Signs up a new account (no saved places) by SMS code and keeps its token as the login screens do. */
+    private fun logInNewUser(): String {
+        val phone = "137" + (10000000..99999999).random()
+        val code = call("/standin/sms/send", null, "phone" to phone).asString
+        return call("/kono/web/login", null, "username" to phone, "code" to code).asJsonObject["token"].asString.also { SPData.setToken(it) }
+    }
+
+    private fun addresses(token: String): JsonArray = call("/kono/konoMhAddress/getPages", token).asJsonObject["list"].asJsonArray
+
+    /** The main screen as the launcher hands on to it; its first tab is the weather tab. */
+    private fun launchMain(): MainActivity {
+        SPData.upDatePrivacy(13)
+        MMKVUtil.set(AppState.KEY_FIRST, false)
+        val guide = Robolectric.buildActivity(GuideActivity::class.java).setup().get()
+        return Robolectric.buildActivity(MainActivity::class.java, shadowOf(guide).nextStartedActivity).setup().get().also { idle() }
+    }
+
+    /** Clicks [button] on [from] and starts the screen it asks for. */
+    private fun <T : Activity> open(from: Activity, button: Int, screen: Class<T>): T {
+        from.viewById<View>(button).performClick()
+        val intent = shadowOf(from).nextStartedActivity
+        assertEquals(screen.name, intent.component!!.className)
+        return Robolectric.buildActivity(screen, intent).setup().get().also { idle() }
+    }
+
+    private fun openSearch() = Robolectric.buildActivity(SearchActivity::class.java).setup().get().also { idle() }
+
+    private fun SearchActivity.search(text: String) {
+        viewById<EditText>(R.id.edi_search).apply { setText(text) }.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER))
+    }
+
+    private fun SearchActivity.history(): List<String> =
+        (viewById<RecyclerView>(R.id.rv_history_location).adapter as BaseQuickAdapter<*, *>).data.map { (it as SearchHistoryBean).addressName }
+
+    private fun RecyclerView.row(position: Int): View = findViewHolderForAdapterPosition(position)!!.itemView
+
+    /** Confirms the DialogX message dialog on screen. */
+    private fun Activity.confirm() {
+        assertTrue(waitFor { viewById<View?>(R.id.btn_selectPositive)?.isShown == true })
+        viewById<View>(R.id.btn_selectPositive).performClick()
+    }
+
+    /** Fills the shown edit dialog (name, remark) and presses OK. */
+    private fun fillEditDialog(name: String, remark: String) {
+        idle()
+        val dialog = ShadowDialog.getLatestDialog()
+        dialog.findViewById<EditText>(R.id.edt_dialog_edit).setText(name)
+        dialog.findViewById<EditText>(R.id.edt_dialog_edit_remark).setText(remark)
+        dialog.findViewById<View>(R.id.btn_dialog_ok).performClick()
+        idle()
+    }
+
+    @Test
+    fun searchFromWeatherTabPicksPlaceAndKeepsHistory() {
+        logInNewUser()
+        val main = launchMain()
+        val search = open(main, R.id.include_search, SearchActivity::class.java)
+        search.search("岛")
+        val results = search.viewById<RecyclerView>(R.id.rv_search)
+        assertTrue(waitFor { results.adapter!!.itemCount == 4 && results.findViewHolderForAdapterPosition(1) != null })
+        results.row(1).performClick()
+        idle()
+        assertEquals(LocationMessageEvent(25.50, 119.80, "平潭岛"), EventBus.getDefault().getStickyEvent(LocationMessageEvent::class.java))
+        assertTrue(search.isFinishing)
+        // the weather tab, in front, opens the forecast for the picked place
+        assertEquals(25.50, AppState.latLngBean.latitude, 1e-9)
+        assertEquals(WeatherOfSeaDetailProActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
+        val again = open(main, R.id.include_search, SearchActivity::class.java)
+        assertTrue(waitFor { again.history().firstOrNull() == "岛" })
+        assertTrue(again.viewById<View>(R.id.llHistoryTop).isShown)
+    }
+
+    @Test
+    fun searchWithoutHitsShowsTipAndStillKeepsTheText() {
+        logInNewUser()
+        val search = openSearch()
+        search.search("无此地名")
+        assertTrue(waitFor { search.viewById<TextView?>(R.id.txt_info)?.text == "暂无搜索数据" })
+        assertEquals(0, search.viewById<RecyclerView>(R.id.rv_search).adapter!!.itemCount)
+        assertTrue(waitFor { search.history().firstOrNull() == "无此地名" })
+    }
+
+    @Test
+    fun historySearchesAgainWithoutDuplicatesAndDeletes() {
+        logInNewUser()
+        val search = openSearch()
+        search.search("大亚")
+        assertTrue(waitFor { search.history().firstOrNull() == "大亚" })
+        search.search("舟山")
+        assertTrue(waitFor { search.history().firstOrNull() == "舟山" })
+        // tapping an older entry searches it again and moves it to the top, once
+        val rows = search.viewById<RecyclerView>(R.id.rv_history_location)
+        assertTrue(waitFor { rows.findViewHolderForAdapterPosition(1) != null })
+        rows.row(1).performClick()
+        assertTrue(waitFor { search.history().take(2) == listOf("大亚", "舟山") })
+        assertEquals(1, search.history().count { it == "大亚" })
+        assertEquals("大亚", search.viewById<EditText>(R.id.edi_search).text.toString())
+        assertTrue(waitFor { search.viewById<RecyclerView>(R.id.rv_search).adapter!!.itemCount == 1 })
+        // delete one, after confirming
+        assertTrue(waitFor { rows.findViewHolderForAdapterPosition(0) != null })
+        rows.row(0).findViewById<View>(R.id.iv_delete_address).performClick()
+        search.confirm()
+        assertTrue(waitFor { search.history().firstOrNull() == "舟山" })
+        // delete all: the list and its header go, also on the next open
+        search.viewById<View>(R.id.btnDeleteAll).performClick()
+        search.confirm()
+        assertTrue(waitFor { search.history().isEmpty() && !search.viewById<View>(R.id.llHistoryTop).isShown })
+        val next = openSearch()
+        assertTrue(waitFor { next.history().isEmpty() })
+        assertTrue(!next.viewById<View>(R.id.llHistoryTop).isShown)
+    }
+
+    @Test
+    fun mapAddsPlaceAddressBookListsEditsAndDeletes() {
+        val token = logInNewUser()
+        val main = launchMain()
+        main.viewById<View>(R.id.iv_location_add).performClick()
+        fillEditDialog("测试锚地", "备用")
+        assertTrue(waitFor { addresses(token).size() == 1 })
+        val book = open(main, R.id.fl_weather_show_click, MyAddressManagementActivity::class.java)
+        val list = book.viewById<RecyclerView>(R.id.rv_my_address)
+        @Suppress("UNCHECKED_CAST") val data = { (list.adapter as BaseQuickAdapter<AddressListBean, *>).data }
+        assertTrue(waitFor { data().size == 1 && list.findViewHolderForAdapterPosition(0) != null })
+        assertEquals("测试锚地", data()[0].addressName)
+        assertEquals("备注：备用", list.row(0).findViewById<TextView>(R.id.tv_my_address_remark).text.toString())
+        // edit: name and remark reach the server
+        book.viewById<View>(R.id.tv_my_address_manage_click).performClick()
+        idle()
+        list.row(0).findViewById<View>(R.id.iv_my_address_edit_click).performClick()
+        fillEditDialog("改名锚地", "新备注")
+        assertTrue(waitFor { addresses(token)[0].asJsonObject["addressName"].asString == "改名锚地" })
+        assertEquals("新备注", addresses(token)[0].asJsonObject["remark"].asString)
+        // select and delete
+        list.row(0).findViewById<View>(R.id.iv_my_address_select).performClick()
+        book.viewById<View>(R.id.btn_my_address_delete_click).performClick()
+        assertTrue(waitFor { data().isEmpty() })
+        assertEquals(0, addresses(token).size())
+    }
+
+    @Test
+    fun addressBookCollectsUncollectsAndJumpsToPlace() {
+        val token = logInNewUser()
+        call("/kono/konoMhAddress/insert", token, "addressName" to "收藏测试点", "latitude" to 22.5, "longitude" to 113.9)
+        val main = launchMain()
+        val book = open(main, R.id.fl_weather_show_click, MyAddressManagementActivity::class.java)
+        val list = book.viewById<RecyclerView>(R.id.rv_my_address)
+        assertTrue(waitFor { list.findViewHolderForAdapterPosition(0) != null })
+        list.row(0).findViewById<View>(R.id.iv_my_address_star).performClick()
+        fillEditDialog("收藏项目", "")
+        assertTrue(waitFor { addresses(token)[0].asJsonObject["isCollect"].asInt == 1 })
+        assertTrue(call("/kono/project/getPages", token).asJsonObject["list"].asJsonArray.any { it.asJsonObject["projectName"].asString == "收藏项目" })
+        // a second tap on the star, after the click guard's second, un-collects
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        list.row(0).findViewById<View>(R.id.iv_my_address_star).performClick()
+        assertTrue(waitFor { addresses(token)[0].asJsonObject["isCollect"].asInt == 0 })
+        list.row(0).performClick()
+        assertEquals(LocationMessageEvent(22.5, 113.9, "收藏测试点"), EventBus.getDefault().getStickyEvent(LocationMessageEvent::class.java))
+        assertTrue(book.isFinishing)
+    }
+
+    @Test
+    fun videoButtonOpensPlayerWithTheVideo() {
+        logInNewUser()
+        val video = open(launchMain(), R.id.fl_video, VideoActivity::class.java)
+        val player = video.viewById<StandardGSYVideoPlayer>(R.id.detail_player)
+        assertEquals("http://video-host.example/storage/video/video.MP4", player.playUrl)
+        assertEquals(video.getString(R.string.app_name), player.title)
+    }
+}

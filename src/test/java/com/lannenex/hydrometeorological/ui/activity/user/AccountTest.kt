@@ -1,0 +1,192 @@
+package com.lannenex.hydrometeorological.ui.activity.user
+
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.telephony.TelephonyManager
+import android.view.View
+import android.widget.CheckBox
+import android.widget.EditText
+import android.widget.SeekBar
+import android.widget.TextView
+import cn.smssdk.SMSSDK
+import com.lannenex.hydrometeorological.AppTest
+import com.lannenex.hydrometeorological.DApplication
+import com.lannenex.hydrometeorological.R
+import com.lannenex.hydrometeorological.TestBackend
+import com.lannenex.hydrometeorological.idle
+import com.lannenex.hydrometeorological.logic.local.sp.SPData
+import com.lannenex.hydrometeorological.ui.activity.MainActivity
+import com.lannenex.hydrometeorological.ui.activity.setting.SettingActivity
+import com.lannenex.hydrometeorological.viewById
+import com.lannenex.hydrometeorological.waitFor
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import java.net.HttpURLConnection
+import java.net.URL
+
+@RunWith(RobolectricTestRunner::class)
+class AccountTest : AppTest() {
+
+    @Before
+    fun backend() {
+        TestBackend.start()
+    }
+
+    @Test
+    fun oneKeyLoginOfTheSimNumberOpensMain() {
+        SPData.upDatePrivacy(13)
+        DApplication.application.onPrivacyAgreed()
+        val tm = shadowOf(DApplication.application.getSystemService(TelephonyManager::class.java))
+        tm.setSimState(TelephonyManager.SIM_STATE_READY)
+        tm.setLine1Number("13700002222")
+        shadowOf(DApplication.application).grantPermissions(Manifest.permission.READ_PHONE_STATE, Manifest.permission.READ_PHONE_NUMBERS)
+        val login = launch(LoginCodeActivity::class.java)
+        assertTrue(waitFor { startedMain(login) })
+        assertEquals("13700002222", phoneOf(SPData.getToken()!!))
+    }
+
+    @Test
+    fun smsCodeLoginRegistersANewNumber() {
+        val login = launch(LoginCodeActivity::class.java)
+        login.findViewById<CheckBox>(R.id.check_box_user_permission).isChecked = true
+        login.findViewById<EditText>(R.id.edt_get_phone).setText("13600001111")
+        login.findViewById<View>(R.id.btn_login_get_code).performClick()
+        val code = enterCode(shadowOf(login).nextStartedActivity)
+        assertTrue(waitFor { startedMain(code) })
+        assertEquals("13600001111", phoneOf(SPData.getToken()!!))
+    }
+
+    @Test
+    fun passwordLoginWithWrongPasswordIsRefused() {
+        val login = passwordLogin("13912345678", "abc99999")
+        assertTrue(waitFor { login.viewById<TextView?>(R.id.txt_info)?.text == "用户名或密码错误" })
+        assertTrue(SPData.getToken().isNullOrEmpty())
+        assertFalse(login.isFinishing)
+    }
+
+    @Test
+    fun passwordLoginOpensMain() {
+        val login = passwordLogin("13912345678", "abc12345")
+        assertTrue(waitFor { startedMain(login) })
+        assertEquals("13912345678", phoneOf(SPData.getToken()!!))
+    }
+
+    @Test
+    fun forgottenPasswordIsResetBySmsAndTheNewOneLogsIn() {
+        register("13600002222")
+        val login = passwordLogin("13600002222", "")
+        login.findViewById<View>(R.id.tv_login_forget_password_click).performClick()
+        newPassword(enterCode(shadowOf(login).nextStartedActivity), "fresh123")
+        login.findViewById<EditText>(R.id.edt_get_login_psw).setText("fresh123")
+        login.findViewById<View>(R.id.btn_login_password_click).performClick()
+        assertTrue(waitFor { startedMain(login) })
+    }
+
+    @Test
+    fun changePasswordFromSettings() {
+        SPData.setToken(register("13600003333"))
+        val setting = launch(SettingActivity::class.java)
+        setting.findViewById<View>(R.id.ll_setting_about_change_psw).performClick()
+        val change = launch(shadowOf(setting).nextStartedActivity)
+        change.findViewById<EditText>(R.id.edt_get_login_phone).setText("13600003333")
+        change.findViewById<View>(R.id.btn_login_password_click).performClick()
+        newPassword(enterCode(shadowOf(change).nextStartedActivity), "changed9")
+        assertEquals(200, call("/kono/web/login", """{"username":"13600003333","password":"changed9","type":1}""").getInt("code"))
+    }
+
+    @Test
+    fun logoutEndsTheSessionAndClearsTheToken() {
+        val token = register("13600004444")
+        SPData.setToken(token)
+        val setting = launch(SettingActivity::class.java)
+        setting.findViewById<View>(R.id.btn_setting_logout_click).performClick()
+        assertTrue(waitFor { setting.isFinishing })
+        assertEquals(Activity.RESULT_OK, shadowOf(setting).resultCode)
+        assertTrue(SPData.getToken().isNullOrEmpty())
+        assertEquals(10001, call("/kono/web/info", null, token).getInt("code"))
+    }
+
+    @Test
+    fun accountCancelNeedsAFullNumber() {
+        val cancel = launch(AccountCancelActivity::class.java)
+        val phone = cancel.findViewById<EditText>(R.id.edt_get_login_phone)
+        phone.setText("1360000")
+        cancel.findViewById<View>(R.id.btn_login_password_click).performClick()
+        assertEquals("请输入合法的电话号码", ShadowToast.getTextOfLatestToast())
+        assertFalse(cancel.isFinishing)
+        phone.setText("13600005555")
+        cancel.findViewById<View>(R.id.btn_login_password_click).performClick()
+        assertEquals("账号注销请求成功", ShadowToast.getTextOfLatestToast())
+        assertTrue(cancel.isFinishing)
+    }
+
+    private fun <T : Activity> launch(type: Class<T>): T = Robolectric.buildActivity(type).setup().get().also { idle() }
+
+    private fun launch(intent: Intent): Activity =
+        Robolectric.buildActivity(Class.forName(intent.component!!.className).asSubclass(Activity::class.java), intent).setup().get().also { idle() }
+
+    private fun startedMain(activity: Activity) = shadowOf(activity).peekNextStartedActivity()?.component?.className == MainActivity::class.java.name
+
+    private fun passwordLogin(phone: String, password: String): LoginPasswordActivity = launch(LoginPasswordActivity::class.java).apply {
+        findViewById<CheckBox>(R.id.cb_login_agreement).isChecked = true
+        findViewById<EditText>(R.id.edt_get_login_phone).setText(phone)
+        findViewById<EditText>(R.id.edt_get_login_psw).setText(password)
+        if (password.isNotEmpty()) findViewById<View>(R.id.btn_login_password_click).performClick()
+    }
+
+    /** On the code screen: slides to send the SMS, types the code it delivered and confirms. */
+    private fun enterCode(intent: Intent): Activity {
+        val phone = intent.getStringExtra("phone_name")!!
+        SMSSDK.INBOX.remove(phone)
+        val screen = launch(intent)
+        val slider = screen.viewById<SeekBar>(R.id.sb_dialogx_seekbar_load)
+        for (step in 1..6) slider.progress = slider.max * step / 6
+        assertTrue(waitFor { SMSSDK.INBOX[phone] != null })
+        screen.findViewById<EditText>(R.id.codeEditText).setText(SMSSDK.INBOX[phone])
+        screen.findViewById<View>(R.id.btn_get_code_ok_click).performClick()
+        return screen
+    }
+
+    /** On the new-password screen the code screen opened: types the password twice and waits for the reset. */
+    private fun newPassword(code: Activity, password: String) {
+        val screen = launch(shadowOf(code).nextStartedActivity)
+        screen.findViewById<EditText>(R.id.edtGetPsw1).setText(password)
+        screen.findViewById<EditText>(R.id.edtGetPsw2).setText(password)
+        screen.findViewById<View>(R.id.btnGetPasswordOkClick).performClick()
+        assertTrue(waitFor { screen.isFinishing })
+        assertEquals("密码重制成功", ShadowToast.getTextOfLatestToast())
+    }
+
+    /** A backend call as JSON; body posts, none gets. */
+    private fun call(path: String, body: String?, token: String? = null): JSONObject {
+        val c = URL(TestBackend.server.baseUrl() + path).openConnection() as HttpURLConnection
+        token?.let { c.setRequestProperty("Authorization", "Bearer $it") }
+        if (body != null) {
+            c.requestMethod = "POST"
+            c.setRequestProperty("Content-Type", "application/json")
+            c.doOutput = true
+            c.outputStream.use { it.write(body.toByteArray()) }
+        }
+        return JSONObject(c.inputStream.bufferedReader().readText())
+    }
+
+    /** Signs a new number up by SMS code straight at the backend; returns its token. */
+    private fun register(phone: String): String {
+        val c = URL(TestBackend.server.baseUrl() + "/standin/sms/send?phone=$phone").openConnection() as HttpURLConnection
+        c.requestMethod = "POST"
+        val code = c.inputStream.bufferedReader().readText()
+        return call("/kono/web/login", """{"username":"$phone","code":"$code","type":2}""").getJSONObject("data").getString("token")
+    }
+
+    private fun phoneOf(token: String) = call("/kono/web/info", null, token).getJSONObject("data").getString("phone")
+}
