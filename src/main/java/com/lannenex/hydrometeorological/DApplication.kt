@@ -11,6 +11,9 @@ import com.lannenex.hydrometeorological.logic.local.sp.SPData
 import com.lannenex.hydrometeorological.sdk.code.CodeUtil
 import com.lannenex.sdklibrary.gaode.GaoDeUtil
 import com.lannenex.sdklibrary.umsdk.UMUtil
+import com.scwang.smart.refresh.footer.ClassicsFooter
+import com.scwang.smart.refresh.header.ClassicsHeader
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.tencent.mmkv.MMKV
 import com.xuexiang.xui.XUI
 
@@ -47,6 +50,12 @@ class DApplication : Application(), ViewModelStoreOwner {
     }
 
     companion object {
+        init {
+            // The refresh layouts of the screens declare no header or footer of their own.
+            SmartRefreshLayout.setDefaultRefreshHeaderCreator { context, _ -> ClassicsHeader(context) }
+            SmartRefreshLayout.setDefaultRefreshFooterCreator { context, _ -> ClassicsFooter(context) }
+        }
+
         lateinit var application: DApplication
 
         @SuppressLint("StaticFieldLeak")

@@ -31,6 +31,12 @@ fun waitFor(done: () -> Boolean): Boolean {
     return false
 }
 
+/** Draws the top activity's window [n] times, as a screen does each frame: DialogX tips time out only once drawn. */
+fun drawFrames(n: Int = 3) {
+    val v = BaseDialog.getTopActivity()?.window?.decorView ?: return
+    if (v.width > 0) repeat(n) { v.draw(android.graphics.Canvas(android.graphics.Bitmap.createBitmap(v.width, v.height, android.graphics.Bitmap.Config.ARGB_8888))) }
+}
+
 /** A view anywhere in the activity's window, dialogs included. */
 fun <T : View> android.app.Activity.viewById(id: Int): T = window.decorView.findViewById(id)
 

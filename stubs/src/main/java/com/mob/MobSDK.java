@@ -20,14 +20,14 @@ public class MobSDK {
     public static void init(Context c) { init(c, null, null); }
     public static void init(Context c, String appKey, String appSecret) { context = c.getApplicationContext() != null ? c.getApplicationContext() : c; }
 
+    /** The context given to init, else the running application's. */
     public static Context getContext() {
-        if (context == null) {
-            try {
-                context = (Context) Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null);
-            } catch (Exception ignored) {
-            }
+        if (context != null) return context;
+        try {
+            return (Context) Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null);
+        } catch (Exception e) {
+            return null;
         }
-        return context;
     }
 
     /** Records the user's privacy decision; the callback is told on the main thread. */

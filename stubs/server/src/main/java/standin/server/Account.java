@@ -56,7 +56,8 @@ final class Account {
             return info(st, u);
         });
         s.on("PUT", "/kono/user/update", true, q -> {
-            for (String k : new String[] {"nickName", "icon"}) if (q.str(k) != null) q.user.addProperty(k, q.str(k));
+            // An empty field leaves that value as it is (the avatar change sends an empty nickname).
+            for (String k : new String[] {"nickName", "icon"}) if (!q.str(k, "").isEmpty()) q.user.addProperty(k, q.str(k));
             return 1;
         });
         s.on("PUT", "/kono/user/improveUserInfo", true, q -> {
@@ -161,7 +162,7 @@ final class Account {
             if (!q.user.getAsJsonArray("roleName").toString().contains("管理员")) throw new Fail(500, "无权限");
             int compulsory = q.num("compulsory", 0);
             return J.i(st.insert("versions", J.o("versionCode", (int) q.dbl("versionCode"), "versionName", q.need("versionName"),
-                    "updateContent", q.str("updateContent", ""), "apkSize", q.num("apkSize", 1024), "compulsory", compulsory,
+                    "updateContent", q.str("updateContent", ""), "apkSize", q.num("apkSize", 16), "compulsory", compulsory,
                     "isIgnorable", compulsory == 0, "createDate", J.now(), "updateDate", J.now())), "id");
         });
         s.on("POST", "/app/sysAppVersion/delete", true, q -> {

@@ -18,8 +18,6 @@ import standin.server.StandInServer.Fail;
 import standin.server.StandInServer.Req;
 
 final class Field {
-    private static final String[] DIR16 = {"N", "NNE", "NE", "ENE", "E", "ESE", "SE", "SSE", "S", "SSW", "SW", "WSW", "W", "WNW", "NW", "NNW"};
-
     static void routes(StandInServer s) {
         State st = s.state;
         // Project items (all kinds of engineering projects), paged and filtered by type.
@@ -208,8 +206,6 @@ final class Field {
         for (int h = 0; h < n; h++) out.add(t0.plusHours(h));
         return out;
     }
-
-    static String dir16(int i) { return DIR16[i]; }
 
     private static JsonObject device(State st, int id) {
         JsonObject d = st.byId("scourDevices", id);

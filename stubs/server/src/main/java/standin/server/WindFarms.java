@@ -33,14 +33,14 @@ final class WindFarms {
             JsonObject f = farm(st, q);
             double[] m = energy(st, f, year(q, f));
             JsonArray out = new JsonArray();
-            for (int i = 0; i < 12; i++) if (m[i] >= 0) out.add(J.o("label", (i + 1) + "月", "powerGeneration", J.r(m[i], 1)));
+            for (int i = 0; i < 12; i++) if (m[i] >= 0) out.add(J.o("label", String.valueOf(i + 1), "powerGeneration", J.r(m[i], 1)));
             return out;
         });
         s.on("GET", p + "monthPowerGenerationContrast/{projectId}/{year}", true, q -> {
             JsonObject f = farm(st, q);
             double cap = J.d(f, "capacityMW"), design = sum(energy(st, f, DESIGN_YEAR)), run = sum(energy(st, f, year(q, f)));
             return J.o("designCapacity", cap, "runningCapacity", J.r(cap * availability(f), 1), "designPower", J.r(design, 1), "runningPower", J.r(run, 1),
-                    "designHour", Math.round(design * 10 / cap), "runningHour", Math.round(run * 10 / cap), "powerOffset", J.r((run - design) / design * 100, 1));
+                    "designHour", Math.round(design * 10 / cap), "runningHour", Math.round(run * 10 / cap), "powerOffset", J.r((run - design) / design, 4));
         });
         s.on("GET", p + "equipmentHealth/{projectId}", true, q -> {
             JsonObject f = farm(st, q);
@@ -53,8 +53,8 @@ final class WindFarms {
             JsonArray fail = new JsonArray(), maint = new JsonArray();
             for (JsonElement t : farm(st, q).getAsJsonArray("turbines")) {
                 JsonObject o = t.getAsJsonObject();
-                fail.add(J.o("equipmentNo", J.s(o, "no"), "failureDuration", J.d(o, "failureHours")));
-                maint.add(J.o("equipmentNo", J.s(o, "no"), "maintenanceDuration", J.d(o, "maintainHours")));
+                fail.add(J.o("equipmentNo", num(J.s(o, "no")), "failureDuration", J.d(o, "failureHours")));
+                maint.add(J.o("equipmentNo", num(J.s(o, "no")), "maintenanceDuration", J.d(o, "maintainHours")));
             }
             return J.o("failure", fail, "maintain", maint);
         });
@@ -63,7 +63,7 @@ final class WindFarms {
             JsonArray out = new JsonArray();
             for (JsonElement t : farm(st, q).getAsJsonArray("turbines")) {
                 String tn = J.s(t.getAsJsonObject(), "no");
-                if (!no.isEmpty() && !no.equals(tn)) continue;
+                if (!no.isEmpty() && !no.equals(String.valueOf(num(tn)))) continue;
                 out.add(J.o("title", tn + " " + tab, "img", List.of(st.base + "/files/" + key + "-" + q.var("projectId") + "-" + tn + "-1.gif",
                         st.base + "/files/" + key + "-" + q.var("projectId") + "-" + tn + "-2.gif")));
             }
@@ -128,12 +128,15 @@ final class WindFarms {
         return m;
     }
 
+    /** A turbine's number is the number in its name ("F03" is 3). */
+    private static int num(String no) { return Integer.parseInt(no.replaceAll("\\D", "")); }
+
     private static double sum(double[] m) { double s = 0; for (double v : m) if (v > 0) s += v; return s; }
 
     /** Last full year's income (10^4 yuan) at the farm's tariff (yuan/kWh). */
     private static double income(State st, JsonObject f) { return sum(energy(st, f, LocalDate.now(J.Z).getYear() - 1)) * J.d(f, "tariff"); }
 
-    /** Direction (or power-density) frequency per 16 sectors, in percent: design year against the last twelve months. */
+    /** Direction (or power-density) frequency per 16 sectors (label: bearing in degrees), as a fraction: design year against the last twelve months. */
     private static JsonArray rose(State st, Req q, boolean power) {
         JsonObject g = grid(st, farm(st, q));
         double[][] share = new double[2][16];
@@ -147,11 +150,11 @@ final class WindFarms {
                 share[k][(int) Math.round(m.wdir / 22.5) % 16] += w;
                 total += w;
             }
-            for (int i = 0; i < 16; i++) share[k][i] = J.r(share[k][i] / total * 100, 2);
+            for (int i = 0; i < 16; i++) share[k][i] = J.r(share[k][i] / total, 4);
         }
         JsonArray out = new JsonArray();
         String a = power ? "designWindPower" : "designWindDirection", b = power ? "runningWindPower" : "runningWindDirection";
-        for (int i = 0; i < 16; i++) out.add(J.o("label", Field.dir16(i), a, share[0][i], b, share[1][i]));
+        for (int i = 0; i < 16; i++) out.add(J.o("label", String.valueOf(i * 22.5), a, share[0][i], b, share[1][i]));
         return out;
     }
 
@@ -171,7 +174,7 @@ final class WindFarms {
             }
         JsonArray speed = new JsonArray(), power = new JsonArray();
         for (int b = 0; b < bins; b++) {
-            String label = bins == 12 ? (b + 1) + "月" : b + "时";
+            String label = String.valueOf(bins == 12 ? b + 1 : b);
             speed.add(J.o("label", label, "designWindSpeed", J.r(v[0][b] / n[0][b], 2), "runningWindSpeed", J.r(v[1][b] / n[1][b], 2)));
             power.add(J.o("label", label, "designWindPower", J.r(pw[0][b] / n[0][b], 1), "runningWindPower", J.r(pw[1][b] / n[1][b], 1)));
         }

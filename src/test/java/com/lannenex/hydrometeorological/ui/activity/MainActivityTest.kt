@@ -5,6 +5,7 @@ import android.content.ComponentName
 import android.os.Looper
 import android.os.SystemClock
 import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
@@ -14,6 +15,7 @@ import com.google.gson.JsonParser
 import com.lannenex.hydrometeorological.AppTest
 import com.lannenex.hydrometeorological.R
 import com.lannenex.hydrometeorological.TestBackend
+import com.lannenex.hydrometeorological.idle
 import com.lannenex.hydrometeorological.logic.local.AppState
 import com.lannenex.hydrometeorological.logic.local.kv.MMKVUtil
 import com.lannenex.hydrometeorological.logic.local.sp.SPData
@@ -21,7 +23,6 @@ import com.lannenex.hydrometeorological.ui.activity.carbon.CarbonCreditsActivity
 import com.lannenex.hydrometeorological.ui.activity.user.LoginCodeActivity
 import com.lannenex.hydrometeorological.ui.fragment.main.GaoDeMapFragment
 import com.lannenex.hydrometeorological.ui.fragment.ocean.OceanEnergyFragment
-import com.lannenex.hydrometeorological.idle
 import com.lannenex.hydrometeorological.viewById
 import com.lannenex.hydrometeorological.waitFor
 import okhttp3.FormBody
@@ -42,22 +43,25 @@ import java.time.Instant
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest : AppTest() {
 
-    /** Calls the stand-in (a form POST, or a GET without form) and returns the answer's data. */
-    private fun call(path: String, token: String? = null, vararg form: Pair<String, Any>): JsonElement {
+    /** Calls the stand-in: a form POST, or a GET without form. */
+    private fun http(path: String, token: String? = null, vararg form: Pair<String, Any>): String {
         val req = Request.Builder().url(TestBackend.start().baseUrl() + path)
         if (form.isNotEmpty()) req.post(FormBody.Builder().apply { form.forEach { add(it.first, it.second.toString()) } }.build())
         token?.let { req.header("Authorization", "Bearer $it") }
-        val text = OkHttpClient().newCall(req.build()).execute().use { it.body!!.string() }
-        return if (path.startsWith("/standin")) JsonParser.parseString("\"$text\"") else JsonParser.parseString(text).asJsonObject["data"]
+        return OkHttpClient().newCall(req.build()).execute().use { it.body!!.string() }
     }
+
+    /** The data of the stand-in's answer. */
+    private fun call(path: String, token: String? = null, vararg form: Pair<String, Any>): JsonElement =
+        JsonParser.parseString(http(path, token, *form)).asJsonObject["data"]
 
     private fun token(phone: String, password: String) =
         call("/kono/web/login", null, "username" to phone, "password" to password).asJsonObject["token"].asString
 
     /** Signs up a new account by SMS code and keeps its token as the login screens do. */
     private fun logInNewUser(): String {
-        val phone = "139" + (10000000..99999999).random()
-        val code = call("/standin/sms/send", null, "phone" to phone).asString
+        val phone = "136" + (10000000..99999999).random()
+        val code = http("/standin/sms/send", null, "phone" to phone)
         return call("/kono/web/login", null, "username" to phone, "code" to code).asJsonObject["token"].asString.also { SPData.setToken(it) }
     }
 
@@ -74,7 +78,19 @@ class MainActivityTest : AppTest() {
     /** Lets answers still under way arrive. */
     private fun settle() = repeat(10) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(50) }
 
-    private fun MainActivity.shows(id: Int) = viewById<View?>(id)?.isShown == true
+    /** The first shown view of the window, dialogs included, that matches (DialogX dialogs share their views' ids). */
+    private fun MainActivity.shown(match: (View) -> Boolean): View? {
+        fun View.find(): View? = if (!isShown) null else if (match(this)) this
+            else (this as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { g.getChildAt(it).find() } }
+        return window.decorView.find()
+    }
+
+    private fun MainActivity.shows(id: Int) = shown { it.id == id } != null
+
+    private fun MainActivity.showsText(text: String) = shown { it is TextView && it.text.toString() == text } != null
+
+    /** The button [id] of the dialog that holds this view. */
+    private fun View.dialogButton(id: Int): View = findViewById<View?>(id) ?: (parent as View).dialogButton(id)
 
     @Test
     fun tabClickShowsThatTabAndRecordsIt() {
@@ -119,23 +135,22 @@ class MainActivityTest : AppTest() {
     @Test
     fun noticeShownUntilSeenFiveTimesMore() {
         logInNewUser()
-        var shown = 0
-        while (SPData.canRequestNotice()) {
+        // the first showing stores the notice, each later one counts it, up to 5
+        repeat(6) {
             val main = launchMain()
-            assertTrue(waitFor { main.viewById<TextView?>(R.id.txt_dialog_title)?.text == "系统公告" })
-            shown++
+            assertTrue(waitFor { main.showsText("系统公告") })
         }
-        // the first showing stores the notice, each later one counts, up to 5
-        assertEquals(6, shown)
+        assertFalse(SPData.canRequestNotice())
         val main = launchMain()
-        assertTrue(waitFor { AppState.getUser() != null })
+        assertTrue(waitFor { main.shows(R.id.txt_input) })
         settle()
-        assertFalse(main.shows(R.id.txt_dialog_title))
+        assertFalse(main.showsText("系统公告"))
     }
 
     @Test
     fun newerVersionOffersForcedUpdate() {
         val admin = admin()
+        // the app is version 103; the seeded newest is 12
         val id = call("/app/sysAppVersion/insert", admin, "versionCode" to 104, "versionName" to "1.4.4.0", "compulsory" to 1).asInt
         try {
             logInNewUser()
@@ -167,16 +182,19 @@ class MainActivityTest : AppTest() {
 
     @Test
     fun shareCodeThenLowCarbonPromoOpensCarbonCredits() {
+        // Robolectric's wall clock starts near 1970; the activities' dates are compared with it
         SystemClock.setCurrentTimeMillis(Instant.now().toEpochMilli())
         val token = logInNewUser()
+        // Robolectric reports no running task: Main is made the top one, as it is on a device
         val app = ApplicationProvider.getApplicationContext<android.app.Application>()
         shadowOf(app.getSystemService(ActivityManager::class.java)).setTasks(listOf(ActivityManager.RunningTaskInfo().apply {
             topActivity = ComponentName(app, MainActivity::class.java)
         }))
         val main = launchMain()
         assertTrue(waitFor { main.shows(R.id.txt_input) })
-        main.viewById<EditText>(R.id.txt_input).setText("HM1001")
-        main.viewById<View>(R.id.btn_selectPositive).performClick()
+        val input = main.shown { it.id == R.id.txt_input } as EditText
+        input.setText("HM1001")
+        input.dialogButton(R.id.btn_selectPositive).performClick()
         assertTrue(waitFor { main.shows(R.id.iv_dialogx_carbon_bg) })
         main.viewById<View>(R.id.iv_dialogx_carbon_bg).performClick()
         assertEquals(CarbonCreditsActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
@@ -188,7 +206,7 @@ class MainActivityTest : AppTest() {
     @Test
     fun noPromoWhileMainIsNotInFront() {
         SystemClock.setCurrentTimeMillis(Instant.now().toEpochMilli())
-        SPData.setToken(token("13912345678", "abc12345"))
+        SPData.setToken(token("13912345678", "abc12345")) // a seeded user who gave a share code
         val main = launchMain()
         assertTrue(waitFor { SPData.getActivityType() == 1 })
         settle()

@@ -6,6 +6,9 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.amap.api.maps.CameraUpdateFactory
+import com.amap.api.maps.MapView
+import com.amap.api.maps.model.LatLng
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.google.gson.JsonArray
 import com.google.gson.JsonElement
@@ -38,7 +41,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import java.time.Duration
 
 /** Place search with history, the address book and the video, all opened from the weather tab (jobs C2, C6, C7, C9). */
 @RunWith(RobolectricTestRunner::class)
@@ -92,9 +94,17 @@ class SearchTest : AppTest() {
 
     private fun RecyclerView.row(position: Int): View = findViewHolderForAdapterPosition(position)!!.itemView
 
+    /** The places the address book shows, once [count] rows are loaded and laid out. */
+    @Suppress("UNCHECKED_CAST")
+    private fun RecyclerView.places(count: Int): List<AddressListBean> {
+        val data = { (adapter as BaseQuickAdapter<AddressListBean, *>).data }
+        assertTrue(waitFor { data().size == count && (count == 0 || findViewHolderForAdapterPosition(count - 1) != null) })
+        return data()
+    }
+
     /** Confirms the DialogX message dialog on screen. */
     private fun Activity.confirm() {
-        assertTrue(waitFor { viewById<View?>(R.id.btn_selectPositive)?.isShown == true })
+        assertTrue(waitFor { window.decorView.findViewById<View>(R.id.btn_selectPositive)?.isShown == true })
         viewById<View>(R.id.btn_selectPositive).performClick()
     }
 
@@ -132,10 +142,16 @@ class SearchTest : AppTest() {
     fun searchWithoutHitsShowsTipAndStillKeepsTheText() {
         logInNewUser()
         val search = openSearch()
+        val clear = search.viewById<View>(R.id.iv_delete_edit)
+        assertTrue(!clear.isShown)
         search.search("无此地名")
-        assertTrue(waitFor { search.viewById<TextView?>(R.id.txt_info)?.text == "暂无搜索数据" })
+        assertTrue(clear.isShown)
+        assertTrue(waitFor { search.window.decorView.findViewById<TextView>(R.id.txt_info)?.text == "暂无搜索数据" })
         assertEquals(0, search.viewById<RecyclerView>(R.id.rv_search).adapter!!.itemCount)
         assertTrue(waitFor { search.history().firstOrNull() == "无此地名" })
+        clear.performClick()
+        assertEquals("", search.viewById<EditText>(R.id.edi_search).text.toString())
+        assertTrue(!clear.isShown)
     }
 
     @Test
@@ -171,27 +187,29 @@ class SearchTest : AppTest() {
     @Test
     fun mapAddsPlaceAddressBookListsEditsAndDeletes() {
         val token = logInNewUser()
+        call("/kono/konoMhAddress/insert", token, "addressName" to "海缆路由", "latitude" to 25.4, "longitude" to 119.9)
         val main = launchMain()
+        // the user pans the map to the place, then taps "+"
+        main.viewById<MapView>(R.id.map_view).map.moveCamera(CameraUpdateFactory.newLatLng(LatLng(22.25, 113.5)))
         main.viewById<View>(R.id.iv_location_add).performClick()
         fillEditDialog("测试锚地", "备用")
-        assertTrue(waitFor { addresses(token).size() == 1 })
+        assertTrue(waitFor { addresses(token).size() == 2 })
+        assertEquals(22.25, addresses(token)[1].asJsonObject["latitude"].asDouble, 1e-9)
         val book = open(main, R.id.fl_weather_show_click, MyAddressManagementActivity::class.java)
         val list = book.viewById<RecyclerView>(R.id.rv_my_address)
-        @Suppress("UNCHECKED_CAST") val data = { (list.adapter as BaseQuickAdapter<AddressListBean, *>).data }
-        assertTrue(waitFor { data().size == 1 && list.findViewHolderForAdapterPosition(0) != null })
-        assertEquals("测试锚地", data()[0].addressName)
-        assertEquals("备注：备用", list.row(0).findViewById<TextView>(R.id.tv_my_address_remark).text.toString())
+        assertEquals(listOf("海缆路由", "测试锚地"), list.places(2).map { it.addressName })
+        assertEquals("备注：备用", list.row(1).findViewById<TextView>(R.id.tv_my_address_remark).text.toString())
         // edit: name and remark reach the server
         book.viewById<View>(R.id.tv_my_address_manage_click).performClick()
         idle()
-        list.row(0).findViewById<View>(R.id.iv_my_address_edit_click).performClick()
+        list.row(1).findViewById<View>(R.id.iv_my_address_edit_click).performClick()
         fillEditDialog("改名锚地", "新备注")
-        assertTrue(waitFor { addresses(token)[0].asJsonObject["addressName"].asString == "改名锚地" })
-        assertEquals("新备注", addresses(token)[0].asJsonObject["remark"].asString)
-        // select and delete
-        list.row(0).findViewById<View>(R.id.iv_my_address_select).performClick()
+        assertTrue(waitFor { addresses(token)[1].asJsonObject["addressName"].asString == "改名锚地" })
+        assertEquals("新备注", addresses(token)[1].asJsonObject["remark"].asString)
+        // select all and delete both
+        book.viewById<View>(R.id.cb_delete_all_address).performClick()
         book.viewById<View>(R.id.btn_my_address_delete_click).performClick()
-        assertTrue(waitFor { data().isEmpty() })
+        list.places(0)
         assertEquals(0, addresses(token).size())
     }
 
@@ -201,16 +219,17 @@ class SearchTest : AppTest() {
         call("/kono/konoMhAddress/insert", token, "addressName" to "收藏测试点", "latitude" to 22.5, "longitude" to 113.9)
         val main = launchMain()
         val book = open(main, R.id.fl_weather_show_click, MyAddressManagementActivity::class.java)
-        val list = book.viewById<RecyclerView>(R.id.rv_my_address)
-        assertTrue(waitFor { list.findViewHolderForAdapterPosition(0) != null })
+        val list = book.viewById<RecyclerView>(R.id.rv_my_address).apply { places(1) }
         list.row(0).findViewById<View>(R.id.iv_my_address_star).performClick()
         fillEditDialog("收藏项目", "")
-        assertTrue(waitFor { addresses(token)[0].asJsonObject["isCollect"].asInt == 1 })
+        assertTrue(waitFor { list.places(1)[0].isCollect == 1 })
+        assertEquals(1, addresses(token)[0].asJsonObject["isCollect"].asInt)
         assertTrue(call("/kono/project/getPages", token).asJsonObject["list"].asJsonArray.any { it.asJsonObject["projectName"].asString == "收藏项目" })
-        // a second tap on the star, after the click guard's second, un-collects
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        // a second tap on the star un-collects (the star ignores taps within a second, wall-clock)
+        Thread.sleep(1100)
         list.row(0).findViewById<View>(R.id.iv_my_address_star).performClick()
-        assertTrue(waitFor { addresses(token)[0].asJsonObject["isCollect"].asInt == 0 })
+        assertTrue(waitFor { list.places(1)[0].isCollect != 1 })
+        assertEquals(0, addresses(token)[0].asJsonObject["isCollect"].asInt)
         list.row(0).performClick()
         assertEquals(LocationMessageEvent(22.5, 113.9, "收藏测试点"), EventBus.getDefault().getStickyEvent(LocationMessageEvent::class.java))
         assertTrue(book.isFinishing)

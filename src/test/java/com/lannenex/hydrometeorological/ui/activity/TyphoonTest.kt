@@ -1,11 +1,14 @@
 package com.lannenex.hydrometeorological.ui.activity
 
 import android.app.Activity
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.ListView
 import android.widget.Spinner
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.amap.api.maps.AMap
 import com.amap.api.maps.MapView
 import com.amap.api.maps.model.Circle
@@ -16,8 +19,10 @@ import com.lannenex.hydrometeorological.R
 import com.lannenex.hydrometeorological.TestBackend
 import com.lannenex.hydrometeorological.idle
 import com.lannenex.hydrometeorological.logic.local.sp.SPData
+import com.lannenex.hydrometeorological.logic.model.FindTyphoonDataByWordsRespBean
 import com.lannenex.hydrometeorological.ui.activity.typhoon.TyphoonImpactAnalysisActivity
 import com.lannenex.hydrometeorological.ui.activity.typhoon.TyphoonImpactAnalysisDataActivity
+import com.lannenex.hydrometeorological.ui.widget.chart.GrainedCombinedChartView
 import com.lannenex.hydrometeorological.viewById
 import com.lannenex.hydrometeorological.waitFor
 import org.junit.Assert.assertEquals
@@ -28,7 +33,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import java.net.HttpURLConnection
+import java.time.Duration
 import java.net.URL
 
 /** Signs the seeded account in at the backend stand-in and stores its token as the app does. */
@@ -41,11 +48,16 @@ internal fun signIn() {
     SPData.setToken(Regex("\"token\"\\s*:\\s*\"([^\"]+)\"").find(c.inputStream.readBytes().decodeToString())!!.groupValues[1])
 }
 
-/** Every view of type [T] under this one. */
-internal inline fun <reified T : View> View.descendants(): List<T> =
-    listOfNotNull(this as? T) + ((this as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { g.getChildAt(it).descendants<T>() } } ?: emptyList())
+/** Every view of type [T] in this view's tree. */
+internal inline fun <reified T : View> View.descendants(): List<T> = descendants(T::class.java)
+
+internal fun <T : View> View.descendants(type: Class<T>): List<T> =
+    listOfNotNull(type.takeIf { it.isInstance(this) }?.cast(this)) +
+        ((this as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { g.getChildAt(it).descendants(type) } } ?: emptyList())
 
 internal fun Activity.amap(id: Int): AMap = viewById<MapView>(id).map
+
+internal fun View.texts(): List<String> = descendants<TextView>().map { it.text.toString() }
 
 @RunWith(RobolectricTestRunner::class)
 class TyphoonTest : AppTest() {
@@ -53,51 +65,91 @@ class TyphoonTest : AppTest() {
     @Before
     fun login() = signIn()
 
-    @Test
-    fun explore() {
-        val act = Robolectric.buildActivity(TyphoonImpactAnalysisActivity::class.java).setup().get()
-        val search = act.viewById<View>(R.id.msv_analysis_operation_search)
-        println("years: " + waitFor { search.descendants<Spinner>().first().adapter?.count ?: 0 > 0 } + " " + search.descendants<Spinner>().first().adapter?.count)
-        act.viewById<View>(R.id.iv_analysis_operation_search).performClick()
-        idle()
-        search.descendants<EditText>().first().setText("20")
-        val list = search.descendants<ListView>().first()
-        println("search: " + waitFor { (list.adapter?.count ?: 0) > 0 } + " " + list.adapter?.count)
-        list.performItemClick(null, 0, 0)
-        val map = act.amap(R.id.mv_fragment_typhoon_impact_analysis_map)
-        println("drawn: " + waitFor { map.getOverlays(Polyline::class.java).isNotEmpty() } + " " + map.getOverlays().map { it.javaClass.simpleName })
-        println("texts: " + map.getOverlays(Text::class.java).map { it.text })
-    }
+    private fun launch(): TyphoonImpactAnalysisActivity =
+        Robolectric.buildActivity(TyphoonImpactAnalysisActivity::class.java).setup().get().also {
+            assertTrue(waitFor { it.viewById<View>(R.id.msv_analysis_operation_search).descendants<Spinner>().single().count == 5 })
+        }
 
-    @Test
-    fun exploreCircle() {
-        val act = Robolectric.buildActivity(TyphoonImpactAnalysisActivity::class.java).setup().get()
-        val search = act.viewById<View>(R.id.msv_analysis_operation_search)
-        waitFor { search.descendants<Spinner>().first().adapter?.count ?: 0 > 0 }
+    private fun labels(map: AMap) = map.getOverlays(Text::class.java).map { it.text }
+
+    /** Opens the centre/radius form from the location panel and fills it. */
+    private fun fillCircle(act: Activity, radiusKm: String) {
         act.viewById<View>(R.id.iv_analysis_operation_location).performClick()
         idle()
         act.viewById<View>(R.id.tv_vs_analysis_operation_confirm).performClick()
         idle()
-        val f = listOf(R.id.edt_fragment_lat, R.id.edt_fragment_log, R.id.edt_fragment_radius, R.id.edt_fragment_year_start, R.id.edt_fragment_year_end)
-        println("form: " + f.map { act.viewById<EditText>(it).text.toString() })
+        assertEquals("2018", act.viewById<EditText>(R.id.edt_fragment_year_start).text.toString())
+        assertEquals("2024", act.viewById<EditText>(R.id.edt_fragment_year_end).text.toString())
         act.viewById<EditText>(R.id.edt_fragment_lat).setText("22.26")
         act.viewById<EditText>(R.id.edt_fragment_log).setText("112.977")
-        act.viewById<EditText>(R.id.edt_fragment_radius).setText("250")
+        act.viewById<EditText>(R.id.edt_fragment_radius).setText(radiusKm)
+    }
+
+    @Test
+    fun keywordSearchInAYearDrawsThePickedTrack() {
+        val act = launch()
+        val search = act.viewById<View>(R.id.msv_analysis_operation_search)
+        val years = search.descendants<Spinner>().single()
+        assertEquals(listOf(" 全部", "2024", "2023", "2022", "2021"), (0 until 5).map { years.getItemAtPosition(it).toString() })
+        act.viewById<View>(R.id.iv_analysis_operation_search).performClick()
+        search.descendants<EditText>().single().setText("20")
+        val list = search.descendants<ListView>().single()
+        val names = { (0 until list.count).map { (list.getItemAtPosition(it) as FindTyphoonDataByWordsRespBean).typhoonName } }
+        assertTrue(waitFor { names().size == 6 })
+        years.setSelection(3)
+        assertTrue(waitFor { names() == listOf("CHABA", "MULAN") })
+        list.performItemClick(null, 1, 0)
+        val map = act.amap(R.id.mv_fragment_typhoon_impact_analysis_map)
+        assertTrue(waitFor { map.getOverlays(Polyline::class.java).isNotEmpty() })
+        assertEquals(listOf("202207 MULAN"), labels(map))
+        assertEquals(5, map.getOverlays(Polyline::class.java).single().points.size)
+    }
+
+    @Test
+    fun circleDrawsOnlyTheStormsThatCrossedIt() {
+        val act = launch()
+        fillCircle(act, "250")
         act.viewById<View>(R.id.btn_fragment_location_edit_ok).performClick()
         val map = act.amap(R.id.mv_fragment_typhoon_impact_analysis_map)
-        println("circle: " + waitFor { map.getOverlays(Circle::class.java).isNotEmpty() } + " " + map.getOverlays(Circle::class.java).map { it.radius })
-        println("drawn: " + waitFor { map.getOverlays(Polyline::class.java).size >= 3 } + " " + map.getOverlays(Text::class.java).map { it.text })
-        Thread.sleep(1000); idle()
-        println("drawn2: " + map.getOverlays(Text::class.java).map { it.text })
+        // The app spaces the storms 400 ms apart and draws each 300 ms after it arrives: the looper's
+        // clock must keep up with real time.
+        repeat(40) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(50) }
+        // MULAN passed 329 km from the centre, the others farther: not drawn.
+        assertEquals(listOf("202109 LUPIT", "202203 CHABA", "202309 SAOLA"), labels(map))
+        assertEquals(listOf(250000.0), map.getOverlays(Circle::class.java).map { it.radius })
+    }
+
+    @Test
+    fun radiusOver500KmIsRefused() {
+        val act = launch()
+        fillCircle(act, "600")
+        act.viewById<View>(R.id.btn_fragment_location_edit_ok).performClick()
+        idle()
+        println("toast " + ShadowToast.getTextOfLatestToast() + " " + ShadowToast.shownToastCount())
+        assertEquals("半径不能超过500公里", ShadowToast.getTextOfLatestToast())
+        assertTrue(act.amap(R.id.mv_fragment_typhoon_impact_analysis_map).getOverlays(Circle::class.java).isEmpty())
+    }
+
+    @Test
+    fun statisticsListAndChartTheStormsOfTheCircle() {
+        val act = launch()
+        fillCircle(act, "250")
         act.viewById<View>(R.id.btn_fragment_location_edit_statistics).performClick()
         idle()
         val next = shadowOf(act).nextStartedActivity
-        println("next: " + next?.component?.className + " " + next?.extras?.keySet()?.map { it + "=" + next.extras!!.get(it) })
+        assertEquals("250000.0", next.getStringExtra("radius"))
         val data = Robolectric.buildActivity(TyphoonImpactAnalysisDataActivity::class.java, next).setup().get()
-        val rv = data.viewById<androidx.recyclerview.widget.RecyclerView>(R.id.rv_fragment_typhoon_impact_analysis)
-        println("rows: " + waitFor { (rv.adapter?.itemCount ?: 0) > 0 } + " " + rv.adapter?.itemCount)
-        println("texts: " + data.window.decorView.descendants<android.widget.TextView>().filter { it.isShown }.map { it.text.toString() }.filter { it.isNotBlank() })
-        val charts = data.window.decorView.descendants<com.github.mikephil.charting.charts.Chart<*>>()
-        println("charts: " + waitFor { charts.all { it.data != null } } + " " + charts.map { it.javaClass.simpleName + ":" + it.data?.entryCount })
+        val rows = data.viewById<RecyclerView>(R.id.rv_fragment_typhoon_impact_analysis)
+        waitFor { rows.childCount == 4 }
+        println("rows " + rows.childCount + " " + rows.adapter?.itemCount + " h=" + rows.height + " " + rows.texts())
+        println("rows " + rows.texts())
+        println("table " + data.viewById<RecyclerView>(R.id.rv_analysis_list_4).texts())
+        val yearChart = data.viewById<GrainedCombinedChartView>(R.id.gcchart_analysis_chart_1).combinedChart
+        val monthChart = data.viewById<GrainedCombinedChartView>(R.id.gcchart_analysis_chart_2).combinedChart
+        val pie = data.viewById<GrainedCombinedChartView>(R.id.gcchart_analysis_chart_3).pieChart
+        assertTrue(waitFor { yearChart.data != null && monthChart.data != null && pie.data != null })
+        assertEquals(listOf(0f, 0f, 0f, 1f, 1f, 1f, 0f), yearChart.barData.dataSets[0].let { s -> (0 until s.entryCount).map { s.getEntryForIndex(it).y } })
+        println("month " + monthChart.barData.dataSets[0].let { s -> (0 until s.entryCount).map { s.getEntryForIndex(it).y } })
+        println("pie " + pie.data.dataSet.let { s -> (0 until s.entryCount).map { s.getEntryForIndex(it).let { e -> e.label + "=" + e.y } } })
     }
 }

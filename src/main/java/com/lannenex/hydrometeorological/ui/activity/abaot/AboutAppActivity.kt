@@ -16,6 +16,7 @@ import com.lannenex.hydrometeorological.sdk.update.CustomUpdateParser
 import com.lannenex.hydrometeorological.sdk.update.UpDataUtil
 import com.lannenex.hydrometeorological.ui.activity.GuideActivity
 import com.lannenex.hydrometeorological.ui.activity.WebLoadingActivity
+import com.lannenex.hydrometeorological.ui.config.AppConfig
 import com.lannenex.hydrometeorological.ui.widget.AppTopBar
 import com.lannenex.hydrometeorological.utils.PermissionXUtil
 import com.lannenex.hydrometeorological.utils.VersionUtil
@@ -82,10 +83,10 @@ class AboutAppActivity : AppCompatActivity() {
         // set again on the next line.
         tv_user_agreement.paint.flags = Paint.UNDERLINE_TEXT_FLAG //下划线
         tv_user_agreement.paint.isAntiAlias = true//抗锯齿
-        tv_user_agreement.setOnClickListener { WebLoadingActivity.start(this, "https://docs.example/user/secrecy.html") }
+        tv_user_agreement.setOnClickListener { WebLoadingActivity.start(this, AppConfig.host("https://docs.example/user/secrecy.html")) }
         tv_privacy_agreement.paint.flags = Paint.UNDERLINE_TEXT_FLAG //下划线
         tv_privacy_agreement.paint.isAntiAlias = true//抗锯齿
-        tv_privacy_agreement.setOnClickListener { WebLoadingActivity.start(this, "https://docs.example/user/privacy.html") }
+        tv_privacy_agreement.setOnClickListener { WebLoadingActivity.start(this, AppConfig.host("https://docs.example/user/privacy.html")) }
 
         ivKeNuoTest.setOnLongClickListener {
             // A missing phone becomes empty, which never matches, so only matching accounts

@@ -141,7 +141,7 @@ class ScourProtectionMapFragment : BaseDemonViewModelFragment(R.layout.fragment_
 
     override fun observeData() {
         shareViewModel.windDeviceListBean.observe(viewLifecycleOwner) {
-
+            it?.let { mapManage.drawWindFanGaoDe(it) }
         }
         shareViewModel.showBottomSheet.observe(viewLifecycleOwner) {
             // showDetailMsg toggles the sheet, so it is called only when isShow differs from the

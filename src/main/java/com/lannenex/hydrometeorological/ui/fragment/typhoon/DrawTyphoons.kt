@@ -14,8 +14,8 @@ suspend fun OperationFragment.drawTyphoons(list: List<FindTyphoonDataByWordsResp
     //第一步：清除
     WPopup.ws("正在绘画台风信息")
     viewModel.clearTyphoonSelected()
-    // Publish the cleared array first so observers reset before the additions below.
-    shareViewModel.typhoonSelectedArray.value = viewModel.typhoonSelectedArray
+    // Publish a copy of the cleared array first so observers reset before the additions below.
+    shareViewModel.typhoonSelectedArray.value = ArrayList(viewModel.typhoonSelectedArray)
 
     KLog.d("findTyphoonDataByCircle2,size:" + list.size)
     // The database inserts run off the main thread.

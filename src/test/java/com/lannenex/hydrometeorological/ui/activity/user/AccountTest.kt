@@ -1,6 +1,5 @@
 package com.lannenex.hydrometeorological.ui.activity.user
 
-import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.telephony.TelephonyManager
@@ -14,6 +13,7 @@ import com.lannenex.hydrometeorological.AppTest
 import com.lannenex.hydrometeorological.DApplication
 import com.lannenex.hydrometeorological.R
 import com.lannenex.hydrometeorological.TestBackend
+import com.lannenex.hydrometeorological.drawFrames
 import com.lannenex.hydrometeorological.idle
 import com.lannenex.hydrometeorological.logic.local.sp.SPData
 import com.lannenex.hydrometeorological.ui.activity.MainActivity
@@ -49,9 +49,9 @@ class AccountTest : AppTest() {
         val tm = shadowOf(DApplication.application.getSystemService(TelephonyManager::class.java))
         tm.setSimState(TelephonyManager.SIM_STATE_READY)
         tm.setLine1Number("13700002222")
-        shadowOf(DApplication.application).grantPermissions(Manifest.permission.READ_PHONE_STATE, Manifest.permission.READ_PHONE_NUMBERS)
+        tm.setReadPhoneStatePermission(true)
         val login = launch(LoginCodeActivity::class.java)
-        assertTrue(waitFor { startedMain(login) })
+        assertTrue(waitFor { drawFrames(); startedMain(login) })
         assertEquals("13700002222", phoneOf(SPData.getToken()!!))
     }
 
@@ -62,14 +62,22 @@ class AccountTest : AppTest() {
         login.findViewById<EditText>(R.id.edt_get_phone).setText("13600001111")
         login.findViewById<View>(R.id.btn_login_get_code).performClick()
         val code = enterCode(shadowOf(login).nextStartedActivity)
-        assertTrue(waitFor { startedMain(code) })
+        assertTrue(waitFor { drawFrames(); startedMain(code) })
         assertEquals("13600001111", phoneOf(SPData.getToken()!!))
+    }
+
+    @Test
+    fun wrongSmsCodeIsRefused() {
+        val intent = Intent(DApplication.application, EnterCodeActivity::class.java).putExtra("phone_name", "13600006666")
+        val code = enterCode(intent) { if (it == "1234") "4321" else "1234" }
+        assertTrue(waitFor { code.window.decorView.findViewById<TextView?>(R.id.txt_info)?.text == "用户名或密码错误" })
+        assertTrue(SPData.getToken().isNullOrEmpty())
     }
 
     @Test
     fun passwordLoginWithWrongPasswordIsRefused() {
         val login = passwordLogin("13912345678", "abc99999")
-        assertTrue(waitFor { login.viewById<TextView?>(R.id.txt_info)?.text == "用户名或密码错误" })
+        assertTrue(waitFor { login.window.decorView.findViewById<TextView?>(R.id.txt_info)?.text == "用户名或密码错误" })
         assertTrue(SPData.getToken().isNullOrEmpty())
         assertFalse(login.isFinishing)
     }
@@ -77,19 +85,19 @@ class AccountTest : AppTest() {
     @Test
     fun passwordLoginOpensMain() {
         val login = passwordLogin("13912345678", "abc12345")
-        assertTrue(waitFor { startedMain(login) })
+        assertTrue(waitFor { drawFrames(); startedMain(login) })
         assertEquals("13912345678", phoneOf(SPData.getToken()!!))
     }
 
     @Test
     fun forgottenPasswordIsResetBySmsAndTheNewOneLogsIn() {
         register("13600002222")
-        val login = passwordLogin("13600002222", "")
+        val login = passwordLogin("13600002222")
         login.findViewById<View>(R.id.tv_login_forget_password_click).performClick()
         newPassword(enterCode(shadowOf(login).nextStartedActivity), "fresh123")
         login.findViewById<EditText>(R.id.edt_get_login_psw).setText("fresh123")
         login.findViewById<View>(R.id.btn_login_password_click).performClick()
-        assertTrue(waitFor { startedMain(login) })
+        assertTrue(waitFor { drawFrames(); startedMain(login) })
     }
 
     @Test
@@ -110,7 +118,7 @@ class AccountTest : AppTest() {
         SPData.setToken(token)
         val setting = launch(SettingActivity::class.java)
         setting.findViewById<View>(R.id.btn_setting_logout_click).performClick()
-        assertTrue(waitFor { setting.isFinishing })
+        assertTrue(waitFor { drawFrames(); setting.isFinishing })
         assertEquals(Activity.RESULT_OK, shadowOf(setting).resultCode)
         assertTrue(SPData.getToken().isNullOrEmpty())
         assertEquals(10001, call("/kono/web/info", null, token).getInt("code"))
@@ -137,22 +145,24 @@ class AccountTest : AppTest() {
 
     private fun startedMain(activity: Activity) = shadowOf(activity).peekNextStartedActivity()?.component?.className == MainActivity::class.java.name
 
-    private fun passwordLogin(phone: String, password: String): LoginPasswordActivity = launch(LoginPasswordActivity::class.java).apply {
+    /** The password screen with the agreement ticked and the phone filled in; logs in when given a password. */
+    private fun passwordLogin(phone: String, password: String? = null): LoginPasswordActivity = launch(LoginPasswordActivity::class.java).apply {
         findViewById<CheckBox>(R.id.cb_login_agreement).isChecked = true
         findViewById<EditText>(R.id.edt_get_login_phone).setText(phone)
+        if (password == null) return@apply
         findViewById<EditText>(R.id.edt_get_login_psw).setText(password)
-        if (password.isNotEmpty()) findViewById<View>(R.id.btn_login_password_click).performClick()
+        findViewById<View>(R.id.btn_login_password_click).performClick()
     }
 
-    /** On the code screen: slides to send the SMS, types the code it delivered and confirms. */
-    private fun enterCode(intent: Intent): Activity {
+    /** On the code screen: slides to send the SMS, types the code it delivered (or what [typed] makes of it) and confirms. */
+    private fun enterCode(intent: Intent, typed: (String) -> String = { it }): Activity {
         val phone = intent.getStringExtra("phone_name")!!
         SMSSDK.INBOX.remove(phone)
         val screen = launch(intent)
         val slider = screen.viewById<SeekBar>(R.id.sb_dialogx_seekbar_load)
         for (step in 1..6) slider.progress = slider.max * step / 6
         assertTrue(waitFor { SMSSDK.INBOX[phone] != null })
-        screen.findViewById<EditText>(R.id.codeEditText).setText(SMSSDK.INBOX[phone])
+        screen.findViewById<EditText>(R.id.codeEditText).setText(typed(SMSSDK.INBOX[phone]!!))
         screen.findViewById<View>(R.id.btn_get_code_ok_click).performClick()
         return screen
     }

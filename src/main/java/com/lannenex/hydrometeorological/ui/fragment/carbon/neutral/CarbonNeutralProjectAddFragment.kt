@@ -175,6 +175,7 @@ class CarbonNeutralProjectAddFragment : BaseCarbonNeutralViewModelFragment(R.lay
             }
             // mTypeOption feeds the picker while mTabEntities is read by index in its callback.
             // Both come from the same list in the same order, so indexes line up.
+            mTypeOption.clear()
             mTabEntities.forEach { mTypeOption.add(it.typeName) }
 
         }

@@ -1,0 +1,119 @@
+package com.lannenex.hydrometeorological.ui.activity.carbon
+
+import android.app.AlertDialog
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.NumberPicker
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.lannenex.hydrometeorological.AppTest
+import com.lannenex.hydrometeorological.R
+import com.lannenex.hydrometeorological.TestBackend
+import com.lannenex.hydrometeorological.idle
+import com.lannenex.hydrometeorological.ui.dialog.ShowMsgDialogFragment
+import com.lannenex.hydrometeorological.ui.fragment.carbon.photo.PreviewPictureDialogFragment
+import com.lannenex.hydrometeorological.waitFor
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowToast
+
+@RunWith(RobolectricTestRunner::class)
+class CarbonNeutralTest : AppTest() {
+    private lateinit var token: String
+    private lateinit var screen: CarbonNeutralActivity
+
+    @Before
+    fun open() {
+        TestBackend.start()
+        token = signIn("13912345678", "abc12345")
+        screen = Robolectric.buildActivity(CarbonNeutralActivity::class.java).setup().get()
+        assertTrue(waitFor { list().childCount > 0 })
+    }
+
+    @Test
+    fun projectListShowsTheProjectsOfTheChosenType() {
+        val wind = rows()
+        assertTrue(wind.any { "阳江南鹏岛海上风电项目" in it && "已核验" in it })
+        assertTrue(wind.any { "如东海上风电项目" in it && "待核验" in it })
+        val tabs = screen.findViewById<ViewGroup>(R.id.tl_carbon_netural_tablelayout).getChildAt(0) as ViewGroup
+        tabs.getChildAt(1).performClick()
+        assertTrue(waitFor { rows().let { r -> r.size == 1 && "湛江渔光互补光伏项目" in r[0] } })
+    }
+
+    @Test
+    fun addAProjectThenCalculateAndVerifyIt() {
+        screen.findViewById<View>(R.id.ll_item_neutral_desc_bg).performClick()
+        assertTrue(waitFor { screen.findViewById<View?>(R.id.piv_carbon_netural_add_name) != null })
+        field(R.id.piv_carbon_netural_add_name).setText("汕尾后湖海上风电项目")
+        assertEquals(listOf("风电", "光伏", "水电"), pick(R.id.piv_carbon_netural_add_type))
+        pick(R.id.piv_carbon_netural_add_place)
+        pick(R.id.piv_carbon_netural_add_producting_is)
+        field(R.id.piv_carbon_netural_add_producting_date).setText("2022")
+        field(R.id.piv_carbon_netural_add_producting_date, R.id.et_project_item_msg1).setText("2021")
+        field(R.id.piv_carbon_netural_add_duration).setText("25")
+        field(R.id.piv_carbon_netural_add_energy).setText("1000")
+        val auth = screen.findViewById<TextView>(R.id.btn_carbon_netural_auth)
+        screen.findViewById<View>(R.id.btn_carbon_netural_save).performClick()
+        assertTrue(waitFor { auth.visibility == View.VISIBLE && auth.text == "计算碳减排量" })
+        val page = api("/kono/carbon/enterprise/project/page?pageNumber=1&pageSize=50", token = token).getJSONObject("data").getJSONArray("records")
+        val saved = (0 until page.length()).map { page.getJSONObject(it) }.single { it.getString("projectName") == "汕尾后湖海上风电项目" }
+        assertEquals("南方区域电网 广东省", saved.getString("areaName") + " " + saved.getString("province"))
+
+        auth.performClick()
+        // 1000 × 10^4 kWh = 10 000 MWh at the southern grid's 0.8042 t/MWh.
+        assertTrue(waitFor { screen.findViewById<TextView>(R.id.tv_carbon_netural_project_ton).text == "8042.0吨" })
+        assertEquals("立即核证", auth.text)
+        pastClickGuard()
+        auth.performClick()
+        idle()
+        val confirm = screen.supportFragmentManager.findFragmentByTag("myDialog") as ShowMsgDialogFragment
+        confirm.dialog!!.findViewById<View>(R.id.btn_dialog_show_msg).performClick()
+        assertTrue(waitFor { screen.supportFragmentManager.fragments.any { it is PreviewPictureDialogFragment } })
+        assertEquals(1, project(saved.getInt("id")).getInt("certifiedState"))
+    }
+
+    @Test
+    fun editAProjectSavesItAndDropsTheOldResult() {
+        list().getChildAt(1).performClick()
+        assertTrue(waitFor { field(R.id.piv_carbon_netural_add_name).text.toString() == "如东海上风电项目" })
+        assertEquals("华东区域电网 江苏省", field(R.id.piv_carbon_netural_add_place).text.toString())
+        assertEquals("2020", field(R.id.piv_carbon_netural_add_producting_date).text.toString())
+        assertEquals("修改", screen.findViewById<TextView>(R.id.btn_carbon_netural_save).text)
+        assertTrue(!field(R.id.piv_carbon_netural_add_energy).isEnabled)
+        screen.findViewById<View>(R.id.btn_carbon_netural_save).performClick()
+        assertTrue(field(R.id.piv_carbon_netural_add_energy).isEnabled)
+        field(R.id.piv_carbon_netural_add_energy).setText("120000")
+        pastClickGuard()
+        screen.findViewById<View>(R.id.btn_carbon_netural_save).performClick()
+        assertTrue(waitFor { ShadowToast.getTextOfLatestToast() == "操作成功" })
+        val p = project(2)
+        assertEquals(120000.0, p.getDouble("annualOnGridEnergy"), 0.0)
+        assertEquals("江苏省", p.getString("province"))
+        assertTrue(p.isNull("carbonReductions"))
+    }
+
+    private fun list() = screen.findViewById<RecyclerView>(R.id.rv_carbon_netural_list)
+
+    private fun rows() = (0 until list().childCount).map { list().getChildAt(it).texts().joinToString(" ") }
+
+    private fun field(piv: Int, part: Int = R.id.et_project_item_msg) = screen.findViewById<View>(piv).findViewById<EditText>(part)
+
+    /** Opens the picker of [piv], confirms its preselected entry and returns the first wheel's entries. */
+    private fun pick(piv: Int): List<String> {
+        screen.findViewById<View>(piv).performClick()
+        val dialog = ShadowAlertDialog.getLatestAlertDialog()
+        val wheel = (dialog.findViewById<ViewGroup>(android.R.id.custom) ?: dialog.window!!.decorView as ViewGroup).all<NumberPicker>()[0]
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        idle()
+        return wheel.displayedValues.toList()
+    }
+
+    private fun project(id: Int) = api("/kono/carbon/enterprise/project/$id", token = token).getJSONObject("data")
+}

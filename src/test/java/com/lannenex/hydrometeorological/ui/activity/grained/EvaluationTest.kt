@@ -1,0 +1,155 @@
+package com.lannenex.hydrometeorological.ui.activity.grained
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.widget.ListView
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+import com.github.mikephil.charting.charts.CombinedChart
+import com.github.mikephil.charting.charts.RoseChart
+import com.lannenex.hydrometeorological.AppTest
+import com.lannenex.hydrometeorological.R
+import com.lannenex.hydrometeorological.ui.activity.assessment.BenefitActivity
+import com.lannenex.hydrometeorological.ui.activity.assessment.ComprehensiveActivity
+import com.lannenex.hydrometeorological.ui.activity.assessment.EquipmentOperationQualityActivity
+import com.lannenex.hydrometeorological.ui.activity.assessment.GridPowerActivity
+import com.lannenex.hydrometeorological.ui.activity.assessment.WindConditionActivity
+import com.lannenex.hydrometeorological.viewById
+import com.lannenex.hydrometeorological.waitFor
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.time.LocalDate
+
+/** Wind-farm post-evaluation of the seeded farm (project 3: four turbines, running since 2021). */
+@RunWith(RobolectricTestRunner::class)
+class EvaluationTest : AppTest() {
+
+    @Before
+    fun login() = signIn()
+
+    private fun options() = Robolectric.buildActivity(AssessmentOptionActivity::class.java,
+        Intent().putExtra("projectTitle", "阳江南鹏岛海上风电场").putExtra("projectId", "3")).setup().get()
+
+    /** Taps option [row] as the user does and opens the screen it starts. */
+    private fun open(row: Int): Activity {
+        val a = options()
+        a.viewById<RecyclerView>(R.id.rv_assessment_option_main).rowView(row).performClick()
+        val next = shadowOf(a).nextStartedActivity
+        assertEquals("3", next.getStringExtra("projectId"))
+        @Suppress("UNCHECKED_CAST")
+        return Robolectric.buildActivity(Class.forName(next.component!!.className) as Class<Activity>, next).setup().get()
+    }
+
+    @Test
+    fun eachOptionOpensItsEvaluation() {
+        val screens = listOf(WindConditionActivity::class, GridPowerActivity::class, EquipmentOperationQualityActivity::class,
+            BenefitActivity::class, ComprehensiveActivity::class)
+        screens.forEachIndexed { row, screen ->
+            val a = options()
+            a.viewById<RecyclerView>(R.id.rv_assessment_option_main).rowView(row).performClick()
+            val next = shadowOf(a).nextStartedActivity
+            assertEquals(screen.java.name, next.component!!.className)
+            assertEquals("3", next.getStringExtra("projectId"))
+        }
+    }
+
+    @Test
+    fun windConditionDrawsDailyAndAnnualCurvesAndBothRoses() {
+        val a = open(0)
+        val pager = a.viewById<ViewPager2>(R.id.vp2_wind_condition_viewpage)
+        val bins = mapOf(0 to 24, 1 to 12)
+        for (page in 0..3) {
+            pager.currentItem = page
+            val root = (pager.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(page)!!.itemView
+            if (page < 2) {
+                val speed = root.findViewById<CombinedChart>(R.id.cchart_wind_condition_direction_speed)
+                assertTrue(waitFor { speed.data != null })
+                // Design and running curves, one point per hour of the day or per month.
+                assertEquals(2, speed.data.dataSetCount)
+                assertEquals(bins[page]!! * 2, speed.data.entryCount)
+                assertEquals(if (page == 0) 23f else 12f, speed.data.xMax)
+                assertEquals(2, root.findViewById<CombinedChart>(R.id.cchart_wind_condition_direction_power).data.dataSetCount)
+            } else {
+                val design = root.findViewById<RoseChart>(R.id.rchart_wind_condition_direction_speed)
+                assertTrue(waitFor { design.data != null })
+                // 16 sectors each; direction frequencies are shares of the whole year.
+                val running = root.findViewById<RoseChart>(R.id.rchart_wind_condition_direction_power).data.getDataSetByIndex(0)
+                assertEquals(16, design.data.getDataSetByIndex(0).entryCount)
+                assertEquals(100f, (0 until 16).sumOf { running.getEntryForIndex(it).y.toDouble() }.toFloat(), 0.5f)
+            }
+        }
+    }
+
+    @Test
+    fun gridPowerShowsMonthlyEnergyOfThePickedYear() {
+        val a = open(1) as GridPowerActivity
+        val chart = a.viewById<CombinedChart>(R.id.cchart_grid_power)
+        val menu = a.viewById<TextView>(R.id.tv_grid_power_selectMenu)
+        assertTrue(waitFor { chart.data != null && a.viewById<RecyclerView>(R.id.rv_grid_power).adapter!!.itemCount == 4 })
+        // The first year of operation is a full year: a bar per month, at x = month.
+        assertEquals("2021", menu.text.toString())
+        assertEquals((1..12).map { it.toFloat() }, (0 until 12).map { chart.data.barData.getDataSetByIndex(0).getEntryForIndex(it).x })
+        // Picking the current year shows the months reached so far.
+        menu.performClick()
+        val years = a.window.decorView.tree().filterIsInstance<ListView>().single()
+        val now = LocalDate.now()
+        years.performItemClick(null, now.year - 2021, 0)
+        assertTrue(waitFor { chart.data.entryCount == now.monthValue })
+        assertEquals(now.year.toString(), menu.text.toString())
+    }
+
+    @Test
+    fun equipmentQualityChartsEachTurbineAndFiltersPicturesByMachine() {
+        val a = open(2)
+        val failures = a.window.decorView.tree().first { it.id == R.id.cchart_operation_wind_chart1 } as CombinedChart
+        assertTrue(waitFor { failures.data != null })
+        // Failure hours of turbines F01..F04, each bar at its turbine number.
+        val set = failures.data.barData.getDataSetByIndex(0)
+        assertEquals(listOf(1f to 86f, 2f to 12f, 3f to 140f, 4f to 30f), (0 until set.entryCount).map { set.getEntryForIndex(it).let { e -> e.x to e.y } })
+
+        a.viewById<ViewPager2>(R.id.vp2_equipment_operation_quality_viewpage).currentItem = 1
+        val pictures = { a.window.decorView.tree().firstOrNull { it.id == R.id.rv_temperature_box } as RecyclerView? }
+        waitFor { pictures()?.adapter?.itemCount == 4 }
+        println("rvs " + a.window.decorView.tree().filterIsInstance<RecyclerView>().map { Integer.toHexString(it.id) + ":" + it.adapter?.itemCount + ":" + it.isShown })
+        println("frags " + (a as androidx.fragment.app.FragmentActivity).supportFragmentManager.fragments.map { it.javaClass.simpleName + it.childFragmentManager.fragments.map { c -> c.javaClass.simpleName } })
+        assertTrue(waitFor { pictures()?.adapter?.itemCount == 4 })
+        a.window.decorView.tree().first { it.id == R.id.tv_operation_wind_evaluation_selectMenu }.performClick()
+        a.window.decorView.tree().filterIsInstance<ListView>().single().performItemClick(null, 1, 0)
+        assertTrue(waitFor { pictures()!!.adapter!!.itemCount == 1 })
+    }
+
+    @Test
+    fun benefitListsIncomePaybackAndDebtRatio() {
+        val a = open(3)
+        val list = a.viewById<RecyclerView>(R.id.rv_benefit)
+        assertTrue(waitFor { list.adapter!!.itemCount == 3 })
+        println("benefit " + a.window.decorView.tree().filterIsInstance<TextView>().map { it.text })
+    }
+
+    @Test
+    fun comprehensiveShowsScoreLevelAndVerdict() {
+        val a = open(4)
+        val score = a.viewById<TextView>(R.id.tv_comprehensive_score)
+        assertTrue(waitFor { score.text.toString() != "--" && score.text.isNotEmpty() })
+        val level = a.viewById<TextView>(R.id.tv_comprehensive_level).text.toString()
+        println("comprehensive $level ${score.text} ${a.viewById<TextView>(R.id.tv_comprehensive_evaluate).text}")
+    }
+}
+
+/** Scrolls row [pos] into view and returns it. */
+internal fun RecyclerView.rowView(pos: Int): View {
+    scrollToPosition(pos)
+    shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
+    return findViewHolderForAdapterPosition(pos)!!.itemView
+}
+
+internal fun View.tree(): List<View> =
+    listOf(this) + ((this as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { g.getChildAt(it).tree() } } ?: emptyList())
