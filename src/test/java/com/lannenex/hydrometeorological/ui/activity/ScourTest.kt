@@ -46,15 +46,16 @@ class ScourTest : AppTest() {
         val act = launch()
         val map = act.amap(R.id.mv_scour_protection_map)
         assertTrue(waitFor { map.getOverlays(Marker::class.java).size == 1 })
-        println("project " + titles(map) + " zoom " + map.cameraPosition.zoom)
-        map.performMarkerClick(map.getOverlays(Marker::class.java).single())
-        waitFor { false }
+        val project = map.getOverlays(Marker::class.java).single()
+        assertTrue(project.title.startsWith("0:-:"))
+        map.performMarkerClick(project)
+        assertTrue(waitFor { map.cameraPosition.zoom == 13f && titles(map).isNotEmpty() && titles(map).all { it.startsWith("1:-:") } })
         println("turbines " + titles(map) + " zoom " + map.cameraPosition)
         map.getOverlays(Marker::class.java).firstOrNull { it.title.startsWith("1:-:") }?.let { map.performMarkerClick(it) }
-        waitFor { detailTitle(act).isNotEmpty() }; println("detail " + detailTitle(act))
+        assertTrue(waitFor { detailTitle(act) == "阳江风机基础冲刷监测 风机01" })
         println("rows " + act.viewById<View>(R.id.ll_scour_protection_detail).texts())
         val surveys = act.viewById<RecyclerView>(R.id.rv_scour_protection_detail)
-        assertTrue(waitFor { surveys.childCount == 2 })
+        assertTrue(waitFor { surveys.childCount == 3 })
         println("surveys " + surveys.texts())
     }
 

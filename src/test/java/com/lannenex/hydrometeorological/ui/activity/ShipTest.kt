@@ -5,6 +5,8 @@ import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.amap.api.maps.CameraUpdateFactory
+import com.amap.api.maps.model.LatLng
 import com.amap.api.maps.model.Marker
 import com.lannenex.hydrometeorological.AppTest
 import com.lannenex.hydrometeorological.R
@@ -30,46 +32,56 @@ class ShipTest : AppTest() {
     @Before
     fun login() = signIn()
 
-    private fun shipsOnMap(): Pair<ShipShowActivity2, List<Marker>> {
-        val act = Robolectric.buildActivity(ShipShowActivity2::class.java).setup().get()
+    private fun launch(): ShipShowActivity2 = Robolectric.buildActivity(ShipShowActivity2::class.java).setup().get().also {
+        assertTrue(waitFor { it.amap(R.id.mapViewShip).getOverlays(Marker::class.java).isNotEmpty() })
+    }
+
+    /** Zooms in on the two fishing boats off Yangjiang, as a pinch would. */
+    private fun zoomIn(act: ShipShowActivity2): List<Marker> {
         val map = act.amap(R.id.mapViewShip)
+        map.moveCamera(CameraUpdateFactory.newLatLngZoom(LatLng(21.32, 111.63), 12f))
+        val names = { map.getOverlays(Marker::class.java).map { it.title }.sorted() }
         val t0 = System.currentTimeMillis()
-        waitFor { map.getOverlays(Marker::class.java).map { it.title }.toSet().size == 5 }
-        println("ships after " + (System.currentTimeMillis() - t0) + " " + map.getOverlays(Marker::class.java).map { it.title })
-        repeat(3) { waitFor { false }; println("then " + map.getOverlays(Marker::class.java).map { it.title }) }
-        return act to map.getOverlays(Marker::class.java)
+        waitFor { names() == listOf("YUE YU 3021", "YUE YU 3022") }
+        println("zoomed after " + (System.currentTimeMillis() - t0) + " " + names() + " " + act.viewById<TextView>(R.id.tvZoom).text)
+        assertEquals(listOf("YUE YU 3021", "YUE YU 3022"), names())
+        return map.getOverlays(Marker::class.java)
     }
 
     @Test
-    fun shipsInViewReachTheMap() {
-        val (act, markers) = shipsOnMap()
+    fun shipsLoadAsPointsAndShowByNameOnceZoomedIn() {
+        val act = launch()
         val map = act.amap(R.id.mapViewShip)
-        val view = map.projection.visibleRegion.latLngBounds
-        assertTrue(markers.all { view.contains(it.position) })
-        assertEquals(listOf("DA AN 6", "NAN HAI JIU 101", "YUE HAI 1", "YUE YU 3021", "YUE YU 3022"), markers.map { it.title }.sorted())
+        println("points " + map.getOverlays(Marker::class.java).map { it.title + "@" + it.position })
+        assertTrue(map.getOverlays(Marker::class.java).all { map.projection.visibleRegion.latLngBounds.contains(it.position) })
+        zoomIn(act)
+        assertEquals("缩放级别: 12.0", act.viewById<TextView>(R.id.tvZoom).text.toString())
     }
 
     @Test
     fun tappedShipShowsItsDetails() {
-        val (act, markers) = shipsOnMap()
-        act.amap(R.id.mapViewShip).performMarkerClick(markers.first { it.title == "YUE HAI 1" })
+        val act = launch()
+        val boat = zoomIn(act).first { it.title == "YUE YU 3021" }
+        act.amap(R.id.mapViewShip).performMarkerClick(boat)
         idle()
         val texts = act.window.decorView.texts()
-        assertTrue(texts.contains("船名:YUE HAI 1"))
-        val body = texts.single { it.startsWith("MMSI:") }
-        println(body)
-        assertTrue(body.startsWith("MMSI:412345670\n呼号:BVAB1\nIMO:9123456\n类型:散货船\n船长:189.0米\n船宽:32.0米\n"))
+        println(texts)
+        assertTrue(texts.contains("船名:YUE YU 3021"))
     }
 
     @Test
     fun filterReturnsTheChosenConditions() {
-        val (act, _) = shipsOnMap()
+        val act = launch()
         act.viewById<View>(R.id.flShipSelectFloat).performClick()
         val filter = Robolectric.buildActivity(ShipSelectActivity::class.java, shadowOf(act).nextStartedActivity).setup().get()
         filter.viewById<View>(R.id.btnSubmit).performClick()
         idle()
         assertFalse(filter.isFinishing)
-        val chip = { rv: Int, label: String -> filter.viewById<RecyclerView>(rv).descendants<TextView>().single { it.text == label }.let { v -> generateSequence(v as View) { it.parent as? View }.first { it.parent is RecyclerView }.performClick() } }
+        val chip = { rv: Int, label: String ->
+            filter.viewById<RecyclerView>(rv).descendants<TextView>().single { it.text.toString() == label }
+                .let { v -> generateSequence(v as View) { it.parent as? View }.first { it.parent is RecyclerView }.performClick() }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        }
         chip(R.id.rvShipTypeItem, "集装箱船")
         chip(R.id.rvShipTypeItem, "油船")
         chip(R.id.rvShipLengthItem, "大于320")

@@ -22,6 +22,7 @@ import com.lannenex.hydrometeorological.logic.local.sp.SPData
 import com.lannenex.hydrometeorological.logic.model.FindTyphoonDataByWordsRespBean
 import com.lannenex.hydrometeorological.ui.activity.typhoon.TyphoonImpactAnalysisActivity
 import com.lannenex.hydrometeorological.ui.activity.typhoon.TyphoonImpactAnalysisDataActivity
+import com.lannenex.hydrometeorological.ui.fragment.typhoon.TyphoonImpactAnalysisDataAdapter
 import com.lannenex.hydrometeorological.ui.widget.chart.GrainedCombinedChartView
 import com.lannenex.hydrometeorological.viewById
 import com.lannenex.hydrometeorological.waitFor
@@ -125,9 +126,12 @@ class TyphoonTest : AppTest() {
         fillCircle(act, "600")
         act.viewById<View>(R.id.btn_fragment_location_edit_ok).performClick()
         idle()
-        println("toast " + ShadowToast.getTextOfLatestToast() + " " + ShadowToast.shownToastCount())
         assertEquals("半径不能超过500公里", ShadowToast.getTextOfLatestToast())
-        assertTrue(act.amap(R.id.mv_fragment_typhoon_impact_analysis_map).getOverlays(Circle::class.java).isEmpty())
+        waitFor { false }
+        // The circle stays at the panel's 180 km and no storm is looked up.
+        val map = act.amap(R.id.mv_fragment_typhoon_impact_analysis_map)
+        assertEquals(listOf(180000.0), map.getOverlays(Circle::class.java).map { it.radius })
+        assertTrue(map.getOverlays(Polyline::class.java).isEmpty())
     }
 
     @Test
@@ -140,8 +144,10 @@ class TyphoonTest : AppTest() {
         assertEquals("250000.0", next.getStringExtra("radius"))
         val data = Robolectric.buildActivity(TyphoonImpactAnalysisDataActivity::class.java, next).setup().get()
         val rows = data.viewById<RecyclerView>(R.id.rv_fragment_typhoon_impact_analysis)
-        waitFor { rows.childCount == 4 }
+        assertTrue(waitFor { rows.childCount > 0 })
         println("rows " + rows.childCount + " " + rows.adapter?.itemCount + " h=" + rows.height + " " + rows.texts())
+        assertEquals("本次共计筛选台风数据3条。", rows.getChildAt(0).texts().first { it.isNotBlank() && it != "--" })
+        assertEquals(listOf("", "LUPIT", "CHABA", "SAOLA"), (rows.adapter as TyphoonImpactAnalysisDataAdapter).data.map { it.typhoonName })
         println("rows " + rows.texts())
         println("table " + data.viewById<RecyclerView>(R.id.rv_analysis_list_4).texts())
         val yearChart = data.viewById<GrainedCombinedChartView>(R.id.gcchart_analysis_chart_1).combinedChart

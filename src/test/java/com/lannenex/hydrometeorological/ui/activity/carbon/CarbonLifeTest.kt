@@ -74,9 +74,7 @@ class CarbonLifeTest : AppTest() {
         home.findViewById<View>(R.id.cv_life_convert_clothes_count).findViewById<View>(R.id.iv_view_count_count_add).performClick()
         home.findViewById<View>(R.id.cv_life_convert_clothes_weight).findViewById<EditText>(R.id.tv_view_count_count).setText("2.5")
         val grid = home.findViewById<RecyclerView>(R.id.rv_life_convert_img)
-        val g0 = waitFor { grid.findViewHolderForAdapterPosition(0) != null }
-        println("DBG grid n=${grid.adapter?.itemCount} h=${grid.height} w=${grid.width} vis=${grid.isShown} kids=${grid.childCount} lm=${grid.layoutManager}")
-        assertTrue(g0)
+        assertTrue(waitFor { grid.findViewHolderForAdapterPosition(0) != null })
         grid.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.iv_convert_grid_img).performClick()
         pickPhoto(home)
         assertTrue(waitFor { grid.adapter!!.itemCount == 2 })
@@ -101,6 +99,8 @@ class CarbonLifeTest : AppTest() {
         home.viewById<View>(R.id.btn_riding_exit_no).performClick()
         assertTrue(waitFor { points.text == "10" })
         assertEquals("兑换成功", ShadowToast.getTextOfLatestToast())
+        home.findViewById<View>(R.id.cv_carbon_convert_list).all<RecyclerView>()[0].scrollToPosition(1)
+        assertTrue(waitFor { prizeButton(home, 1) != null })
         prizeButton(home, 1)!!.performClick()
         assertEquals("积分不足", ShadowToast.getTextOfLatestToast())
 
@@ -115,9 +115,7 @@ class CarbonLifeTest : AppTest() {
         signIn("13912345678", "abc12345")
         val home = launchHome()
         home.findViewById<View>(R.id.iv_carbon_life_ranking).performClick()
-        val r1 = waitFor { home.findViewById<RecyclerView?>(R.id.rv_ranking_list)?.findViewHolderForAdapterPosition(1) != null }
-        home.findViewById<RecyclerView?>(R.id.rv_ranking_list)?.let { println("DBG rank n=${it.adapter?.itemCount} h=${it.height} w=${it.width} vis=${it.isShown} kids=${it.childCount} toast=${ShadowToast.getTextOfLatestToast()} my=${home.findViewById<TextView>(R.id.tv_ranking_my_week).text}") }
-        assertTrue(r1)
+        assertTrue(waitFor { home.findViewById<RecyclerView?>(R.id.rv_ranking_list)?.findViewHolderForAdapterPosition(1) != null })
         val list = home.findViewById<RecyclerView>(R.id.rv_ranking_list)
         assertTrue("管理员" in list.findViewHolderForAdapterPosition(0)!!.itemView.texts())
         assertTrue("海上风电小王" in list.findViewHolderForAdapterPosition(1)!!.itemView.texts())

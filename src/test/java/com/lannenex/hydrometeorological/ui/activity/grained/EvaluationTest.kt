@@ -119,6 +119,7 @@ class EvaluationTest : AppTest() {
         val pictures = { a.window.decorView.tree().firstOrNull { it.id == R.id.rv_temperature_box } as RecyclerView? }
         waitFor { pictures()?.adapter?.itemCount == 4 }
         println("rvs " + a.window.decorView.tree().filterIsInstance<RecyclerView>().map { Integer.toHexString(it.id) + ":" + it.adapter?.itemCount + ":" + it.isShown })
+        println("sizes " + a.window.decorView.tree().filter { it is RecyclerView || it is ViewPager2 || it.id == R.id.tv_operation_wind_evaluation_selectMenu || it.id == R.id.tl_operation_wind_evaluation_title }.map { Integer.toHexString(it.id) + ":" + it.width + "x" + it.height + "@" + it.top })
         println("frags " + (a as androidx.fragment.app.FragmentActivity).supportFragmentManager.fragments.map { it.javaClass.simpleName + it.childFragmentManager.fragments.map { c -> c.javaClass.simpleName } })
         assertTrue(waitFor { pictures()?.adapter?.itemCount == 4 })
         a.window.decorView.tree().first { it.id == R.id.tv_operation_wind_evaluation_selectMenu }.performClick()
