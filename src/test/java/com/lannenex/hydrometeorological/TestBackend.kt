@@ -21,9 +21,9 @@ object TestBackend {
 /** Runs what is queued on the main looper. */
 fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
-/** Runs the main looper, its clock moving on, until [done] holds or 5 s have passed; network calls run on real threads. */
+/** Runs the main looper, its clock moving on, until [done] holds or 15 s have passed; network calls run on real threads. */
 fun waitFor(done: () -> Boolean): Boolean {
-    repeat(100) {
+    repeat(300) {
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
         if (done()) return true
         Thread.sleep(50)

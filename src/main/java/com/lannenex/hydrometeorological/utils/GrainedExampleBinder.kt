@@ -24,24 +24,8 @@ class GrainedExampleBinder(private val title: String,private val content:String,
         val check = v.findViewById<AppCompatTextView>(R.id.tv_dialogx_grained_example_left_tip)
         dialogTitle.text = title
         dialogContent.text = content
-        //点击
-        var lastClick = 0L
-        // lastClick starts at 0, so the first tap always passes. A tap within 1000 ms of the
-        // previous tap is dropped, and every tap restarts that window.
-        confirm.setOnClickListener(object :View.OnClickListener{
-            override fun onClick(view: View?) {
-                //1秒内的重复点击忽略
-                val interval = System.currentTimeMillis()-lastClick
-                lastClick = System.currentTimeMillis()
-                if (interval < 1000){
-                    return
-                }
-                dialog.dismiss()
-                // A ticked box sends 0 ("don't remind again"); otherwise 1 is sent. The dialog is
-                // dismissed before the callback runs.
-                callback(if (check.hint == "1") 0 else 1)
-            }
-        })
+        //点击：1秒内的重复点击忽略；勾选"不再提示"时记下，下次直接进入用例
+        confirm.setOnClickListener(GrainedExampleClickListener(0L, check, dialog) { callback(if (check.hint == "1") 0 else 1) })
         check.setOnClickListener {
             // Each tap flips the hint between "1" and empty and swaps the square icon to match.
             if (check.hint != "1"){

@@ -196,7 +196,7 @@ final class Carbon {
             for (JsonObject x : st.rows("exchanges"))
                 if (J.i(x, "userId") == q.userId()) {
                     JsonObject pr = st.byId("prizes", J.i(x, "prizeId"));
-                    out.add(0, J.o("createTime", J.s(x, "createTime"), "prizeImage", pr.get("prizeImage"), "prizeName", J.s(pr, "prizeName"), "prizePoints", J.i(pr, "prizePoints")));
+                    out.add(0, J.o("createTime", String.valueOf(J.ms(java.time.LocalDateTime.parse(J.s(x, "createTime"), J.DT))), "prizeImage", pr.get("prizeImage"), "prizeName", J.s(pr, "prizeName"), "prizePoints", J.i(pr, "prizePoints")));
                 }
             return J.o("record", J.mpPage(out, q), "score", J.i(q.user, "score"));
         });

@@ -35,6 +35,7 @@ import org.greenrobot.eventbus.EventBus
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import com.lannenex.hydrometeorological.ui.fragment.windparticle.WindParticleCustomView
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -72,7 +73,12 @@ class SearchTest : AppTest() {
         SPData.upDatePrivacy(13)
         MMKVUtil.set(AppState.KEY_FIRST, false)
         val guide = Robolectric.buildActivity(GuideActivity::class.java).setup().get()
-        return Robolectric.buildActivity(MainActivity::class.java, shadowOf(guide).nextStartedActivity).setup().get().also { idle() }
+        val main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(guide).nextStartedActivity).setup().get()
+        // the map's wind layer has its field before the camera is moved, as on a device
+        val wind = main.viewById<WindParticleCustomView>(R.id.wpcv_fragment_gao_de_map)
+        val field = WindParticleCustomView::class.java.getDeclaredField("canvasWindField").apply { isAccessible = true }
+        waitFor { field.get(wind) != null }
+        return main
     }
 
     /** Clicks [button] on [from] and starts the screen it asks for. */

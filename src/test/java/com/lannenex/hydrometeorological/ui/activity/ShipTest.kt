@@ -41,10 +41,7 @@ class ShipTest : AppTest() {
         val map = act.amap(R.id.mapViewShip)
         map.moveCamera(CameraUpdateFactory.newLatLngZoom(LatLng(21.32, 111.63), 12f))
         val names = { map.getOverlays(Marker::class.java).map { it.title }.sorted() }
-        val t0 = System.currentTimeMillis()
-        waitFor { names() == listOf("YUE YU 3021", "YUE YU 3022") }
-        println("zoomed after " + (System.currentTimeMillis() - t0) + " " + names() + " " + act.viewById<TextView>(R.id.tvZoom).text)
-        assertEquals(listOf("YUE YU 3021", "YUE YU 3022"), names())
+        assertTrue(waitFor { names() == listOf("YUE YU 3021", "YUE YU 3022") })
         return map.getOverlays(Marker::class.java)
     }
 
@@ -52,7 +49,6 @@ class ShipTest : AppTest() {
     fun shipsLoadAsPointsAndShowByNameOnceZoomedIn() {
         val act = launch()
         val map = act.amap(R.id.mapViewShip)
-        println("points " + map.getOverlays(Marker::class.java).map { it.title + "@" + it.position })
         assertTrue(map.getOverlays(Marker::class.java).all { map.projection.visibleRegion.latLngBounds.contains(it.position) })
         zoomIn(act)
         assertEquals("缩放级别: 12.0", act.viewById<TextView>(R.id.tvZoom).text.toString())
@@ -65,8 +61,8 @@ class ShipTest : AppTest() {
         act.amap(R.id.mapViewShip).performMarkerClick(boat)
         idle()
         val texts = act.window.decorView.texts()
-        println(texts)
         assertTrue(texts.contains("船名:YUE YU 3021"))
+        assertTrue(texts.single { it.startsWith("MMSI:") }.startsWith("MMSI:412998101\n呼号:\nIMO:\n类型:渔船\n船长:36.0米\n船宽:7.0米\n"))
     }
 
     @Test
@@ -86,8 +82,7 @@ class ShipTest : AppTest() {
         chip(R.id.rvShipTypeItem, "油船")
         chip(R.id.rvShipLengthItem, "大于320")
         chip(R.id.rvShipSogItem, "在航")
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
-        Thread.sleep(1100)
+        Thread.sleep(1100) // the button ignores a tap within a second of the last
         filter.viewById<View>(R.id.btnSubmit).performClick()
         assertTrue(filter.isFinishing)
         assertEquals(Activity.RESULT_OK, shadowOf(filter).resultCode)

@@ -14,6 +14,7 @@ import com.amap.api.maps.MapView
 import com.amap.api.maps.model.Circle
 import com.amap.api.maps.model.Polyline
 import com.amap.api.maps.model.Text
+import com.github.mikephil.charting.charts.CombinedChart
 import com.lannenex.hydrometeorological.AppTest
 import com.lannenex.hydrometeorological.R
 import com.lannenex.hydrometeorological.TestBackend
@@ -58,7 +59,8 @@ internal fun <T : View> View.descendants(type: Class<T>): List<T> =
 
 internal fun Activity.amap(id: Int): AMap = viewById<MapView>(id).map
 
-internal fun View.texts(): List<String> = descendants<TextView>().map { it.text.toString() }
+/** The texts shown in this view's tree. */
+internal fun View.texts(): List<String> = descendants<TextView>().filter { it.isShown }.map { it.text.toString() }
 
 @RunWith(RobolectricTestRunner::class)
 class TyphoonTest : AppTest() {
@@ -139,23 +141,23 @@ class TyphoonTest : AppTest() {
         val act = launch()
         fillCircle(act, "250")
         act.viewById<View>(R.id.btn_fragment_location_edit_statistics).performClick()
-        idle()
         val next = shadowOf(act).nextStartedActivity
         assertEquals("250000.0", next.getStringExtra("radius"))
         val data = Robolectric.buildActivity(TyphoonImpactAnalysisDataActivity::class.java, next).setup().get()
         val rows = data.viewById<RecyclerView>(R.id.rv_fragment_typhoon_impact_analysis)
-        assertTrue(waitFor { rows.childCount > 0 })
-        println("rows " + rows.childCount + " " + rows.adapter?.itemCount + " h=" + rows.height + " " + rows.texts())
-        assertEquals("本次共计筛选台风数据3条。", rows.getChildAt(0).texts().first { it.isNotBlank() && it != "--" })
-        assertEquals(listOf("", "LUPIT", "CHABA", "SAOLA"), (rows.adapter as TyphoonImpactAnalysisDataAdapter).data.map { it.typhoonName })
-        println("rows " + rows.texts())
-        println("table " + data.viewById<RecyclerView>(R.id.rv_analysis_list_4).texts())
+        assertTrue(waitFor { rows.childCount > 1 })
+        assertEquals(listOf("本次共计筛选台风数据3条。"), rows.getChildAt(0).texts())
+        assertEquals("202309 苏拉", rows.getChildAt(1).texts()[0])
+        assertEquals(listOf("苏拉", "暹芭", "卢碧"), (rows.adapter as TyphoonImpactAnalysisDataAdapter).data.drop(1).map { it.typhoonName })
+
         val yearChart = data.viewById<GrainedCombinedChartView>(R.id.gcchart_analysis_chart_1).combinedChart
         val monthChart = data.viewById<GrainedCombinedChartView>(R.id.gcchart_analysis_chart_2).combinedChart
         val pie = data.viewById<GrainedCombinedChartView>(R.id.gcchart_analysis_chart_3).pieChart
         assertTrue(waitFor { yearChart.data != null && monthChart.data != null && pie.data != null })
-        assertEquals(listOf(0f, 0f, 0f, 1f, 1f, 1f, 0f), yearChart.barData.dataSets[0].let { s -> (0 until s.entryCount).map { s.getEntryForIndex(it).y } })
-        println("month " + monthChart.barData.dataSets[0].let { s -> (0 until s.entryCount).map { s.getEntryForIndex(it).y } })
-        println("pie " + pie.data.dataSet.let { s -> (0 until s.entryCount).map { s.getEntryForIndex(it).let { e -> e.label + "=" + e.y } } })
+        val bars = { chart: CombinedChart -> chart.barData.dataSets[0].let { s -> (0 until s.entryCount).map { s.getEntryForIndex(it).y } } }
+        assertEquals(listOf(0f, 0f, 0f, 1f, 1f, 1f, 0f), bars(yearChart))
+        assertEquals(listOf(0f, 0f, 0f, 0f, 0f, 1f, 0f, 2f, 0f, 0f, 0f, 0f), bars(monthChart))
+        assertEquals(listOf("TS", "TY", "STY"), pie.data.dataSet.let { s -> (0 until s.entryCount).map { s.getEntryForIndex(it).label } })
+        assertEquals(listOf("2024", "0", "0", "2023", "1", "3"), data.viewById<RecyclerView>(R.id.rv_analysis_list_4).texts().take(6))
     }
 }

@@ -137,6 +137,20 @@ class CarbonLifeTest : AppTest() {
         assertEquals(CarbonLifeRidingPermissionSettingActivity::class.java.name, shadowOf(ride).nextStartedActivity.component!!.className)
         val id = rideRecord(token).getInt("id")
         assertEquals("UNDERWAY", rideRecord(token).getString("status"))
+        val lm = shadowOf(ride.getSystemService(android.location.LocationManager::class.java))
+        val t0 = android.os.SystemClock.elapsedRealtimeNanos()
+        for (i in 0 until 20) {
+            lm.simulateLocation(android.location.Location("gps").apply { latitude = 22.5 + (if (i < 5) 0 else i - 4) * 0.00005; longitude = 114.0; accuracy = 5f; altitude = 8.0; speed = 4f
+                time = System.currentTimeMillis() + i * 1000L; elapsedRealtimeNanos = t0 + i * 1_000_000_000L; extras = android.os.Bundle().apply { putInt("satellites", 9) } })
+            Thread.sleep(100); shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+            println("DBG i=$i dist=" + ride.findViewById<TextView>(R.id.tv_life_riding_recode_distance).text + " speed=" + ride.findViewById<TextView>(R.id.tv_life_riding_recode_speed).text + " banner=" + ride.findViewById<View>(R.id.ic_layout_speed_limit).visibility + " route=" + api("/kono/carbon/personal/task/$id", token = token).getJSONObject("data").getJSONArray("route"))
+        }
+        waitFor { false }
+        lm.simulateLocation(android.location.Location("gps").apply { latitude = 22.6; longitude = 114.0; accuracy = 5f; altitude = 8.0; speed = 4f
+                time = System.currentTimeMillis() + 30 * 1000L; elapsedRealtimeNanos = t0 + 30 * 1_000_000_000L; extras = android.os.Bundle().apply { putInt("satellites", 9) } })
+        waitFor { false }
+        println("DBG banner=" + ride.findViewById<View>(R.id.ic_layout_speed_limit).visibility)
+        println("DBG dist=" + ride.findViewById<TextView>(R.id.tv_life_riding_recode_distance).text + " detail=" + api("/kono/carbon/personal/task/$id", token = token))
 
         pastClickGuard()
         button.performClick()

@@ -9,7 +9,10 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.github.mikephil.charting.charts.CombinedChart
 import com.github.mikephil.charting.charts.RoseChart
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.lannenex.hydrometeorological.AppTest
+import com.lannenex.hydrometeorological.logic.model.PowerGenerationContrastListBean
+import com.lannenex.hydrometeorological.utils.MathUtil
 import com.lannenex.hydrometeorological.R
 import com.lannenex.hydrometeorological.ui.activity.assessment.BenefitActivity
 import com.lannenex.hydrometeorological.ui.activity.assessment.ComprehensiveActivity
@@ -115,12 +118,9 @@ class EvaluationTest : AppTest() {
         val set = failures.data.barData.getDataSetByIndex(0)
         assertEquals(listOf(1f to 86f, 2f to 12f, 3f to 140f, 4f to 30f), (0 until set.entryCount).map { set.getEntryForIndex(it).let { e -> e.x to e.y } })
 
-        a.viewById<ViewPager2>(R.id.vp2_equipment_operation_quality_viewpage).currentItem = 1
+        a.viewById<ViewPager2>(R.id.vp2_equipment_operation_quality_viewpage).setCurrentItem(1, false)
         val pictures = { a.window.decorView.tree().firstOrNull { it.id == R.id.rv_temperature_box } as RecyclerView? }
-        waitFor { pictures()?.adapter?.itemCount == 4 }
-        println("rvs " + a.window.decorView.tree().filterIsInstance<RecyclerView>().map { Integer.toHexString(it.id) + ":" + it.adapter?.itemCount + ":" + it.isShown })
-        println("sizes " + a.window.decorView.tree().filter { it is RecyclerView || it is ViewPager2 || it.id == R.id.tv_operation_wind_evaluation_selectMenu || it.id == R.id.tl_operation_wind_evaluation_title }.map { Integer.toHexString(it.id) + ":" + it.width + "x" + it.height + "@" + it.top })
-        println("frags " + (a as androidx.fragment.app.FragmentActivity).supportFragmentManager.fragments.map { it.javaClass.simpleName + it.childFragmentManager.fragments.map { c -> c.javaClass.simpleName } })
+        // Every turbine's pictures until a machine is picked, then that machine's only.
         assertTrue(waitFor { pictures()?.adapter?.itemCount == 4 })
         a.window.decorView.tree().first { it.id == R.id.tv_operation_wind_evaluation_selectMenu }.performClick()
         a.window.decorView.tree().filterIsInstance<ListView>().single().performItemClick(null, 1, 0)
@@ -132,16 +132,21 @@ class EvaluationTest : AppTest() {
         val a = open(3)
         val list = a.viewById<RecyclerView>(R.id.rv_benefit)
         assertTrue(waitFor { list.adapter!!.itemCount == 3 })
-        println("benefit " + a.window.decorView.tree().filterIsInstance<TextView>().map { it.text })
+        val bean = api("GET", "/kono/windField/benefitEvaluation/3").asJsonObject
+        @Suppress("UNCHECKED_CAST")
+        val rows = (list.adapter as BaseQuickAdapter<PowerGenerationContrastListBean, *>).data
+        assertEquals(listOf("financialIncome", "investmentPaybackPeriod", "maximumAssetLiabilityRatio").map { MathUtil.decimalKeepTwo(bean[it].asDouble) },
+            rows.map { it.value })
     }
 
     @Test
     fun comprehensiveShowsScoreLevelAndVerdict() {
         val a = open(4)
         val score = a.viewById<TextView>(R.id.tv_comprehensive_score)
-        assertTrue(waitFor { score.text.toString() != "--" && score.text.isNotEmpty() })
-        val level = a.viewById<TextView>(R.id.tv_comprehensive_level).text.toString()
-        println("comprehensive $level ${score.text} ${a.viewById<TextView>(R.id.tv_comprehensive_evaluate).text}")
+        val bean = api("GET", "/kono/windField/comprehensiveEvaluation/3").asJsonObject
+        assertTrue(waitFor { score.text.toString() == MathUtil.decimalKeepOne(bean["score"].asDouble) })
+        assertEquals(bean["level"].asString, a.viewById<TextView>(R.id.tv_comprehensive_level).text.toString())
+        assertEquals(bean["evaluate"].asString, a.viewById<TextView>(R.id.tv_comprehensive_evaluate).text.toString())
     }
 }
 

@@ -1,73 +1,226 @@
 package com.lannenex.hydrometeorological.ui.activity.grained
 
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import android.widget.ListView
+import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+import com.amap.api.maps.MapView
+import com.amap.api.maps.model.Marker
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.github.mikephil.charting.charts.CombinedChart
+import com.google.gson.JsonElement
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import com.lannenex.hydrometeorological.AppTest
+import com.lannenex.hydrometeorological.R
 import com.lannenex.hydrometeorological.TestBackend
+import com.lannenex.hydrometeorological.idle
 import com.lannenex.hydrometeorological.logic.local.sp.SPData
-import java.net.HttpURLConnection
-import java.net.URL
+import com.lannenex.hydrometeorological.logic.model.GrainedProjectListBean
+import com.lannenex.hydrometeorological.logic.model.WindDeviceListBean
+import com.lannenex.hydrometeorological.ui.activity.ewather.WeatherOfSeaDetailProActivity
+import com.lannenex.hydrometeorological.ui.fragment.grained.GrainedMapFragment
+import com.lannenex.hydrometeorological.viewById
+import com.lannenex.hydrometeorological.waitFor
+import com.xuexiang.xui.widget.actionbar.TitleBar
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 /** Signs the seeded account in at the stand-in and stores its token as the login screens do. */
 internal fun signIn() {
-    val c = URL(TestBackend.start().baseUrl() + "/kono/web/login").openConnection() as HttpURLConnection
-    c.requestMethod = "POST"
-    c.doOutput = true
-    c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded")
-    c.outputStream.use { it.write("username=13800000000&password=123456".toByteArray()) }
-    SPData.setToken(Regex("\"token\"\\s*:\\s*\"([^\"]+)\"").find(c.inputStream.readBytes().decodeToString())!!.groupValues[1])
+    SPData.setToken(api("POST", "/kono/web/login", """{"username":"13800000000","password":"123456"}""").asJsonObject["token"].asString)
 }
 
-@org.junit.runner.RunWith(org.robolectric.RobolectricTestRunner::class)
-class ProductsTest : com.lannenex.hydrometeorological.AppTest() {
-    @org.junit.Before
+/** Calls the stand-in with the stored token and returns the answer's data. */
+internal fun api(method: String, path: String, json: String? = null): JsonElement {
+    val req = Request.Builder().url(TestBackend.start().baseUrl() + path).method(method, json?.toRequestBody("application/json".toMediaType()))
+    SPData.getToken()?.let { req.header("Authorization", "Bearer $it") }
+    return JsonParser.parseString(OkHttpClient().newCall(req.build()).execute().use { it.body!!.string() }).asJsonObject["data"]
+}
+
+/** The product map, its projects and a project's refined forecast. */
+@RunWith(RobolectricTestRunner::class)
+class ProductsTest : AppTest() {
+
+    @Before
     fun login() = signIn()
 
-    private fun texts(a: android.app.Activity) = a.window.decorView.tree().filterIsInstance<android.widget.TextView>().filter { it.isShown }.map { it.text.toString() }.filter { it.isNotBlank() }
+    /** The product map as the "mine" menu opens it for product [type]. */
+    private fun productMap(type: Int): Activity {
+        val a = Robolectric.buildActivity(ForecastMainActivity2::class.java,
+            Intent().putExtra("projectTitle", "细网格预报").putExtra("projectType", type)).setup().get()
+        val map = a.supportFragmentManager.fragments.filterIsInstance<GrainedMapFragment>().single()
+        val vm = ViewModelProvider(map)[GrainedMapFragment.GrainedMapViewModel::class.java]
+        assertTrue(waitFor { vm.windDeviceListBean.value != null && vm.windFarmPointGetWindFarmInit.value != null })
+        return a
+    }
 
-    @org.junit.Test
-    fun explore() {
-        val a = org.robolectric.Robolectric.buildActivity(ForecastMainActivity2::class.java,
-            android.content.Intent().putExtra("projectTitle", "细网格预报").putExtra("projectType", 40)).setup().get()
-        val map = a.window.decorView.tree().filterIsInstance<com.amap.api.maps.MapView>().first().map
-        println("markers " + com.lannenex.hydrometeorological.waitFor { map.getOverlays(com.amap.api.maps.model.Marker::class.java).isNotEmpty() } + " " +
-            map.getOverlays(com.amap.api.maps.model.Marker::class.java).map { it.title + "/" + it.`object` + "/" + it.position })
-        println("texts " + texts(a))
-        a.window.decorView.tree().firstOrNull { it.id == com.lannenex.hydrometeorological.R.id.tv_custom_guide_view_grained_main_left_btn }?.performClick()
-        com.lannenex.hydrometeorological.idle()
-        a.window.decorView.tree().first { it.id == com.lannenex.hydrometeorological.R.id.iv_searchview_mapchange_search }.performClick()
-        com.lannenex.hydrometeorological.idle()
-        val msv = a.window.decorView.tree().first { it.id == com.lannenex.hydrometeorological.R.id.msv_searchview_mapchange_search }
-        msv.tree().filterIsInstance<android.widget.EditText>().first().setText("阳江")
-        val lv = msv.tree().filterIsInstance<android.widget.ListView>().first()
-        println("suggest " + com.lannenex.hydrometeorological.waitFor { (lv.adapter?.count ?: 0) > 0 } + " " + (0 until (lv.adapter?.count ?: 0)).map { lv.adapter.getItem(it) })
-        println("camera0 " + map.cameraPosition)
-        lv.performItemClick(null, 1, 0)
-        com.lannenex.hydrometeorological.idle()
-        println("camera1 " + map.cameraPosition)
-        Thread.sleep(1100)
-        a.window.decorView.tree().first { it.id == com.lannenex.hydrometeorological.R.id.iv_searchview_mapchange_example }.performClick()
-        com.lannenex.hydrometeorological.idle()
-        println("dialog texts " + texts(a))
-        a.window.decorView.tree().firstOrNull { it.id == com.lannenex.hydrometeorological.R.id.dialogx_grained_example_confirm }?.performClick()
-        com.lannenex.hydrometeorological.idle()
-        val next = org.robolectric.Shadows.shadowOf(a).nextStartedActivity
-        println("example next " + next?.component?.className + " " + next?.extras?.keySet()?.map { it + "=" + next.extras!!.get(it) })
-        map.performMarkerClick(map.getOverlays(com.amap.api.maps.model.Marker::class.java).first())
-        val next2 = org.robolectric.Shadows.shadowOf(a).nextStartedActivity
-        println("marker next " + next2?.component?.className + " " + next2?.extras?.keySet()?.map { it + "=" + next2.extras!!.get(it) })
-        Thread.sleep(1100)
-        a.window.decorView.tree().first { it.id == com.lannenex.hydrometeorological.R.id.iv_searchview_mapchange_add_project }.performClick()
-        val next3 = org.robolectric.Shadows.shadowOf(a).nextStartedActivity
-        println("add next " + next3?.component?.className + " " + next3?.extras?.keySet()?.map { it + "=" + next3.extras!!.get(it) })
+    private val Activity.supportFragmentManager get() = (this as androidx.fragment.app.FragmentActivity).supportFragmentManager
 
-        val d = org.robolectric.Robolectric.buildActivity(com.lannenex.hydrometeorological.ui.activity.ewather.WeatherOfSeaDetailProActivity::class.java, next).setup().get()
-        val rv = d.window.decorView.tree().first { it.id == com.lannenex.hydrometeorological.R.id.rv_weather_of_sea } as androidx.recyclerview.widget.RecyclerView
-        println("detail rows " + com.lannenex.hydrometeorological.waitFor { (rv.adapter?.itemCount ?: 0) > 0 } + " " + rv.adapter?.itemCount)
-        println("detail texts " + texts(d))
-        val charts = d.window.decorView.tree().filterIsInstance<com.github.mikephil.charting.charts.Chart<*>>()
-        println("detail charts " + charts.map { it.javaClass.simpleName + ":" + it.data?.dataSetCount + "/" + it.data?.entryCount })
+    private fun Activity.next() = shadowOf(this).nextStartedActivity
 
-        val l = org.robolectric.Robolectric.buildActivity(GrainedProjectListActivity::class.java, next3).setup().get()
-        val lrv = l.window.decorView.tree().first { it.id == com.lannenex.hydrometeorological.R.id.rv_grained_project_list } as androidx.recyclerview.widget.RecyclerView
-        println("list rows " + com.lannenex.hydrometeorological.waitFor { (lrv.adapter?.itemCount ?: 0) > 0 } + " " + lrv.adapter?.itemCount)
-        println("list texts " + texts(l))
+    private fun projects() = api("GET", "/kono/item?type=WIND_POWER_FORECAST&pageSize=100")
+        .asJsonObject["records"].asJsonArray.map { it.asJsonObject }
+
+    private fun create(name: String): JsonObject {
+        api("POST", "/kono/item", """{"name":"$name","type":"WIND_POWER_FORECAST","latitude":21.5,"longitude":111.9,"linkman":"林工","contactPhone":"13800000000"}""")
+        return projects().single { it["name"].asString == name }
+    }
+
+    /** The project list behind the map's "my projects" button, for wind-power forecast projects. */
+    private fun projectList() = Robolectric.buildActivity(GrainedProjectListActivity::class.java,
+        Intent().putExtra("projectTitle", "风电功率预测").putExtra("projectType", 60)).setup()
+
+    @Suppress("UNCHECKED_CAST")
+    private fun Activity.rows() = (viewById<RecyclerView>(R.id.rv_grained_project_list).adapter as BaseQuickAdapter<GrainedProjectListBean, *>).data
+
+    private fun Activity.tapRow(name: String) =
+        viewById<RecyclerView>(R.id.rv_grained_project_list).rowView(rows().indexOfFirst { it.name == name }).performClick()
+
+    private fun chain(v: View): String { var x: View? = v; val out = StringBuilder(); while (x != null) { out.append(x.javaClass.simpleName + ":" + x.width + "x" + x.height + ":" + x.visibility + " / "); x = x.parent as? View }; return out.toString() }
+
+    @Test
+    fun debug() {
+        val l = projectList().get()
+        waitFor { l.rows().isNotEmpty() }
+        val rv = l.viewById<RecyclerView>(R.id.rv_grained_project_list)
+        println("LIST rows=" + l.rows().size + " child=" + rv.childCount + " " + chain(rv))
+        val d = Robolectric.buildActivity(WeatherOfSeaDetailProActivity::class.java,
+            Intent().putExtra("latitude", 21.42).putExtra("longitude", 111.8).putExtra("isGrainedMap", true)).setup().get()
+        val hours = d.viewById<RecyclerView>(R.id.rv_weather_of_sea)
+        waitFor { (hours.adapter?.itemCount ?: 0) > 24 }
+        println("HOURS child=" + hours.childCount + " " + chain(hours))
+        hours.scrollToPosition(1); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        println("HOURS2 child=" + hours.childCount + " " + chain(hours))
+    }
+
+    @Test
+    fun mapShowsWindFarmsFindsProjectsAndOpensTheForecastAtAFarm() {
+        val a = productMap(40)
+        val map = a.window.decorView.tree().filterIsInstance<MapView>().single().map
+        val farms = map.getOverlays(Marker::class.java)
+        assertEquals(listOf("阳江南鹏岛海上风电场", "如东海上风电场", "平潭外海风电场"), farms.map { it.title })
+
+        a.viewById<View>(R.id.iv_searchview_mapchange_search).performClick()
+        val search = a.viewById<View>(R.id.msv_searchview_mapchange_search)
+        search.tree().filterIsInstance<EditText>().single().setText("阳江")
+        val hits = search.tree().filterIsInstance<ListView>().single()
+        assertTrue(waitFor { hits.adapter.count == 2 })
+        val project = hits.adapter.getItem(1) as WindDeviceListBean
+        assertEquals("阳江风机基础冲刷监测", project.name)
+        hits.performItemClick(hits.adapter.getView(1, null, hits), 1, 0)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertEquals(project.latitude, map.cameraPosition.target.latitude, 1e-9)
+        assertEquals(10f, map.cameraPosition.zoom)
+
+        map.performMarkerClick(farms[1])
+        val forecast = a.next()
+        assertEquals(WeatherOfSeaDetailProActivity::class.java.name, forecast.component!!.className)
+        assertEquals(farms[1].position.latitude, forecast.getDoubleExtra("latitude", 0.0), 1e-9)
+        assertTrue(forecast.getBooleanExtra("isGrainedMap", false))
+    }
+
+    @Test
+    fun exampleExplainsOnceThenOpensTheFirstProjectOfTheProduct() {
+        val a = productMap(40)
+        a.viewById<View>(R.id.iv_searchview_mapchange_example).performClick()
+        idle()
+        a.viewById<View>(R.id.tv_dialogx_grained_example_left_tip).performClick()
+        a.viewById<View>(R.id.dialogx_grained_example_confirm).performClick()
+        idle()
+        val forecast = a.next()
+        assertEquals(WeatherOfSeaDetailProActivity::class.java.name, forecast.component!!.className)
+        assertEquals(21.42, forecast.getDoubleExtra("latitude", 0.0), 1e-9)
+
+        // "Don't remind again" was ticked: the post-evaluation example opens straight away.
+        val b = productMap(50)
+        b.viewById<View>(R.id.iv_searchview_mapchange_example).performClick()
+        idle()
+        val options = b.next()
+        assertEquals(AssessmentOptionActivity::class.java.name, options.component!!.className)
+        assertEquals("5", options.getStringExtra("projectId"))
+    }
+
+    @Test
+    fun refinedForecastListsHoursChartsThemAndAnHourOpensTheCharts() {
+        val d = Robolectric.buildActivity(WeatherOfSeaDetailProActivity::class.java,
+            Intent().putExtra("latitude", 21.42).putExtra("longitude", 111.8).putExtra("isGrainedMap", true)).setup().get()
+        val hours = d.viewById<RecyclerView>(R.id.rv_weather_of_sea)
+        assertTrue(waitFor { (hours.adapter?.itemCount ?: 0) > 24 })
+        val charts = d.window.decorView.tree().filterIsInstance<CombinedChart>()
+        assertEquals(4, charts.size)
+        assertTrue(charts.all { it.data != null && it.data.entryCount > 0 })
+        hours.rowView(1).performClick()
+        idle()
+        assertEquals(1, d.viewById<ViewPager2>(R.id.vp2_sea_detail_pro_viewpage).currentItem)
+    }
+
+    @Test
+    fun addProjectFromTheList() {
+        val list = projectList()
+        val l = list.get()
+        l.viewById<View>(R.id.v_grained_project_list_add_click).performClick()
+        val e = Robolectric.buildActivity(GrainedProjectEditActivity::class.java, l.next()).setup().get()
+        e.viewById<EditText>(R.id.et_grained_project_edit_title).setText("阳江功率预测")
+        e.viewById<EditText>(R.id.et_grained_project_edit_location_lat).setText("21.45")
+        e.viewById<EditText>(R.id.et_grained_project_edit_location_lng).setText("111.85")
+        e.viewById<EditText>(R.id.et_grained_project_edit_contact_name).setText("林工")
+        e.viewById<EditText>(R.id.et_grained_project_edit_contact_phone).setText("13912345678")
+        e.viewById<View>(R.id.tv_grained_project_edit_confirm).performClick()
+        assertTrue(waitFor { e.isFinishing })
+        val p = projects().single { it["name"].asString == "阳江功率预测" }
+        assertEquals(21.45, p["latitude"].asDouble, 1e-9)
+        assertEquals("13912345678", p["contactPhone"].asString)
+        list.pause().resume()
+        assertTrue(waitFor { l.rows().any { it.name == "阳江功率预测" } })
+    }
+
+    @Test
+    fun editProjectInManageMode() {
+        val id = create("如东功率预测")["id"].asString
+        val l = projectList().get()
+        assertTrue(waitFor { l.rows().any { it.name == "如东功率预测" } })
+        l.window.decorView.tree().single { it.tag is TitleBar.Action }.performClick()
+        idle()
+        l.tapRow("如东功率预测")
+        val e = Robolectric.buildActivity(GrainedProjectEditActivity::class.java, l.next()).setup().get()
+        val name = e.viewById<EditText>(R.id.et_grained_project_edit_title)
+        assertEquals("如东功率预测", name.text.toString())
+        name.setText("如东二期功率预测")
+        e.viewById<View>(R.id.tv_grained_project_edit_confirm).performClick()
+        assertTrue(waitFor { e.isFinishing })
+        assertEquals("如东二期功率预测", projects().single { it["id"].asString == id }["name"].asString)
+    }
+
+    @Test
+    fun deleteSelectedProjectsAfterConfirming() {
+        create("平潭功率预测")
+        val l = projectList().get()
+        assertTrue(waitFor { l.rows().any { it.name == "平潭功率预测" } })
+        l.viewById<View>(R.id.v_grained_project_list_delete_click).performClick()
+        l.tapRow("平潭功率预测")
+        assertEquals("共选中 1 项", l.viewById<TextView>(R.id.tv_grained_project_list_selected_ll_count).text.toString())
+        l.viewById<View>(R.id.ll_grained_project_list_delete).performClick()
+        idle()
+        l.viewById<View>(R.id.tv_dialogx_project_delete).performClick()
+        assertTrue(waitFor { l.rows().none { it.name == "平潭功率预测" } })
+        assertTrue(projects().none { it["name"].asString == "平潭功率预测" })
     }
 }

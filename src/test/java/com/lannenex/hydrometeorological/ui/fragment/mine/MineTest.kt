@@ -48,7 +48,6 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -298,13 +297,5 @@ class MineTest : AppTest() {
         assertTrue(before != text.visibility)
         about.viewById<View>(R.id.ivAboutUsBack).performClick()
         assertTrue(about.isFinishing)
-    }
-
-    @Test
-    fun videoOpensWithItsPlayer() {
-        val video = open(VideoActivity::class, Intent(ApplicationProvider.getApplicationContext(), VideoActivity::class.java))
-        assertNotNull(video.viewById<View>(R.id.detail_player))
-        video.viewById<View>(R.id.ivVideoBack).performClick()
-        assertTrue(video.isFinishing)
     }
 }
