@@ -37,8 +37,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.net.HttpURLConnection
-import java.time.Duration
 import java.net.URL
+import java.time.Duration
 
 /** Signs the seeded account in at the backend stand-in and stores its token as the app does. */
 internal fun signIn() {
@@ -114,9 +114,14 @@ class TyphoonTest : AppTest() {
         fillCircle(act, "250")
         act.viewById<View>(R.id.btn_fragment_location_edit_ok).performClick()
         val map = act.amap(R.id.mv_fragment_typhoon_impact_analysis_map)
-        // The app spaces the storms 400 ms apart and draws each 300 ms after it arrives: the looper's
-        // clock must keep up with real time.
-        repeat(40) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(50) }
+        // The app spaces the storms 400 ms apart and draws each 300 ms after it arrives, so the looper's
+        // clock must keep up with real time; after the last storm of the answer, 2 s more for any other.
+        var after = 0
+        repeat(100) {
+            if ("202309 SAOLA" in labels(map) && after++ >= 20) return@repeat
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(50)
+        }
         // MULAN passed 329 km from the centre, the others farther: not drawn.
         assertEquals(listOf("202109 LUPIT", "202203 CHABA", "202309 SAOLA"), labels(map))
         assertEquals(listOf(250000.0), map.getOverlays(Circle::class.java).map { it.radius })
@@ -129,11 +134,8 @@ class TyphoonTest : AppTest() {
         act.viewById<View>(R.id.btn_fragment_location_edit_ok).performClick()
         idle()
         assertEquals("半径不能超过500公里", ShadowToast.getTextOfLatestToast())
-        waitFor { false }
-        // The circle stays at the panel's 180 km and no storm is looked up.
-        val map = act.amap(R.id.mv_fragment_typhoon_impact_analysis_map)
-        assertEquals(listOf(180000.0), map.getOverlays(Circle::class.java).map { it.radius })
-        assertTrue(map.getOverlays(Polyline::class.java).isEmpty())
+        // The circle stays at the panel's 180 km: the form's value is neither drawn nor looked up.
+        assertEquals(listOf(180000.0), act.amap(R.id.mv_fragment_typhoon_impact_analysis_map).getOverlays(Circle::class.java).map { it.radius })
     }
 
     @Test

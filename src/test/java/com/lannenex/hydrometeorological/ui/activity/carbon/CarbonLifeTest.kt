@@ -3,7 +3,12 @@ package com.lannenex.hydrometeorological.ui.activity.carbon
 import android.Manifest
 import android.app.Activity
 import android.graphics.Bitmap
+import android.location.Location
+import android.location.LocationManager
+import android.os.Bundle
 import android.os.Environment
+import android.os.Looper
+import android.os.SystemClock
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
@@ -37,6 +42,7 @@ import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.net.HttpURLConnection
 import java.net.URL
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w393dp-h851dp-xxhdpi")
@@ -137,20 +143,19 @@ class CarbonLifeTest : AppTest() {
         assertEquals(CarbonLifeRidingPermissionSettingActivity::class.java.name, shadowOf(ride).nextStartedActivity.component!!.className)
         val id = rideRecord(token).getInt("id")
         assertEquals("UNDERWAY", rideRecord(token).getString("status"))
-        val lm = shadowOf(ride.getSystemService(android.location.LocationManager::class.java))
-        val t0 = android.os.SystemClock.elapsedRealtimeNanos()
-        for (i in 0 until 20) {
-            lm.simulateLocation(android.location.Location("gps").apply { latitude = 22.5 + (if (i < 5) 0 else i - 4) * 0.00005; longitude = 114.0; accuracy = 5f; altitude = 8.0; speed = 4f
-                time = System.currentTimeMillis() + i * 1000L; elapsedRealtimeNanos = t0 + i * 1_000_000_000L; extras = android.os.Bundle().apply { putInt("satellites", 9) } })
-            Thread.sleep(100); shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
-            println("DBG i=$i dist=" + ride.findViewById<TextView>(R.id.tv_life_riding_recode_distance).text + " speed=" + ride.findViewById<TextView>(R.id.tv_life_riding_recode_speed).text + " banner=" + ride.findViewById<View>(R.id.ic_layout_speed_limit).visibility + " route=" + api("/kono/carbon/personal/task/$id", token = token).getJSONObject("data").getJSONArray("route"))
-        }
-        waitFor { false }
-        lm.simulateLocation(android.location.Location("gps").apply { latitude = 22.6; longitude = 114.0; accuracy = 5f; altitude = 8.0; speed = 4f
-                time = System.currentTimeMillis() + 30 * 1000L; elapsedRealtimeNanos = t0 + 30 * 1_000_000_000L; extras = android.os.Bundle().apply { putInt("satellites", 9) } })
-        waitFor { false }
-        println("DBG banner=" + ride.findViewById<View>(R.id.ic_layout_speed_limit).visibility)
-        println("DBG dist=" + ride.findViewById<TextView>(R.id.tv_life_riding_recode_distance).text + " detail=" + api("/kono/carbon/personal/task/$id", token = token))
+        // GPS fixes 2 m apart that carry the satellite count of a real fix (the location SDK drops others as mocked).
+        val speed = ride.findViewById<TextView>(R.id.tv_life_riding_recode_speed)
+        val banner = ride.findViewById<View>(R.id.ic_layout_speed_limit)
+        val moving = { (speed.text.toString().toDoubleOrNull() ?: 0.0) > 0 }
+        for (i in 0 until 40) if (!moving()) gps(ride, 22.5 + i * 0.00002).also { println("DBG $i ${speed.text} ${banner.visibility}") }
+        assertTrue(moving())
+        assertEquals(View.GONE, banner.visibility)
+        // A 10 km jump between two fixes is over the speed limit: a warning, and the point reported at once.
+        for (k in 0 until 8) { gps(ride, 22.6 + k * 0.00002); println("DBG jump $k ${banner.visibility} ${speed.text} " + api("/kono/carbon/personal/task/$id", token = token).getJSONObject("data").getJSONArray("route")) }
+        assertTrue(waitFor { banner.visibility == View.VISIBLE })
+        val rr = waitFor { api("/kono/carbon/personal/task/$id", token = token).getJSONObject("data").getJSONArray("route").toString().contains("\"latitude\":22.59") }
+        println("DBG detail=" + api("/kono/carbon/personal/task/$id", token = token) + " speed=" + speed.text + " dist=" + ride.findViewById<TextView>(R.id.tv_life_riding_recode_distance).text + " h=" + ride.findViewById<TextView>(R.id.tv_life_riding_recode_time_h).text+ " m=" + ride.findViewById<TextView>(R.id.tv_life_riding_recode_time_m).text)
+        assertTrue(rr)
 
         pastClickGuard()
         button.performClick()
@@ -159,6 +164,16 @@ class CarbonLifeTest : AppTest() {
         val done = api("/kono/carbon/personal/task/$id", token = token).getJSONObject("data")
         assertEquals("REJECT", done.getString("status"))
         assertEquals("运动距离不足1公里", done.getString("auditOpinion"))
+    }
+
+    /** Feeds a GPS fix at [lat] and lets a second pass. */
+    private fun gps(ride: Activity, lat: Double) {
+        shadowOf(ride.getSystemService(LocationManager::class.java)).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
+            latitude = lat; longitude = 114.0; accuracy = 5f; altitude = 8.0; speed = 4f
+            time = System.currentTimeMillis(); elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos(); extras = Bundle().apply { putInt("satellites", 9) }
+        })
+        Thread.sleep(100)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
     }
 
     private fun rideRecord(token: String) =

@@ -34,6 +34,7 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -41,6 +42,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
 /** Signs the seeded account in at the stand-in and stores its token as the login screens do. */
@@ -93,23 +96,6 @@ class ProductsTest : AppTest() {
 
     private fun Activity.tapRow(name: String) =
         viewById<RecyclerView>(R.id.rv_grained_project_list).rowView(rows().indexOfFirst { it.name == name }).performClick()
-
-    private fun chain(v: View): String { var x: View? = v; val out = StringBuilder(); while (x != null) { out.append(x.javaClass.simpleName + ":" + x.width + "x" + x.height + ":" + x.visibility + " / "); x = x.parent as? View }; return out.toString() }
-
-    @Test
-    fun debug() {
-        val l = projectList().get()
-        waitFor { l.rows().isNotEmpty() }
-        val rv = l.viewById<RecyclerView>(R.id.rv_grained_project_list)
-        println("LIST rows=" + l.rows().size + " child=" + rv.childCount + " " + chain(rv))
-        val d = Robolectric.buildActivity(WeatherOfSeaDetailProActivity::class.java,
-            Intent().putExtra("latitude", 21.42).putExtra("longitude", 111.8).putExtra("isGrainedMap", true)).setup().get()
-        val hours = d.viewById<RecyclerView>(R.id.rv_weather_of_sea)
-        waitFor { (hours.adapter?.itemCount ?: 0) > 24 }
-        println("HOURS child=" + hours.childCount + " " + chain(hours))
-        hours.scrollToPosition(1); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
-        println("HOURS2 child=" + hours.childCount + " " + chain(hours))
-    }
 
     @Test
     fun mapShowsWindFarmsFindsProjectsAndOpensTheForecastAtAFarm() {
@@ -193,6 +179,27 @@ class ProductsTest : AppTest() {
     }
 
     @Test
+    fun projectFormRefusesMissingContactAndBadPhone() {
+        val before = projects().size
+        fun submit(contact: String, phone: String): String {
+            val e = Robolectric.buildActivity(GrainedProjectEditActivity::class.java,
+                Intent().putExtra("projectTypeStr", "WIND_POWER_FORECAST").putExtra("editType", 100)).setup().get()
+            e.viewById<EditText>(R.id.et_grained_project_edit_title).setText("湛江功率预测")
+            e.viewById<EditText>(R.id.et_grained_project_edit_contact_name).setText(contact)
+            e.viewById<EditText>(R.id.et_grained_project_edit_contact_phone).setText(phone)
+            e.viewById<View>(R.id.tv_grained_project_edit_confirm).performClick()
+            idle()
+            assertFalse(e.isFinishing)
+            return ShadowToast.getTextOfLatestToast()
+        }
+        assertEquals("必填数据不能为空", submit("", "13912345678"))
+        assertEquals("请输入正确的手机号码", submit("林工", "1391234"))
+        assertEquals(before, projects().size)
+    }
+
+    // The list's placeholder layout stacks ~700 dp of controls above and below it: only a tall screen leaves it room.
+    @Test
+    @Config(qualifiers = "h1600dp")
     fun editProjectInManageMode() {
         val id = create("如东功率预测")["id"].asString
         val l = projectList().get()
@@ -210,6 +217,7 @@ class ProductsTest : AppTest() {
     }
 
     @Test
+    @Config(qualifiers = "h1600dp")
     fun deleteSelectedProjectsAfterConfirming() {
         create("平潭功率预测")
         val l = projectList().get()
