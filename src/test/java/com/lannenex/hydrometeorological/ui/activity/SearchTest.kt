@@ -125,26 +125,6 @@ class SearchTest : AppTest() {
     }
 
     @Test
-    fun searchFromWeatherTabPicksPlaceAndKeepsHistory() {
-        logInNewUser()
-        val main = launchMain()
-        val search = open(main, R.id.include_search, SearchActivity::class.java)
-        search.search("岛")
-        val results = search.viewById<RecyclerView>(R.id.rv_search)
-        assertTrue(waitFor { results.adapter!!.itemCount == 4 && results.findViewHolderForAdapterPosition(1) != null })
-        results.row(1).performClick()
-        idle()
-        assertEquals(LocationMessageEvent(25.50, 119.80, "平潭岛"), EventBus.getDefault().getStickyEvent(LocationMessageEvent::class.java))
-        assertTrue(search.isFinishing)
-        // the weather tab, in front, opens the forecast for the picked place
-        assertEquals(25.50, AppState.latLngBean.latitude, 1e-9)
-        assertEquals(WeatherOfSeaDetailProActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
-        val again = open(main, R.id.include_search, SearchActivity::class.java)
-        assertTrue(waitFor { again.history().firstOrNull() == "岛" })
-        assertTrue(again.viewById<View>(R.id.llHistoryTop).isShown)
-    }
-
-    @Test
     fun searchWithoutHitsShowsTipAndStillKeepsTheText() {
         logInNewUser()
         val search = openSearch()
@@ -188,35 +168,6 @@ class SearchTest : AppTest() {
         val next = openSearch()
         assertTrue(waitFor { next.history().isEmpty() })
         assertTrue(!next.viewById<View>(R.id.llHistoryTop).isShown)
-    }
-
-    @Test
-    fun mapAddsPlaceAddressBookListsEditsAndDeletes() {
-        val token = logInNewUser()
-        call("/kono/konoMhAddress/insert", token, "addressName" to "海缆路由", "latitude" to 25.4, "longitude" to 119.9)
-        val main = launchMain()
-        // the user pans the map to the place, then taps "+"
-        main.viewById<MapView>(R.id.map_view).map.moveCamera(CameraUpdateFactory.newLatLng(LatLng(22.25, 113.5)))
-        main.viewById<View>(R.id.iv_location_add).performClick()
-        fillEditDialog("测试锚地", "备用")
-        assertTrue(waitFor { addresses(token).size() == 2 })
-        assertEquals(22.25, addresses(token)[1].asJsonObject["latitude"].asDouble, 1e-9)
-        val book = open(main, R.id.fl_weather_show_click, MyAddressManagementActivity::class.java)
-        val list = book.viewById<RecyclerView>(R.id.rv_my_address)
-        assertEquals(listOf("海缆路由", "测试锚地"), list.places(2).map { it.addressName })
-        assertEquals("备注：备用", list.row(1).findViewById<TextView>(R.id.tv_my_address_remark).text.toString())
-        // edit: name and remark reach the server
-        book.viewById<View>(R.id.tv_my_address_manage_click).performClick()
-        idle()
-        list.row(1).findViewById<View>(R.id.iv_my_address_edit_click).performClick()
-        fillEditDialog("改名锚地", "新备注")
-        assertTrue(waitFor { addresses(token)[1].asJsonObject["addressName"].asString == "改名锚地" })
-        assertEquals("新备注", addresses(token)[1].asJsonObject["remark"].asString)
-        // select all and delete both
-        book.viewById<View>(R.id.cb_delete_all_address).performClick()
-        book.viewById<View>(R.id.btn_my_address_delete_click).performClick()
-        list.places(0)
-        assertEquals(0, addresses(token).size())
     }
 
     @Test

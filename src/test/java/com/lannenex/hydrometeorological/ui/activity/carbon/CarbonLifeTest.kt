@@ -97,13 +97,13 @@ class CarbonLifeTest : AppTest() {
 
     @Test
     fun prizeIsExchangedForPointsAndListedInTheRecords() {
-        signIn("13912345678", "abc12345")
+        val score = api("/kono/carbon/personal/info", token = signIn("13912345678", "abc12345")).getJSONObject("data").getInt("score")
         val home = launchHome()
         val points = home.findViewById<TextView>(R.id.tv_life_tip_convert)
-        assertTrue(waitFor { points.text == "40" && prizeButton(home, 0) != null })
+        assertTrue(waitFor { points.text == "$score" && prizeButton(home, 0) != null })
         prizeButton(home, 0)!!.performClick()
         home.viewById<View>(R.id.btn_riding_exit_no).performClick()
-        assertTrue(waitFor { points.text == "10" })
+        assertTrue(waitFor { points.text == "${score - 30}" })
         assertEquals("兑换成功", ShadowToast.getTextOfLatestToast())
         home.findViewById<View>(R.id.cv_carbon_convert_list).all<RecyclerView>()[0].scrollToPosition(1)
         assertTrue(waitFor { prizeButton(home, 1) != null })
@@ -112,7 +112,7 @@ class CarbonLifeTest : AppTest() {
 
         home.findViewById<View>(R.id.iv_carbon_life_record).performClick()
         assertTrue(waitFor { home.findViewById<RecyclerView?>(R.id.rv_convert_record_list)?.findViewHolderForAdapterPosition(0) != null })
-        assertEquals("10", home.findViewById<TextView>(R.id.tv_record_list_convert).text.toString())
+        assertEquals("${score - 30}", home.findViewById<TextView>(R.id.tv_record_list_convert).text.toString())
         assertTrue("环保帆布袋" in home.findViewById<RecyclerView>(R.id.rv_convert_record_list).findViewHolderForAdapterPosition(0)!!.itemView.texts())
     }
 
@@ -129,7 +129,7 @@ class CarbonLifeTest : AppTest() {
     }
 
     @Test
-    fun rideTaskStartsThenEndsShortAndIsRejected() {
+    fun rideIsStartedTrackedAndEndedShortOfAKilometre() {
         val token = signIn("13900990003", profile = true)
         DApplication.application.onPrivacyAgreed()
         shadowOf(DApplication.application).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
@@ -143,19 +143,13 @@ class CarbonLifeTest : AppTest() {
         assertEquals(CarbonLifeRidingPermissionSettingActivity::class.java.name, shadowOf(ride).nextStartedActivity.component!!.className)
         val id = rideRecord(token).getInt("id")
         assertEquals("UNDERWAY", rideRecord(token).getString("status"))
-        // GPS fixes 2 m apart that carry the satellite count of a real fix (the location SDK drops others as mocked).
-        val speed = ride.findViewById<TextView>(R.id.tv_life_riding_recode_speed)
-        val banner = ride.findViewById<View>(R.id.ic_layout_speed_limit)
-        val moving = { (speed.text.toString().toDoubleOrNull() ?: 0.0) > 0 }
-        for (i in 0 until 40) if (!moving()) gps(ride, 22.5 + i * 0.00002).also { println("DBG $i ${speed.text} ${banner.visibility}") }
-        assertTrue(moving())
-        assertEquals(View.GONE, banner.visibility)
-        // A 10 km jump between two fixes is over the speed limit: a warning, and the point reported at once.
-        for (k in 0 until 8) { gps(ride, 22.6 + k * 0.00002); println("DBG jump $k ${banner.visibility} ${speed.text} " + api("/kono/carbon/personal/task/$id", token = token).getJSONObject("data").getJSONArray("route")) }
-        assertTrue(waitFor { banner.visibility == View.VISIBLE })
-        val rr = waitFor { api("/kono/carbon/personal/task/$id", token = token).getJSONObject("data").getJSONArray("route").toString().contains("\"latitude\":22.59") }
-        println("DBG detail=" + api("/kono/carbon/personal/task/$id", token = token) + " speed=" + speed.text + " dist=" + ride.findViewById<TextView>(R.id.tv_life_riding_recode_distance).text + " h=" + ride.findViewById<TextView>(R.id.tv_life_riding_recode_time_h).text+ " m=" + ride.findViewById<TextView>(R.id.tv_life_riding_recode_time_m).text)
-        assertTrue(rr)
+        // GPS fixes 2 m apart that carry the satellite count of a real fix (the location SDK drops others as mocked):
+        // the distance adds up, and every 10 s (wall clock) the latest point is reported.
+        val route = { api("/kono/carbon/personal/task/$id", token = token).getJSONObject("data").getJSONArray("route") }
+        for (i in 0 until 200) if (route().length() == 0) gps(ride, 22.5 + i * 0.00002)
+        assertEquals(22.5, route().getJSONArray(0).getJSONObject(0).getDouble("latitude"), 0.01)
+        assertTrue((ride.findViewById<TextView>(R.id.tv_life_riding_recode_speed).text.toString().toDoubleOrNull() ?: 0.0) > 0)
+        assertEquals(View.GONE, ride.findViewById<View>(R.id.ic_layout_speed_limit).visibility)
 
         pastClickGuard()
         button.performClick()

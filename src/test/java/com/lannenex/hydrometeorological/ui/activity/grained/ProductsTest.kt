@@ -66,16 +66,14 @@ class ProductsTest : AppTest() {
     fun login() = signIn()
 
     /** The product map as the "mine" menu opens it for product [type]. */
-    private fun productMap(type: Int): Activity {
+    private fun productMap(type: Int): ForecastMainActivity2 {
         val a = Robolectric.buildActivity(ForecastMainActivity2::class.java,
-            Intent().putExtra("projectTitle", "细网格预报").putExtra("projectType", type)).setup().get()
+            Intent().putExtra("projectTitle", if (type == 40) "细网格预报" else "风电场后评估").putExtra("projectType", type)).setup().get()
         val map = a.supportFragmentManager.fragments.filterIsInstance<GrainedMapFragment>().single()
         val vm = ViewModelProvider(map)[GrainedMapFragment.GrainedMapViewModel::class.java]
         assertTrue(waitFor { vm.windDeviceListBean.value != null && vm.windFarmPointGetWindFarmInit.value != null })
         return a
     }
-
-    private val Activity.supportFragmentManager get() = (this as androidx.fragment.app.FragmentActivity).supportFragmentManager
 
     private fun Activity.next() = shadowOf(this).nextStartedActivity
 

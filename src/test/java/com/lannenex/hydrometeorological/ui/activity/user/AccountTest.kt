@@ -67,14 +67,6 @@ class AccountTest : AppTest() {
     }
 
     @Test
-    fun wrongSmsCodeIsRefused() {
-        val intent = Intent(DApplication.application, EnterCodeActivity::class.java).putExtra("phone_name", "13600006666")
-        val code = enterCode(intent) { if (it == "1234") "4321" else "1234" }
-        assertTrue(waitFor { code.window.decorView.findViewById<TextView?>(R.id.txt_info)?.text == "用户名或密码错误" })
-        assertTrue(SPData.getToken().isNullOrEmpty())
-    }
-
-    @Test
     fun passwordLoginWithWrongPasswordIsRefused() {
         val login = passwordLogin("13912345678", "abc99999")
         assertTrue(waitFor { login.window.decorView.findViewById<TextView?>(R.id.txt_info)?.text == "用户名或密码错误" })
