@@ -1,11 +1,24 @@
 package com.lannenex.hydrometeorological
 
+import android.app.Activity
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.amap.api.maps.AMap
+import com.amap.api.maps.MapView
+import com.google.gson.Gson
 import com.kongzue.dialogx.interfaces.BaseDialog
+import com.lannenex.hydrometeorological.logic.local.AppState
+import com.lannenex.hydrometeorological.logic.local.sp.SPData
+import com.lannenex.hydrometeorological.logic.model.UserInfoData
+import org.json.JSONObject
 import org.junit.Before
 import org.robolectric.Shadows.shadowOf
 import standin.server.StandInServer
+import java.net.HttpURLConnection
+import java.net.URL
 
 /**
  * The backend stand-in, started once on a free port, with every base URL of the app pointed at it.
@@ -47,4 +60,58 @@ fun <T : View> android.app.Activity.viewById(id: Int): T = window.decorView.find
 abstract class AppTest {
     @Before
     fun forgetPreviousActivity() = BaseDialog.cleanContext()
+}
+
+/** A backend call as JSON, with the stored token unless another is given; a body is sent with [method], none gets. */
+fun api(path: String, body: String? = null, token: String? = SPData.getToken(), method: String = "POST"): JSONObject {
+    val c = URL(TestBackend.start().baseUrl() + path).openConnection() as HttpURLConnection
+    token?.let { c.setRequestProperty("Authorization", "Bearer $it") }
+    if (body != null) {
+        c.requestMethod = method
+        c.setRequestProperty("Content-Type", "application/json")
+        c.doOutput = true
+        c.outputStream.use { it.write(body.toByteArray()) }
+    }
+    return JSONObject(c.inputStream.bufferedReader().readText())
+}
+
+/**
+ * Signs in with a password (the seeded account and its password by default), or, with none, registers a new number
+ * by SMS code (with its profile filled in when [profile]); stores the token, the user and the running activity as the app does.
+ */
+fun signIn(phone: String = SEEDED, password: String? = "123456".takeIf { phone == SEEDED }, profile: Boolean = false): String {
+    val login = if (password != null) """{"username":"$phone","password":"$password","type":1}""" else {
+        val c = URL(TestBackend.start().baseUrl() + "/standin/sms/send?phone=$phone").openConnection() as HttpURLConnection
+        c.requestMethod = "POST"
+        """{"username":"$phone","code":"${c.inputStream.bufferedReader().readText()}","type":2}"""
+    }
+    val token = api("/kono/web/login", login, null).getJSONObject("data").getString("token")
+    if (profile) api("/kono/user/improveUserInfo", """{"nickName":"骑手$phone","employeeNumber":"E${phone.takeLast(4)}","below35YearsOld":1}""", token, "PUT")
+    SPData.setToken(token)
+    AppState.setUser(Gson().fromJson(api("/kono/web/info", token = token).getJSONObject("data").toString(), UserInfoData::class.java))
+    SPData.upActivityType(1)
+    return token
+}
+
+private const val SEEDED = "13800000000"
+
+/** Waits out the one-second double-tap guard the screens put on their buttons (they read the wall clock). */
+fun pastClickGuard() = Thread.sleep(1001)
+
+/** This view and every view under it. */
+fun View.tree(): List<View> = listOf(this) + ((this as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { g.getChildAt(it).tree() } } ?: emptyList())
+
+/** Every view of type [T] in this view's tree. */
+inline fun <reified T : View> View.all(): List<T> = tree().filterIsInstance<T>()
+
+/** The texts shown in this view's tree. */
+fun View.texts(): List<String> = all<TextView>().filter { it.isShown }.map { it.text.toString() }
+
+fun Activity.amap(id: Int): AMap = viewById<MapView>(id).map
+
+/** Scrolls row [pos] into view and returns it. */
+fun RecyclerView.rowView(pos: Int): View {
+    scrollToPosition(pos)
+    shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
+    return findViewHolderForAdapterPosition(pos)!!.itemView
 }

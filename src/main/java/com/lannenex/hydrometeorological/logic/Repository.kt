@@ -3,6 +3,9 @@ package com.lannenex.hydrometeorological.logic
 import android.util.ArrayMap
 
 import androidx.lifecycle.liveData
+import androidx.paging.Pager
+import androidx.paging.PagingConfig
+import androidx.paging.liveData
 
 import com.lannenex.hydrometeorological.logic.local.sql.dao.TyphoonAnalysisDataDao
 import com.lannenex.hydrometeorological.logic.local.sql.entity.TyphoonAnalysisDataBean
@@ -33,6 +36,9 @@ import com.lannenex.hydrometeorological.logic.model.TaskListReqBean
 import com.lannenex.hydrometeorological.logic.model.TaskSubmitReqBean
 import com.lannenex.hydrometeorological.logic.model.TyphoonDataBean
 import com.lannenex.hydrometeorological.logic.network.ApiNetwork
+import com.lannenex.hydrometeorological.logic.network.ServiceCreator
+import com.lannenex.hydrometeorological.logic.network.service.WanAndroidService
+import com.lannenex.hydrometeorological.test.ArticlePagingSource
 
 import kotlin.coroutines.CoroutineContext
 
@@ -475,6 +481,14 @@ object Repository {
 
     suspend fun selectTyphoonAnalysisDataById(id: String) =
         typhoonDao.selectById(id)
+
+    private val wanService by lazy { ServiceCreator.createAndroid(WanAndroidService::class.java) }
+
+    /** The article demo: one page of articles, and the whole list paged. */
+    fun getArticleList(page: Int) = fire { Result.success(wanService.getArticleList(page, ArticlePagingSource.PAGE_SIZE).data()) }
+
+    fun getWanListData() =
+        Pager(PagingConfig(ArticlePagingSource.PAGE_SIZE, initialLoadSize = ArticlePagingSource.PAGE_SIZE)) { ArticlePagingSource(wanService) }.liveData
 
     /**
      * Wraps a request in a LiveData that emits exactly one Result. The block runs on

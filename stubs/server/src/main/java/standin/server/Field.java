@@ -20,21 +20,23 @@ import standin.server.StandInServer.Req;
 final class Field {
     static void routes(StandInServer s) {
         State st = s.state;
-        // Project items (all kinds of engineering projects), paged and filtered by type.
+        // Project items (all kinds of engineering projects), paged and filtered by type; each account sees its own and the seeded ones.
         s.on("GET", "/kono/item", true, q -> {
             String type = q.str("type", ""), name = q.str("name", "");
-            List<JsonObject> rows = J.where(st.rows("items"), r -> (type.isEmpty() || type.equals(J.s(r, "type"))) && J.s(r, "name").contains(name));
+            List<JsonObject> rows = J.where(st.rows("items"), r -> mine(r, q) && (type.isEmpty() || type.equals(J.s(r, "type"))) && J.s(r, "name").contains(name));
             List<JsonObject> out = new ArrayList<>();
             for (int i = rows.size() - 1; i >= 0; i--) out.add(itemOut(rows.get(i)));
             return J.mpPage(out, q);
         });
-        s.on("POST", "/kono/item", true, q -> { st.insert("items", itemIn(new JsonObject(), q)); return "添加成功"; });
-        s.on("PUT", "/kono/item/{id}", true, q -> { itemIn(item(st, q.var("id")), q).addProperty("modifyTime", J.now()); return "修改成功"; });
+        s.on("POST", "/kono/item", true, q -> { st.insert("items", itemIn(J.o("userId", q.userId()), q)); return "添加成功"; });
+        s.on("PUT", "/kono/item/{id}", true, q -> { itemIn(item(st, q.var("id"), q), q).addProperty("modifyTime", J.now()); return "修改成功"; });
         s.on("DELETE", "/kono/item/batchDelete", true, q -> {
-            for (String id : q.need("ids").split(",")) st.rows("items").remove(item(st, id.trim()));
+            List<JsonObject> gone = new ArrayList<>();
+            for (String id : q.need("ids").split(",")) gone.add(item(st, id.trim(), q));
+            st.rows("items").removeAll(gone);
             return "删除成功";
         });
-        s.on("DELETE", "/kono/item/{id}", true, q -> { st.rows("items").remove(item(st, q.var("id"))); return "删除成功"; });
+        s.on("DELETE", "/kono/item/{id}", true, q -> { st.rows("items").remove(item(st, q.var("id"), q)); return "删除成功"; });
         s.on("GET", "/kono/refined/forecast/project/list", true, q -> projectList(st, q, "REFINED_FORECAST"));
         s.on("GET", "/kono/windFarm/project/list", true, q -> projectList(st, q, "ASSESSMENT_OPTION"));
 
@@ -149,7 +151,11 @@ final class Field {
             List<JsonObject> out = new ArrayList<>();
             for (JsonObject sh : ships(st)) {
                 double la = J.d(sh, "latitude"), lo = J.d(sh, "longitude");
-                if (la >= Math.min(la1, la2) && la <= Math.max(la1, la2) && lo >= Math.min(lo1, lo2) && lo <= Math.max(lo1, lo2)) out.add(sh);
+                if (!(la >= Math.min(la1, la2) && la <= Math.max(la1, la2) && lo >= Math.min(lo1, lo2) && lo <= Math.max(lo1, lo2))) continue;
+                // This feed gives course and draught in tenths of a degree and of a metre, as the ship dialog reads them.
+                sh.addProperty("cog", J.d(sh, "cog") * 10);
+                sh.addProperty("draft", String.valueOf(Math.round(Double.parseDouble(J.s(sh, "draft")) * 10)));
+                out.add(sh);
             }
             return out;
         });
@@ -164,6 +170,15 @@ final class Field {
 
         Monitoring.routes(s);
         Grib.routes(s);
+    }
+
+    private static boolean mine(JsonObject r, Req q) { return !r.has("userId") || J.i(r, "userId") == q.userId(); }
+
+    /** The item, if the account may see it. */
+    private static JsonObject item(State st, String id, Req q) {
+        JsonObject r = item(st, id);
+        if (!mine(r, q)) throw new Fail(500, "项目不存在: " + id);
+        return r;
     }
 
     static JsonObject item(State st, String id) {
@@ -195,7 +210,7 @@ final class Field {
     private static JsonObject projectList(State st, Req q, String type) {
         List<JsonObject> rows = new ArrayList<>();
         for (JsonObject r : st.rows("items"))
-            if (type.equals(J.s(r, "type")))
+            if (type.equals(J.s(r, "type")) && mine(r, q))
                 rows.add(J.o("id", J.i(r, "id"), "projectName", J.s(r, "name"), "projectStartDate", J.ms(LocalDateTime.parse(J.s(r, "createTime"), J.DT)), "isSelected", false));
         return J.mpPage(rows, q);
     }

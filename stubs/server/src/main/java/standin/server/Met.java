@@ -38,8 +38,9 @@ final class Met {
         levelNext = J.d(g, "tide") * Math.cos(tau * (h + 1) / 12.42 + ph);
     }
 
+    /** Judged on the values as reported (wave height to 0.01 m, period and wind to 0.1), as the app compares them. */
     boolean workable(double maxWave, double maxCycle, double maxWind) {
-        return waveHeight <= maxWave && cycle <= maxCycle && wspd <= maxWind;
+        return J.r(waveHeight, 2) <= maxWave && J.r(cycle, 1) <= maxCycle && J.r(wspd, 1) <= maxWind;
     }
 
     static String dir8(double deg) { return DIR8[(int) Math.round(((deg % 360) + 360) % 360 / 45) % 8]; }

@@ -5,6 +5,7 @@ package standin.server;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -16,6 +17,8 @@ final class Monitoring {
     private static final String[][] KINDS = {{"meteorology", "knHydrologyMeteorologyWindmastHistro"}, {"wave", "knHydrology10mwaveWindmastHistro"},
             {"hydrology", "knHydrologyHydrologyWindmastHistro"}};
     private static final int[] CURRENT_LEVELS = {1, 2, 3, 4, 5, 10};
+    private static final String[] DEPTHS = {"10m", "100m", "500m", "2000m", "5000m", "海底"};
+    private static final DateTimeFormatter DAY_TIME = DateTimeFormatter.ofPattern("yyyyMMdd HH:mm:ss");
 
     static void routes(StandInServer s) {
         State st = s.state;
@@ -24,7 +27,7 @@ final class Monitoring {
             s.on("GET", p + "type", true, q -> { List<String> out = new ArrayList<>(); for (JsonObject r : stations(st, kind)) out.add(J.s(r, "series")); return out; });
             s.on("GET", p + "getFields", true, q -> {
                 JsonArray out = new JsonArray();
-                for (Map.Entry<String, String> f : labels(kind).entrySet()) out.add(J.o("name", f.getValue(), "label", f.getValue(), "value", f.getKey()));
+                for (Map.Entry<String, String> f : labels(kind).entrySet()) out.add(J.o("name", f.getKey(), "value", f.getValue()));
                 return out;
             });
             s.on("GET", p + "list", true, q -> list(st, kind, q));
@@ -57,17 +60,21 @@ final class Monitoring {
             }
             default -> {
                 m.put("surfacetemp", "表层水温"); m.put("salinity", "盐度");
-                for (int l : CURRENT_LEVELS) { m.put("currentspeedLevel" + l, "第" + l + "层流速"); m.put("currentdirectionLevel" + l, "第" + l + "层流向"); }
+                for (int i = 0; i < CURRENT_LEVELS.length; i++) {
+                    m.put("currentspeedLevel" + CURRENT_LEVELS[i], DEPTHS[i] + "流速"); m.put("currentdirectionLevel" + CURRENT_LEVELS[i], DEPTHS[i] + "流向");
+                }
             }
         }
         return m;
     }
 
+    /** A day (to its end when [end]) or a time, with or without dashes: the app sends yyyyMMdd HH:mm. */
     private static LocalDateTime time(String s, boolean end) {
+        String d = s.replace("-", "");
         try {
-            return s.length() <= 10 ? Sea.date(s).atStartOfDay().plusDays(end ? 1 : 0) : LocalDateTime.parse(s.length() == 16 ? s + ":00" : s.substring(0, 19), J.DT);
+            return d.length() == 8 ? LocalDateTime.parse(d + " 00:00:00", DAY_TIME).plusDays(end ? 1 : 0) : LocalDateTime.parse(d.length() == 14 ? d + ":00" : d.substring(0, 17), DAY_TIME);
         } catch (RuntimeException e) {
-            throw new Fail(10000, "参数校验失败: 时间格式 yyyy-MM-dd HH:mm:ss");
+            throw new Fail(10000, "参数校验失败: 时间格式 yyyyMMdd HH:mm");
         }
     }
 
@@ -79,7 +86,9 @@ final class Monitoring {
         for (JsonObject stn : stations(st, kind)) {
             if (!series.isEmpty() && !series.equals(J.s(stn, "series"))) continue;
             JsonObject g = J.nearest(st.rows("grid"), J.d(stn, "lat"), J.d(stn, "lng"));
-            for (LocalDateTime t = a.withMinute(0).withSecond(0); !t.isAfter(b) && !t.isAfter(LocalDateTime.now(J.Z)); t = t.plusHours(1)) {
+            LocalDateTime now = LocalDateTime.now(J.Z);
+            // Newest first.
+            for (LocalDateTime t = (b.isAfter(now) ? now : b).withMinute(0).withSecond(0).withNano(0); !t.isBefore(a); t = t.minusHours(1)) {
                 Met m = new Met(g, t);
                 JsonObject r = J.o("series", J.s(stn, "series"), "time", t.format(J.DT), "datadatetime", t.format(J.DT),
                         "latitude", String.valueOf(J.d(stn, "lat")), "longitude", String.valueOf(J.d(stn, "lng")));

@@ -94,7 +94,8 @@ final class Sea {
         });
 
         // Forecasts at the grid record nearest the point.
-        s.on("GET", "/kono/forecast/getByPointAll", true, q -> days(st, q, false, q.num("isGetAll", 0) == 1 ? 1 : 3));
+        // A point beyond the grid's reach (inland, open ocean) has no forecast: an empty list.
+        s.on("GET", "/kono/forecast/getByPointAll", true, q -> covered(st, q) ? days(st, q, false, q.num("isGetAll", 0) == 1 ? 1 : 3) : new JsonArray());
         s.on("GET", "/kono/forecast/getWorkByPointAll", true, q -> days(st, q, true, 1));
         s.on("GET", "/kono/forecast/getWorkByPointAllNew", true, q -> {
             JsonArray days = days(st, q, true, 1);
@@ -134,6 +135,7 @@ final class Sea {
         s.on("GET", "/kono/forecast/getByPointAndDate", true, byDate);
         s.on("GET", "/kono/forecast/getWorkByPointAndDate", true, byDate);
         s.on("GET", "/kono/forecast/getForecastByPointAndDate", true, q -> {
+            if (!covered(st, q)) return new JsonArray();
             JsonObject g = grid(st, q);
             String cd = q.str("currentDate", "");
             LocalDateTime t0 = cd.isEmpty() ? LocalDateTime.now(J.Z).withMinute(0).withSecond(0).withNano(0) : date(cd).atStartOfDay();
@@ -151,11 +153,16 @@ final class Sea {
         s.on("GET", "/kono/konoMhWorkHistory/getHistoryWindows", true, q -> {
             JsonObject g = grid(st, q);
             double hs = q.dbl("hs", 99), tp = q.dbl("tp", 99), ws = q.dbl("wsd", 99);
-            JsonArray out = new JsonArray();
+            // Per month (and in total, first): hours with wave height, period, wind within the limits; windows of ≥24/48/72 h.
+            int[][] n = new int[13][];
+            n[0] = new int[7];
             for (int m = 1; m <= 12; m++) {
-                int[] n = windows(g, m, hs, tp, ws);
-                out.add(J.o("name", m + "月", "hs", (int) hs, "tp", (int) tp, "wsd", (int) ws, "wd_24", n[0], "wd_48", n[1], "wd_72", n[2]));
+                n[m] = windows(g, m, hs, tp, ws);
+                for (int i = 0; i < 7; i++) n[0][i] += n[m][i];
             }
+            JsonArray out = new JsonArray();
+            for (int m = 0; m <= 12; m++)
+                out.add(J.o("name", m == 0 ? "合计" : m + "月", "hs", n[m][5], "tp", n[m][6], "wsd", n[m][4], "wd_24", n[m][0], "wd_48", n[m][1], "wd_72", n[m][2]));
             return out;
         });
         s.on("GET", "/kono/konoMhWorkHistory/getByPoint", true, q -> {
@@ -173,14 +180,17 @@ final class Sea {
         s.on("GET", "/kono/konoMhWindChart/getWindChart", true, q -> {
             JsonObject g = grid(st, q);
             double k = Math.pow(q.num("level", 10) / 10.0, 0.11);
-            double[] month = new double[12], hour = new double[24], pm = new double[12];
+            double[] month = new double[12], hour = new double[24], pm = new double[12], dirs = new double[16], energy = new double[16];
             for (int m = 1; m <= 12; m++) {
                 for (int d = 1; d <= 28; d += 3)
                     for (int h = 0; h < 24; h++) {
-                        double v = new Met(g, LocalDateTime.of(2023, m, d, h, 0)).wspd * k;
+                        Met w = new Met(g, LocalDateTime.of(2023, m, d, h, 0));
+                        double v = w.wspd * k;
                         month[m - 1] += v / 240;
                         pm[m - 1] += 0.5 * 1.225 * v * v * v / 240;
                         hour[h] += v / 120;
+                        dirs[sector(w.wdir)]++;
+                        energy[sector(w.wdir)] += v * v * v;
                     }
             }
             double avg = 0, pavg = 0;
@@ -188,7 +198,7 @@ final class Sea {
             String tag = J.i(g, "id") + "-" + q.num("level", 10);
             return J.o("latitude", J.d(g, "lat"), "longitude", J.d(g, "lng"), "wspdAvgYearChart", J.r(avg, 2), "wpdAvgYearChart", J.r(pavg, 1),
                     "wspdMonthChart", round(month, 2), "wspdHourChart", round(hour, 2), "wpdMonthChart", round(pm, 1),
-                    "wdirRoseUrlForAliyun", st.base + "/files/rose-wdir-" + tag + ".png", "windWeUrlForAliyun", st.base + "/files/rose-wpd-" + tag + ".png");
+                    "wdirRoseUrlForAliyun", rose(st, "rose-wdir-" + tag, dirs), "windWeUrlForAliyun", rose(st, "rose-wpd-" + tag, energy));
         });
         s.on("GET", "/kono/konoMhOceanChart/getWaveChart", true, q -> {
             JsonObject g = grid(st, q);
@@ -196,12 +206,16 @@ final class Sea {
             String[][] names = {{"波高", "m"}, {"有效小时数", "h"}, {"波浪能密度", "kW/m"}};
             String[] nu = names[Math.min(Math.max(e, 1), 3) - 1];
             int y1 = LocalDate.now(J.Z).getYear() - 10;
-            double[] year = new double[10], month = new double[12], hour = new double[24];
+            double[] year = new double[10], month = new double[12], hour = new double[24], dirs = new double[16], energy = new double[16];
             for (int y = 0; y < 10; y++)
                 for (int m = 1; m <= 12; m++)
                     for (int d = 1; d <= 28; d += 9)
                         for (int h = 0; h < 24; h += 2) {
                             Met w = new Met(g, LocalDateTime.of(y1 + y, m, d, h, 0));
+                            // Waves come from the swell's direction unless the wind sea is higher.
+                            int sd = sector(w.swell >= w.windWave ? w.swellDir : w.wdir);
+                            dirs[sd]++;
+                            energy[sd] += 0.49 * w.waveHeight * w.waveHeight * w.cycle;
                             double v = e == 2 ? (w.waveHeight >= 1 && w.waveHeight <= 4 ? 1 : 0) : e >= 3 ? 0.49 * w.waveHeight * w.waveHeight * w.cycle : w.waveHeight;
                             // Effective hours are totals per year / month / hour of day; the other elements are means.
                             boolean hrs = e == 2;
@@ -219,8 +233,8 @@ final class Sea {
             String tag = J.i(g, "id") + "-" + e;
             return J.o("latitude", J.d(g, "lat"), "longitude", J.d(g, "lng"), "name", nu[0], "unit", nu[1], "avgYear", J.r(avg, 2),
                     "year", round(year, 2), "month", round(month, 2), "hour", round(hour, 2), "xHourLabel", xh, "xMonthLabel", xm, "xYearLabel", xy,
-                    "waveEnergyRoseUrlForAliyun", st.base + "/files/rose-wave-energy-" + tag + ".png",
-                    "waveDirectionRoseUrlForAliyun", st.base + "/files/rose-wave-dir-" + tag + ".png");
+                    "waveEnergyRoseUrlForAliyun", rose(st, "rose-wave-energy-" + tag, energy),
+                    "waveDirectionRoseUrlForAliyun", rose(st, "rose-wave-dir-" + tag, dirs));
         });
         StandInServer.Handler winds = q -> {
             LocalDateTime t = date(q.need("pointDate")).atStartOfDay().plusHours(LocalDateTime.now(J.Z).getHour());
@@ -264,6 +278,9 @@ final class Sea {
 
     static JsonObject grid(State st, Req q) { return J.nearest(st.rows("grid"), lat(q), lng(q)); }
 
+    /** Whether a grid record lies within 500 km of the point, the reach of its forecast. */
+    static boolean covered(State st, Req q) { JsonObject g = grid(st, q); return J.km(lat(q), lng(q), J.d(g, "lat"), J.d(g, "lng")) <= 500; }
+
     static List<JsonObject> mine(State st, String table, Req q) { return J.where(st.rows(table), r -> J.i(r, "userId") == q.userId()); }
 
     static JsonObject own(State st, String table, int id, Req q) {
@@ -284,6 +301,28 @@ final class Sea {
     static LocalDate date(String s) {
         if (s == null || s.isEmpty()) return LocalDate.now(J.Z);
         try { return LocalDate.parse(s.length() > 10 ? s.substring(0, 10) : s); } catch (DateTimeParseException e) { throw new Fail(10000, "参数校验失败: 日期格式 yyyy-MM-dd"); }
+    }
+
+    private static int sector(double deg) { return (int) Math.round(((deg % 360) + 360) % 360 / 22.5) % 16; }
+
+    /** A 16-sector rose (north up, clockwise), each wedge as long as its share of the largest; kept under /files/[name].png. */
+    private static String rose(State st, String name, double[] sectors) {
+        double max = 1e-9;
+        for (double v : sectors) max = Math.max(max, v);
+        java.awt.image.BufferedImage img = new java.awt.image.BufferedImage(240, 240, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        java.awt.Graphics2D gr = img.createGraphics();
+        gr.setColor(java.awt.Color.WHITE);
+        gr.fillRect(0, 0, 240, 240);
+        gr.setColor(new java.awt.Color(0x2A8FFF));
+        for (int k = 0; k < 16; k++) {
+            int r = (int) Math.round(110 * sectors[k] / max);
+            gr.fillArc(120 - r, 120 - r, 2 * r, 2 * r, (int) Math.round(90 - k * 22.5 - 10), 20);
+        }
+        gr.dispose();
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        try { javax.imageio.ImageIO.write(img, "png", out); } catch (java.io.IOException e) { throw new java.io.UncheckedIOException(e); }
+        st.files.put(name + ".png", out.toByteArray());
+        return st.base + "/files/" + name + ".png";
     }
 
     private static JsonArray round(double[] v, int digits) {
@@ -340,15 +379,17 @@ final class Sea {
         return out;
     }
 
-    /** A reference year's month: windows of ≥24/48/72 h, hours with waves ok, hours with wind ok. */
+    /** A reference year's month: windows of ≥24/48/72 h, hours with waves ok, with wind ok, with wave height ok, with period ok. */
     private static int[] windows(JsonObject g, int month, double hs, double tp, double ws) {
-        int[] n = new int[5];
+        int[] n = new int[7];
         int run = 0;
         LocalDateTime t = LocalDateTime.of(2023, month, 1, 0, 0);
         for (; t.getMonthValue() == month; t = t.plusHours(1)) {
             Met m = new Met(g, t);
             if (m.waveHeight <= hs && m.cycle <= tp) n[3]++;
             if (m.wspd <= ws) n[4]++;
+            if (m.waveHeight <= hs) n[5]++;
+            if (m.cycle <= tp) n[6]++;
             if (m.workable(hs, tp, ws)) { run++; continue; }
             count(n, run);
             run = 0;
@@ -365,6 +406,8 @@ final class Sea {
         try { t = LocalDateTime.parse(time.trim().length() == 13 ? time.trim() + ":00" : time.trim().substring(0, 16), DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm")); }
         catch (RuntimeException e) { throw new Fail(10000, "参数校验失败: time 格式 yyyy-MM-dd HH"); }
         JsonObject box = st.single("windBox").getAsJsonObject();
+        // The forecast run reaches "hours" past the current hour; later times have no field.
+        if (t.isAfter(LocalDateTime.now(J.Z).withMinute(0).withSecond(0).withNano(0).plusHours(J.i(box, "hours")))) return null;
         double lo1 = J.d(box, "lo1"), la1 = J.d(box, "la1"), lo2 = J.d(box, "lo2"), la2 = J.d(box, "la2"), dx = J.d(box, "dx");
         int nx = (int) Math.round((lo2 - lo1) / dx) + 1, ny = (int) Math.round((la1 - la2) / dx) + 1;
         JsonArray u = new JsonArray(), v = new JsonArray();

@@ -75,6 +75,7 @@ public final class StandInServer {
         Sea.routes(this);
         Field.routes(this);
         Carbon.routes(this);
+        Wan.routes(this);
         http.createContext("/", this::serve);
         pool = Executors.newFixedThreadPool(4, r -> { Thread t = new Thread(r, "stand-in-backend"); t.setDaemon(true); return t; });
         http.setExecutor(pool);

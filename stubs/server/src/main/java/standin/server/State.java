@@ -15,7 +15,7 @@ import java.util.UUID;
 
 final class State {
     static final long TOKEN_MS = 7L * 24 * 3600 * 1000, SMS_MS = 5 * 60 * 1000;
-    private static final String[] FILES = {"account", "sea", "field", "carbon"};
+    private static final String[] FILES = {"account", "sea", "field", "carbon", "wan"};
 
     final String base;
     private final Map<String, List<JsonObject>> tables = new HashMap<>();

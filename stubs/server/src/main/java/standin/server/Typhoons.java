@@ -163,8 +163,12 @@ final class Typhoons {
             double hours = i == 0 ? 1 : Math.max(1, java.time.Duration.between(LocalDateTime.parse(prev.get(0).getAsString(), J.DT), LocalDateTime.parse(p.get(0).getAsString(), J.DT)).toHours());
             double moved = J.km(prev.get(1).getAsDouble(), prev.get(2).getAsDouble(), p.get(1).getAsDouble(), p.get(2).getAsDouble());
             JsonArray forecast = new JsonArray();
-            if (active && i == pts.size() - 1) {
-                double dlat = (p.get(1).getAsDouble() - prev.get(1).getAsDouble()) / hours, dlng = (p.get(2).getAsDouble() - prev.get(2).getAsDouble()) / hours;
+            // One forecast per agency of the storm: agency k carries on the mean motion of the last k + 1 intervals.
+            JsonArray agencies = t.has("agencies") ? t.getAsJsonArray("agencies") : J.arr(List.of("中国"));
+            for (int k = 0; active && i == pts.size() - 1 && k < agencies.size(); k++) {
+                JsonArray from = pts.get(Math.max(0, i - 1 - k)).getAsJsonArray();
+                double span = Math.max(1, java.time.Duration.between(LocalDateTime.parse(from.get(0).getAsString(), J.DT), LocalDateTime.parse(p.get(0).getAsString(), J.DT)).toHours());
+                double dlat = (p.get(1).getAsDouble() - from.get(1).getAsDouble()) / span, dlng = (p.get(2).getAsDouble() - from.get(2).getAsDouble()) / span;
                 JsonArray fps = new JsonArray();
                 LocalDateTime t0 = LocalDateTime.parse(p.get(0).getAsString(), J.DT);
                 for (int h = 12; h <= 72; h += 12) {
@@ -174,7 +178,7 @@ final class Typhoons {
                             "lng", J.r(p.get(2).getAsDouble() + dlng * h, 2), "power", String.valueOf(Met.beaufort(fv)), "pressure", String.valueOf(Math.round(1010 - fv * 1.2)),
                             "speed", String.valueOf(Math.round(fv)), "strong", CLASS_NAME[cls(fv)], "time", ft.format(J.DT)));
                 }
-                forecast.add(J.o("tm", "中国", "forecastpoints", fps));
+                forecast.add(J.o("tm", agencies.get(k).getAsString(), "forecastpoints", fps));
             }
             out.add(J.o("name", J.s(t, "name"), "tfid", J.s(t, "tfid"), "ckposition", "", "forecast", forecast, "jl", null, "lat", p.get(1), "lng", p.get(2),
                     "movedirection", i == 0 ? "" : Met.dir8(bearing(prev, p)), "movespeed", String.valueOf(Math.round(moved / hours)),

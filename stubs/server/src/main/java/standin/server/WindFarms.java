@@ -24,9 +24,10 @@ final class WindFarms {
         s.on("GET", p + "windAnnualChange/{projectId}", true, q -> change(st, q, 12));
         s.on("GET", p + "windDailyChange/{projectId}", true, q -> change(st, q, 24));
         s.on("GET", p + "monthPowerGenerationChart/{projectId}", true, q -> {
-            JsonObject f = farm(st, q);
+            // The years with running data: none for a project without a running farm.
+            JsonObject f = running(st, q);
             List<Integer> years = new ArrayList<>();
-            for (int y = J.i(f, "startYear"); y <= LocalDate.now(J.Z).getYear(); y++) years.add(y);
+            if (f != null) for (int y = J.i(f, "startYear"); y <= LocalDate.now(J.Z).getYear(); y++) years.add(y);
             return years;
         });
         s.on("GET", p + "monthPowerGenerationChart/{projectId}/{year}", true, q -> {
@@ -64,8 +65,9 @@ final class WindFarms {
             for (JsonElement t : farm(st, q).getAsJsonArray("turbines")) {
                 String tn = J.s(t.getAsJsonObject(), "no");
                 if (!no.isEmpty() && !no.equals(String.valueOf(num(tn)))) continue;
-                out.add(J.o("title", tn + " " + tab, "img", List.of(st.base + "/files/" + key + "-" + q.var("projectId") + "-" + tn + "-1.gif",
-                        st.base + "/files/" + key + "-" + q.var("projectId") + "-" + tn + "-2.gif")));
+                // One temperature box plot per turbine; vibration as two pictures.
+                String f = st.base + "/files/" + key + "-" + q.var("projectId") + "-" + tn;
+                out.add(J.o("title", tn + " " + tab, "img", "1".equals(q.var("tabBar")) ? List.of(f + ".gif") : List.of(f + "-1.gif", f + "-2.gif")));
             }
             return out;
         });
@@ -86,10 +88,17 @@ final class WindFarms {
     }
 
     private static JsonObject farm(State st, Req q) {
+        JsonObject f = running(st, q);
+        if (f == null) throw new Fail(500, "该项目没有风电场运行数据: " + q.var("projectId"));
+        return f;
+    }
+
+    /** The project's running farm record, or null. */
+    private static JsonObject running(State st, Req q) {
         String id = q.var("projectId");
         Field.item(st, id);
         for (JsonObject f : st.rows("farms")) if (String.valueOf(J.i(f, "itemId")).equals(id)) return f;
-        throw new Fail(500, "该项目没有风电场运行数据: " + id);
+        return null;
     }
 
     private static int year(Req q, JsonObject f) {

@@ -1,13 +1,12 @@
 package com.lannenex.hydrometeorological.logic.model
 
 /**
- * One selectable monitoring element: name and label describe it, value is the property queried.
- * The spinners show toString(), the label.
+ * One selectable monitoring element: name is the property queried, value its label (as the
+ * spinners show it and as the default element names are written, e.g. "10m风速").
  */
 data class MonitoringFieldBean(
     val name: String,
-    val label: String,
     val value: String
 ) {
-    override fun toString(): String = label
+    override fun toString(): String = value
 }

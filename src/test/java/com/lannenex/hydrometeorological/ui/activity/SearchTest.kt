@@ -6,8 +6,6 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.amap.api.maps.CameraUpdateFactory
-import com.amap.api.maps.MapView
 import com.amap.api.maps.model.LatLng
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.google.gson.JsonArray
@@ -24,6 +22,7 @@ import com.lannenex.hydrometeorological.logic.local.sql.entity.SearchHistoryBean
 import com.lannenex.hydrometeorological.logic.model.AddressListBean
 import com.lannenex.hydrometeorological.ui.activity.ewather.WeatherOfSeaDetailProActivity
 import com.lannenex.hydrometeorological.ui.activity.setting.VideoActivity
+import com.lannenex.hydrometeorological.amap
 import com.lannenex.hydrometeorological.idle
 import com.lannenex.hydrometeorological.viewById
 import com.lannenex.hydrometeorological.waitFor
@@ -41,6 +40,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
 /** Place search with history, the address book and the video, all opened from the weather tab (jobs C2, C6, C7, C9). */
@@ -125,6 +125,26 @@ class SearchTest : AppTest() {
     }
 
     @Test
+    fun searchFromWeatherTabPicksPlaceMovesMapAndKeepsHistory() {
+        logInNewUser()
+        val main = launchMain()
+        val search = open(main, R.id.include_search, SearchActivity::class.java)
+        search.search("岛")
+        val results = search.viewById<RecyclerView>(R.id.rv_search)
+        assertTrue(waitFor { results.adapter!!.itemCount == 4 && results.findViewHolderForAdapterPosition(1) != null })
+        results.row(1).performClick()
+        assertTrue(waitFor { search.isFinishing })
+        // the map centres on the place at zoom 10 and the weather tab, in front, opens its forecast
+        val map = main.amap(R.id.map_view)
+        assertTrue(waitFor { map.cameraPosition.target == LatLng(25.50, 119.80) && map.cameraPosition.zoom == 10f })
+        assertEquals(25.50, AppState.latLngBean.latitude, 1e-9)
+        assertEquals(WeatherOfSeaDetailProActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
+        val again = open(main, R.id.include_search, SearchActivity::class.java)
+        assertTrue(waitFor { again.history().firstOrNull() == "岛" })
+        assertTrue(again.viewById<View>(R.id.llHistoryTop).isShown)
+    }
+
+    @Test
     fun searchWithoutHitsShowsTipAndStillKeepsTheText() {
         logInNewUser()
         val search = openSearch()
@@ -168,6 +188,30 @@ class SearchTest : AppTest() {
         val next = openSearch()
         assertTrue(waitFor { next.history().isEmpty() })
         assertTrue(!next.viewById<View>(R.id.llHistoryTop).isShown)
+    }
+
+    @Test
+    @Config(qualifiers = "h1600dp")
+    fun addressBookRenamesAndDeletesSeveral() {
+        val token = logInNewUser()
+        listOf("锚地甲", "锚地乙", "锚地丙").forEachIndexed { i, name -> call("/kono/konoMhAddress/insert", token, "addressName" to name, "latitude" to 22.0 + i, "longitude" to 113.5) }
+        val book = Robolectric.buildActivity(MyAddressManagementActivity::class.java).setup().get()
+        val list = book.viewById<RecyclerView>(R.id.rv_my_address)
+        assertEquals(listOf("锚地甲", "锚地乙", "锚地丙"), list.places(3).map { it.addressName })
+        // in manage mode: rename the middle one with a remark
+        book.viewById<View>(R.id.tv_my_address_manage_click).performClick()
+        idle()
+        list.row(1).findViewById<View>(R.id.iv_my_address_edit_click).performClick()
+        fillEditDialog("改名锚地", "新备注")
+        assertTrue(waitFor { addresses(token)[1].asJsonObject["addressName"].asString == "改名锚地" })
+        assertEquals("新备注", addresses(token)[1].asJsonObject["remark"].asString)
+        assertTrue(waitFor { list.findViewHolderForAdapterPosition(1)?.itemView?.findViewById<TextView>(R.id.tv_my_address_remark)?.text.toString() == "备注：新备注" })
+        // tick the first and the last, delete both
+        list.row(0).findViewById<View>(R.id.iv_my_address_select).performClick()
+        list.row(2).findViewById<View>(R.id.iv_my_address_select).performClick()
+        book.viewById<View>(R.id.btn_my_address_delete_click).performClick()
+        assertEquals(listOf("改名锚地"), list.places(1).map { it.addressName })
+        assertEquals(listOf("改名锚地"), addresses(token).map { it.asJsonObject["addressName"].asString })
     }
 
     @Test

@@ -4,17 +4,25 @@ import android.app.Activity
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.amap.api.maps.CameraUpdateFactory
 import com.amap.api.maps.model.LatLng
 import com.amap.api.maps.model.Marker
 import com.lannenex.hydrometeorological.AppTest
 import com.lannenex.hydrometeorological.R
+import com.lannenex.hydrometeorological.all
+import com.lannenex.hydrometeorological.amap
 import com.lannenex.hydrometeorological.idle
+import com.lannenex.hydrometeorological.signIn
+import com.lannenex.hydrometeorological.texts
 import com.lannenex.hydrometeorological.ui.activity.ship.ShipSelectActivity
+import com.lannenex.hydrometeorological.ui.activity.ship.ShipShowActivity
 import com.lannenex.hydrometeorological.ui.activity.ship.ship2.ShipShowActivity2
+import com.lannenex.hydrometeorological.ui.activity.ship.ship2.ShipViewModel2
 import com.lannenex.hydrometeorological.viewById
 import com.lannenex.hydrometeorological.waitFor
+import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -24,15 +32,17 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import java.time.Duration
+import org.robolectric.android.controller.ActivityController
 
 @RunWith(RobolectricTestRunner::class)
 class ShipTest : AppTest() {
 
     @Before
-    fun login() = signIn()
+    fun login() { signIn() }
 
-    private fun launch(): ShipShowActivity2 = Robolectric.buildActivity(ShipShowActivity2::class.java).setup().get().also {
+    private lateinit var screen: ActivityController<out Activity>
+
+    private fun launch(): ShipShowActivity2 = Robolectric.buildActivity(ShipShowActivity2::class.java).also { screen = it }.setup().get().also {
         assertTrue(waitFor { it.amap(R.id.mapViewShip).getOverlays(Marker::class.java).isNotEmpty() })
     }
 
@@ -57,38 +67,55 @@ class ShipTest : AppTest() {
     @Test
     fun tappedShipShowsItsDetails() {
         val act = launch()
-        val boat = zoomIn(act).first { it.title == "YUE YU 3021" }
+        val boat = zoomIn(act).first { it.title == "YUE YU 3022" }
         act.amap(R.id.mapViewShip).performMarkerClick(boat)
         idle()
         val texts = act.window.decorView.texts()
-        assertTrue(texts.contains("船名:YUE YU 3021"))
-        assertTrue(texts.single { it.startsWith("MMSI:") }.startsWith("MMSI:412998101\n呼号:\nIMO:\n类型:渔船\n船长:36.0米\n船宽:7.0米\n"))
+        assertTrue(texts.contains("船名:YUE YU 3022"))
+        assertTrue(texts.single { it.startsWith("MMSI:") }.startsWith("MMSI:412998102\n呼号:\nIMO:\n类型:渔船\n船长:32.0米\n船宽:6.5米\n吃水:3.0米\n航迹向:90.0度\n"))
     }
 
     @Test
-    fun filterReturnsTheChosenConditions() {
+    fun filterReturnsItsConditionsAndTheCountFollowsThem() {
         val act = launch()
+        assertEquals(
+            "1=1 and ((shipType='100') or ('80'<=shipType and shipType<'89')) and ((length>320)) and (sog>0)",
+            filter(act, "集装箱船", "油船", "大于320", "在航")
+        )
+        val vm = ViewModelProvider(act)[ShipViewModel2::class.java]
+        assertTrue(waitFor { vm.shipsSizeLiveData.value?.count == 2 })
+    }
+
+    @Test
+    fun oldShipScreenShowsShipsAndSaysWhenNoShipMeetsTheFilter() {
+        val act = Robolectric.buildActivity(ShipShowActivity::class.java).also { screen = it }.setup().get()
+        filter(act, "渔船", "大于320", "在航")
+        assertTrue(waitFor { "当前查询条件下暂无船只" in act.window.decorView.texts() })
+    }
+
+    /** Opens the filter from [act] (the [screen] under test), ticks the chips named [labels], submits and hands the result back; returns its where clause. */
+    private fun filter(act: Activity, vararg labels: String): String {
+        Thread.sleep(1100) // the float button ignores a tap within a second of the last
         act.viewById<View>(R.id.flShipSelectFloat).performClick()
-        val filter = Robolectric.buildActivity(ShipSelectActivity::class.java, shadowOf(act).nextStartedActivity).setup().get()
+        val request = shadowOf(act).nextStartedActivityForResult.intent
+        screen.pause()
+        val filterCtl = Robolectric.buildActivity(ShipSelectActivity::class.java, request).setup()
+        val filter = filterCtl.get()
         filter.viewById<View>(R.id.btnSubmit).performClick()
         idle()
-        assertFalse(filter.isFinishing)
-        val chip = { rv: Int, label: String ->
-            filter.viewById<RecyclerView>(rv).descendants<TextView>().single { it.text.toString() == label }
+        assertFalse(filter.isFinishing) // nothing ticked yet
+        for (label in labels) {
+            filter.window.decorView.all<RecyclerView>().flatMap { it.all<TextView>() }.single { it.text.toString() == label }
                 .let { v -> generateSequence(v as View) { it.parent as? View }.first { it.parent is RecyclerView }.performClick() }
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         }
-        chip(R.id.rvShipTypeItem, "集装箱船")
-        chip(R.id.rvShipTypeItem, "油船")
-        chip(R.id.rvShipLengthItem, "大于320")
-        chip(R.id.rvShipSogItem, "在航")
         Thread.sleep(1100) // the button ignores a tap within a second of the last
         filter.viewById<View>(R.id.btnSubmit).performClick()
         assertTrue(filter.isFinishing)
         assertEquals(Activity.RESULT_OK, shadowOf(filter).resultCode)
-        assertEquals(
-            "1=1 and ((shipType='100') or ('80'<=shipType and shipType<'89')) and ((length>320)) and (sog>0)",
-            shadowOf(filter).resultIntent.getStringExtra("responseWhere")
-        )
+        filterCtl.pause().stop().destroy()
+        shadowOf(act).receiveResult(request, Activity.RESULT_OK, shadowOf(filter).resultIntent)
+        screen.resume()
+        return shadowOf(filter).resultIntent.getStringExtra("responseWhere")!!
     }
 }

@@ -92,14 +92,14 @@ class GaoDeMapActivity : AppCompatActivity() {
                     if (null != v) {
                         val activity = this@GaoDeMapActivity
                         //绑定view
-                        val latEdt = activity.findViewById<EditText>(R.id.edt_dialog_lat)
-                        val latDEdt = activity.findViewById<EditText>(R.id.edt_dialog_lat_d)
-                        val latFEdt = activity.findViewById<EditText>(R.id.edt_dialog_lat_f)
-                        val latMEdt = activity.findViewById<EditText>(R.id.edt_dialog_lat_m)
-                        val logEdt = activity.findViewById<EditText>(R.id.edt_dialog_log)
-                        val logDEdt = activity.findViewById<EditText>(R.id.edt_dialog_log_d)
-                        val logFEdt = activity.findViewById<EditText>(R.id.edt_dialog_log_f)
-                        val logMEdt = activity.findViewById<EditText>(R.id.edt_dialog_log_m)
+                        val latEdt = v.findViewById<EditText>(R.id.edt_dialog_lat)
+                        val latDEdt = v.findViewById<EditText>(R.id.edt_dialog_lat_d)
+                        val latFEdt = v.findViewById<EditText>(R.id.edt_dialog_lat_f)
+                        val latMEdt = v.findViewById<EditText>(R.id.edt_dialog_lat_m)
+                        val logEdt = v.findViewById<EditText>(R.id.edt_dialog_log)
+                        val logDEdt = v.findViewById<EditText>(R.id.edt_dialog_log_d)
+                        val logFEdt = v.findViewById<EditText>(R.id.edt_dialog_log_f)
+                        val logMEdt = v.findViewById<EditText>(R.id.edt_dialog_log_m)
 
                         //设置度分秒显示
                         setDFM(latDEdt, latFEdt, latMEdt, activity.latitude)
@@ -111,7 +111,7 @@ class GaoDeMapActivity : AppCompatActivity() {
                         latEdt.setText(activity.latitude.toString())
                         logEdt.setText(activity.longitude.toString())
 
-                        activity.findViewById<Button>(R.id.btn_location_edit_dialog_ok).setOnClickListener {
+                        v.findViewById<Button>(R.id.btn_location_edit_dialog_ok).setOnClickListener {
                             // If either field does not parse as a number, nothing changes: the
                             // camera stays put and the dialog stays open.
                             val newLongitude = logEdt.text.toString().toDoubleOrNull() ?: return@setOnClickListener

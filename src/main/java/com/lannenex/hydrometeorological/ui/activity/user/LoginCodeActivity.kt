@@ -27,6 +27,7 @@ import com.lannenex.hydrometeorological.sdk.code.CodeUtil
 import com.lannenex.hydrometeorological.sdk.update.UpDataUtil
 import com.lannenex.hydrometeorological.ui.activity.MainActivity
 import com.lannenex.hydrometeorological.ui.activity.WebLoadingActivity
+import com.lannenex.hydrometeorological.ui.config.AppConfig
 import com.lannenex.hydrometeorological.ui.vm.LoginQuickCodeViewModel
 import com.lannenex.hydrometeorological.utils.WPopup
 import com.lannenex.hydrometeorological.utils.log.KLog
@@ -234,13 +235,13 @@ class LoginCodeActivity : BaseDemonReactiveActivity() {
         findViewById<TextView>(R.id.tv_user_agreement).paint.flags = Paint.UNDERLINE_TEXT_FLAG
         findViewById<TextView>(R.id.tv_user_agreement).paint.isAntiAlias = true
         findViewById<TextView>(R.id.tv_user_agreement).setOnClickListener {
-            WebLoadingActivity.start(this,"https://weather-portal.example/user/secrecy.html")
+            WebLoadingActivity.start(this, AppConfig.host("https://weather-portal.example/user/secrecy.html"))
         }
 
         findViewById<TextView>(R.id.tv_privacy_agreement).paint.flags = Paint.UNDERLINE_TEXT_FLAG
         findViewById<TextView>(R.id.tv_privacy_agreement).paint.isAntiAlias = true
         findViewById<TextView>(R.id.tv_privacy_agreement).setOnClickListener {
-            WebLoadingActivity.start(this,"https://weather-portal.example/user/privacy.html")
+            WebLoadingActivity.start(this, AppConfig.host("https://weather-portal.example/user/privacy.html"))
         }
 
         var lastClickBack = 0L

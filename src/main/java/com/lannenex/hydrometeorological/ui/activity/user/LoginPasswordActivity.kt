@@ -21,6 +21,7 @@ import com.lannenex.hydrometeorological.logic.model.HMBaseBean
 import com.lannenex.hydrometeorological.logic.model.LoginData
 import com.lannenex.hydrometeorological.ui.activity.MainActivity
 import com.lannenex.hydrometeorological.ui.activity.WebLoadingActivity
+import com.lannenex.hydrometeorological.ui.config.AppConfig
 import com.lannenex.hydrometeorological.ui.vm.UserViewModel
 import com.lannenex.hydrometeorological.utils.InputFilterUtil
 import com.lannenex.hydrometeorological.utils.hideSoftInput
@@ -59,11 +60,11 @@ class LoginPasswordActivity : AppCompatActivity() {
         val spanUtils = SpanUtils.with(agreementsView)
         spanUtils.append("同意并接受")
         spanUtils.append("《用户协议》").setClickSpan(-1, true) {
-            WebLoadingActivity.start(this, "https://hydromet.example/user/secrecy.html")
+            WebLoadingActivity.start(this, AppConfig.host("https://hydromet.example/user/secrecy.html"))
         }
         spanUtils.append("与")
         spanUtils.append("《隐私政策》").setClickSpan(-1, true) {
-            WebLoadingActivity.start(this, "https://hydromet.example/user/privacy.html")
+            WebLoadingActivity.start(this, AppConfig.host("https://hydromet.example/user/privacy.html"))
         }
         spanUtils.create()
         val agreements = findViewById<AppCompatCheckBox>(R.id.cb_login_agreement)

@@ -20,6 +20,7 @@ import com.lannenex.hydrometeorological.sdk.code.CodeUtil
 import com.lannenex.hydrometeorological.sdk.code.MobLoginViewAdapter
 import com.lannenex.hydrometeorological.ui.activity.MainActivity
 import com.lannenex.hydrometeorological.ui.activity.WebLoadingActivity
+import com.lannenex.hydrometeorological.ui.config.AppConfig
 import com.lannenex.hydrometeorological.ui.vm.LoginQuickCodeViewModel
 import com.lannenex.hydrometeorological.utils.WPopup
 import com.lannenex.hydrometeorological.utils.log.KLog
@@ -113,11 +114,11 @@ class LoginQuickCodeActivity : BaseDemonReactiveActivity() {
 
         val tvUserAgreement = binding.tvUserAgreement
         setTextViewGoto(tvUserAgreement) {
-            WebLoadingActivity.start(this, "https://hydro.example/user/secrecy.html")
+            WebLoadingActivity.start(this, AppConfig.host("https://hydro.example/user/secrecy.html"))
         }
         val tvPrivacyAgreement = binding.tvPrivacyAgreement
         setTextViewGoto(tvPrivacyAgreement) {
-            WebLoadingActivity.start(this, "https://hydro.example/user/privacy.html")
+            WebLoadingActivity.start(this, AppConfig.host("https://hydro.example/user/privacy.html"))
         }
 
         var lastClick = 0L

@@ -314,6 +314,10 @@ class GrainedLineChart2Fragment :
 
     override fun onResume() {
         super.onResume()
+        // The tab shows the hours of the date chosen in the table (or passed to start()).
+        sharedViewModel.time?.takeIf { it.isNotEmpty() }?.let {
+            viewModel.requestForecastByPointAndDate("${sharedViewModel.latitude}", "${sharedViewModel.longitude}", it)
+        }
         // The guide is shown at most once per fragment instance, and only while the stored
         // preference has not hidden it.
         if (!SPData.isGrainedRightShow() && isFirst) {

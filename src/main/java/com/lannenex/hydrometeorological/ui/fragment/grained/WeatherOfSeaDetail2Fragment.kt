@@ -49,8 +49,8 @@ class WeatherOfSeaDetail2Fragment : BaseDemonViewModelFragment(
             } else {
                 clWeatherOfSea.visibility = View.VISIBLE
                 ivWeatherOfSeaBack.visibility = View.GONE
-                tvStartLineChar.visibility = View.GONE
-                viewStartLineChar.visibility = View.GONE
+                tvStartLineChar.visibility = View.VISIBLE
+                viewStartLineChar.visibility = View.VISIBLE
             }
 
             tvOceanEnergyLatLng.text =

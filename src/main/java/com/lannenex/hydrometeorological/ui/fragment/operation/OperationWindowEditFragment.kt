@@ -25,6 +25,7 @@ import com.lannenex.hydrometeorological.ui.activity.operation.OperationWindowSho
 import com.lannenex.hydrometeorological.ui.dialog.EditDialogFragment
 import com.lannenex.hydrometeorological.ui.vm.OceanChangeViewModel
 import com.lannenex.hydrometeorological.ui.vm.OperationWindowViewModel
+import com.lannenex.hydrometeorological.utils.InputFilterUtil
 import com.lannenex.hydrometeorological.utils.hideSoftInput
 import com.lannenex.hydrometeorological.utils.showToast
 import com.lannenex.hydrometeorological.utils.log.KLog
@@ -107,6 +108,9 @@ class OperationWindowEditFragment : Fragment() {
         requireView().findViewById<EditText>(R.id.edt_wind_speed).addTextChangedListener(textWatcher)
 
         requireView().findViewById<EditText>(R.id.edt_wave_period).addTextChangedListener(textWatcher)
+        requireView().findViewById<EditText>(R.id.edt_wave_height).filters = arrayOf(InputFilterUtil.getPositiveIntegerFilter(2, 3))
+        requireView().findViewById<EditText>(R.id.edt_wave_period).filters = arrayOf(InputFilterUtil.getPositiveIntegerFilter(2, 3))
+        requireView().findViewById<EditText>(R.id.edt_wind_speed).filters = arrayOf(InputFilterUtil.getPositiveIntegerFilter(2, 3))
 
 
 

@@ -151,6 +151,8 @@ public class WindParticleCustomView extends View {
     }
 
     private void initParticles() {
+        // Nothing to seed until the field has loaded; setCanvasWindField seeds then.
+        if (canvasWindField == null) return;
         initExtent.clear();
         initExtent.add(canvasWindField.getWest());
         initExtent.add(canvasWindField.getEast());

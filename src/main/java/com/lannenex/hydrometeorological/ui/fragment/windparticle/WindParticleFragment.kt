@@ -456,7 +456,7 @@ class WindParticleFragment : BaseDemonViewModelFragment(R.layout.fragment_wind_p
 
         private val defaultFailureCallback: (Exception) -> Unit = { KLog.e("网络异常:${it.message}") }
         private fun getUrl(time: String, hour: String = "00"): String {
-            return "https://nomads.ncep.noaa.gov/cgi-bin/filter_fnl.pl?dir=%2Fgdas.${time}%2F${hour}%2Fatmos&file=gdas.t${hour}z.pgrb2.1p00.f000&var_UGRD=on&var_VGRD=on&lev_10_m_above_ground=on&toplat=90&leftlon=0&rightlon=360&bottomlat=-90"
+            return AppConfig.host("https://nomads.ncep.noaa.gov/cgi-bin/filter_fnl.pl?dir=%2Fgdas.${time}%2F${hour}%2Fatmos&file=gdas.t${hour}z.pgrb2.1p00.f000&var_UGRD=on&var_VGRD=on&lev_10_m_above_ground=on&toplat=90&leftlon=0&rightlon=360&bottomlat=-90")
         }
 
         fun getWindDataTimeHour(

@@ -2,7 +2,10 @@ package com.lannenex.hydrometeorological.ui.activity.carbon
 
 import android.Manifest
 import android.app.Activity
+import android.content.Intent
 import android.graphics.Bitmap
+import android.hardware.Sensor
+import android.hardware.SensorManager
 import android.location.Location
 import android.location.LocationManager
 import android.os.Bundle
@@ -10,25 +13,30 @@ import android.os.Environment
 import android.os.Looper
 import android.os.SystemClock
 import android.view.View
-import android.view.ViewGroup
 import android.widget.Button
 import android.widget.EditText
 import android.widget.ListView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.amap.api.maps.model.Polyline
 import com.donkingliang.imageselector.ImageSelectorActivity
-import com.google.gson.Gson
 import com.lannenex.hydrometeorological.AppTest
 import com.lannenex.hydrometeorological.DApplication
 import com.lannenex.hydrometeorological.R
 import com.lannenex.hydrometeorological.TestBackend
+import com.lannenex.hydrometeorological.all
+import com.lannenex.hydrometeorological.amap
+import com.lannenex.hydrometeorological.api
 import com.lannenex.hydrometeorological.idle
 import com.lannenex.hydrometeorological.logic.local.AppState
-import com.lannenex.hydrometeorological.logic.local.sp.SPData
-import com.lannenex.hydrometeorological.logic.model.UserInfoData
+import com.lannenex.hydrometeorological.pastClickGuard
+import com.lannenex.hydrometeorological.signIn
+import com.lannenex.hydrometeorological.texts
 import com.lannenex.hydrometeorological.viewById
 import com.lannenex.hydrometeorological.waitFor
-import org.json.JSONObject
+import com.xuexiang.xui.widget.edittext.MultiLineEditText
+import java.io.File
+import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -37,12 +45,11 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.SensorEventBuilder
+import org.robolectric.shadows.ShadowSensor
 import org.robolectric.shadows.ShadowToast
-import java.io.File
-import java.net.HttpURLConnection
-import java.net.URL
-import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w393dp-h851dp-xxhdpi")
@@ -79,12 +86,7 @@ class CarbonLifeTest : AppTest() {
         assertTrue(waitFor { home.findViewById<View?>(R.id.btn_life_convert_check) != null })
         home.findViewById<View>(R.id.cv_life_convert_clothes_count).findViewById<View>(R.id.iv_view_count_count_add).performClick()
         home.findViewById<View>(R.id.cv_life_convert_clothes_weight).findViewById<EditText>(R.id.tv_view_count_count).setText("2.5")
-        val grid = home.findViewById<RecyclerView>(R.id.rv_life_convert_img)
-        assertTrue(waitFor { grid.findViewHolderForAdapterPosition(0) != null })
-        grid.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.iv_convert_grid_img).performClick()
-        pickPhoto(home)
-        assertTrue(waitFor { grid.adapter!!.itemCount == 2 })
-
+        addPhoto(home) { pickPhoto(home) }
         home.findViewById<View>(R.id.btn_life_convert_check).performClick()
         assertTrue(waitFor { ShadowToast.getTextOfLatestToast() == "操作成功" })
         val record = api("/kono/carbon/personal/task/list?taskType=1&pageNumber=1&pageSize=10", token = token)
@@ -93,6 +95,67 @@ class CarbonLifeTest : AppTest() {
         assertEquals(1, record.getInt("clothesNumber"))
         assertEquals(2.5, record.getDouble("clothingWeight"), 0.0)
         assertEquals(1, record.getJSONArray("images").length())
+    }
+
+    @Test
+    fun proofWithoutAPhotoIsRefused() {
+        val token = signIn("13900990004", profile = true)
+        val home = launchHome()
+        taskButton(home, 3).performClick()
+        assertTrue(waitFor { home.findViewById<View?>(R.id.btn_life_convert_check) != null })
+        home.findViewById<View>(R.id.btn_life_convert_check).performClick()
+        idle()
+        assertEquals("照片不能少于 1 张", ShadowToast.getTextOfLatestToast())
+        assertEquals(0, api("/kono/carbon/personal/task/list?taskType=4&pageNumber=1&pageSize=10", token = token).getJSONObject("data").getJSONArray("records").length())
+    }
+
+    @Test
+    fun stepsAreReadFromTheStepCounterAndTooFewAreRefused() {
+        val token = signIn("13900990005", profile = true)
+        shadowOf(DApplication.application).grantPermissions(Manifest.permission.ACTIVITY_RECOGNITION)
+        val home = launchHome()
+        val sensors = shadowOf(home.getSystemService(SensorManager::class.java))
+        val counter = ShadowSensor.newInstance(Sensor.TYPE_STEP_COUNTER).also { sensors.addSensor(it) }
+        taskButton(home, 6).performClick()
+        assertTrue(waitFor { home.findViewById<View?>(R.id.btn_life_convert_check) != null })
+        addPhoto(home) { pickPhoto(home) }
+        val steps = home.findViewById<View>(R.id.cv_life_convert_clothes_weight).findViewById<EditText>(R.id.tv_view_count_count)
+        for (n in listOf(1500, 3200)) {
+            pastClickGuard()
+            home.findViewById<View>(R.id.tv_life_convert_tip).performClick()
+            sensors.sendSensorEventToListeners(SensorEventBuilder.newBuilder(counter, floatArrayOf(n.toFloat())).build())
+            idle()
+            assertEquals("$n", steps.text.toString())
+            home.findViewById<View>(R.id.btn_life_convert_check).performClick()
+            if (n == 1500) assertTrue(waitFor { "今日步数不足，继续加油" in home.window.decorView.texts() })
+        }
+        assertTrue(waitFor { ShadowToast.getTextOfLatestToast() == "操作成功" })
+        val record = api("/kono/carbon/personal/task/list?taskType=7&pageNumber=1&pageSize=10", token = token)
+            .getJSONObject("data").getJSONArray("records").getJSONObject(0)
+        assertEquals(3200.0, record.getDouble("stepCount"), 0.0)
+    }
+
+    @Test
+    fun auditorRejectsAProofOnlyWithAReason() {
+        val id = api("/kono/carbon/personal/task/submit", """{"taskType":5,"imagesUrl":["bag.jpg"]}""", signIn("13900990006", profile = true)).getString("data")
+        signIn()
+        val home = launchHome()
+        taskButton(home, 4).performClick()
+        val rows = { home.findViewById<RecyclerView?>(R.id.rv_carbon_life_detail) }
+        assertTrue(waitFor { rows()?.findViewHolderForAdapterPosition(0) != null })
+        rows()!!.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        assertTrue(waitFor { home.findViewById<View?>(R.id.cl_life_convert_check)?.isShown == true })
+        home.findViewById<View>(R.id.btn_life_convert_check_disagree).performClick()
+        val send = home.findViewById<View>(R.id.btn_life_convert_check)
+        send.performClick()
+        assertEquals("请填写驳回原因", ShadowToast.getTextOfLatestToast())
+        home.findViewById<MultiLineEditText>(R.id.et_life_convert_check_disagree_reason).editText.setText("照片看不清")
+        pastClickGuard()
+        send.performClick()
+        assertTrue(waitFor { ShadowToast.getTextOfLatestToast() == "已驳回" })
+        val record = api("/kono/carbon/personal/task/$id").getJSONObject("data")
+        assertEquals("REJECT", record.getString("status"))
+        assertEquals("照片看不清", record.getString("auditOpinion"))
     }
 
     @Test
@@ -117,7 +180,7 @@ class CarbonLifeTest : AppTest() {
     }
 
     @Test
-    fun rankingListsUsersByPointsWithMyPlace() {
+    fun rankingListsUsersByPointsWithMyPlaceAndSharesTheCard() {
         signIn("13912345678", "abc12345")
         val home = launchHome()
         home.findViewById<View>(R.id.iv_carbon_life_ranking).performClick()
@@ -126,6 +189,14 @@ class CarbonLifeTest : AppTest() {
         assertTrue("管理员" in list.findViewHolderForAdapterPosition(0)!!.itemView.texts())
         assertTrue("海上风电小王" in list.findViewHolderForAdapterPosition(1)!!.itemView.texts())
         assertEquals("NO.2", home.findViewById<TextView>(R.id.tv_ranking_my_week).text.toString())
+
+        // The rank pops up with a share button; the card goes to WeChat through the share SDK.
+        DApplication.application.onPrivacyAgreed()
+        assertTrue(waitFor { home.window.decorView.findViewById<View?>(R.id.btn_dialogx_ranking_share)?.isShown == true })
+        home.viewById<View>(R.id.btn_dialogx_ranking_share).performClick()
+        assertTrue(waitFor { home.window.decorView.findViewById<View?>(R.id.ll_share_wx)?.isShown == true })
+        home.viewById<View>(R.id.ll_share_wx).performClick()
+        assertTrue(waitFor { ShadowToast.getTextOfLatestToast() == "分享成功" && home.window.decorView.findViewById<View?>(R.id.ll_share_wx) == null })
     }
 
     @Test
@@ -160,6 +231,24 @@ class CarbonLifeTest : AppTest() {
         assertEquals("运动距离不足1公里", done.getString("auditOpinion"))
     }
 
+    @Test
+    fun unfinishedRideIsResumedWithItsDistanceAndTrack() {
+        val token = signIn("13900990007", profile = true)
+        DApplication.application.onPrivacyAgreed()
+        shadowOf(DApplication.application).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        val id = api("/kono/carbon/personal/task/submit", """{"taskType":3}""", token).getString("data")
+        for (lat in listOf(22.5, 22.505))
+            api("/kono/carbon/personal/reportingLocation", """{"taskId":$id,"latitude":$lat,"longitude":114.0,"sportsMileage":0.6,"status":"UNDERWAY"}""", token)
+        val home = launchHome()
+        assertEquals(home.getString(R.string.complete_pause), taskButton(home, 2).text.toString())
+        taskButton(home, 2).performClick()
+        val ride = Robolectric.buildActivity(CarbonLifeRidingTestActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
+        assertTrue(waitFor { "骑行记录已中断" in ride.window.decorView.texts() })
+        assertEquals("0.6", ride.findViewById<TextView>(R.id.tv_life_riding_recode_distance).text.toString())
+        val track = ride.amap(R.id.map_view_riding).getOverlays(Polyline::class.java).single().points
+        assertEquals(listOf(22.5, 22.505), track.map { it.latitude })
+    }
+
     /** Feeds a GPS fix at [lat] and lets a second pass. */
     private fun gps(ride: Activity, lat: Double) {
         shadowOf(ride.getSystemService(LocationManager::class.java)).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
@@ -173,8 +262,10 @@ class CarbonLifeTest : AppTest() {
     private fun rideRecord(token: String) =
         api("/kono/carbon/personal/task/list?taskType=3&pageNumber=1&pageSize=10", token = token).getJSONObject("data").getJSONArray("records").getJSONObject(0)
 
+    private lateinit var homeCtl: ActivityController<CarbonCreditsActivity>
+
     private fun launchHome(): CarbonCreditsActivity =
-        Robolectric.buildActivity(CarbonCreditsActivity::class.java).setup().get().also {
+        Robolectric.buildActivity(CarbonCreditsActivity::class.java).also { homeCtl = it }.setup().get().also {
             assertTrue(waitFor { it.findViewById<View>(R.id.cv_carbon_task_list).all<RecyclerView>()[0].findViewHolderForAdapterPosition(0) != null })
         }
 
@@ -186,55 +277,32 @@ class CarbonLifeTest : AppTest() {
         home.findViewById<View>(R.id.cv_carbon_convert_list).all<RecyclerView>()[0].findViewHolderForAdapterPosition(position)
             ?.itemView?.findViewById(R.id.tv_convert_btn)
 
+    /** Taps the proof grid's add tile, lets [pick] hand a photo back, and waits for it in the grid. */
+    private fun addPhoto(home: Activity, pick: () -> Unit) {
+        val grid = home.findViewById<RecyclerView>(R.id.rv_life_convert_img)
+        assertTrue(waitFor { grid.findViewHolderForAdapterPosition(0) != null })
+        grid.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.iv_convert_grid_img).performClick()
+        pick()
+        assertTrue(waitFor { grid.adapter!!.itemCount == 2 })
+    }
+
     /** Picks a photo in the album the convert screen opened and hands the choice back to it. */
     private fun pickPhoto(home: Activity) {
         val dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM).apply { mkdirs() }
         File(dir, "clothes.jpg").outputStream().use { Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
         val request = shadowOf(home).nextStartedActivityForResult.intent
-        val album = Robolectric.buildActivity(ImageSelectorActivity::class.java, request).setup().get()
+        homeCtl.pause()
+        val albumCtl = Robolectric.buildActivity(ImageSelectorActivity::class.java, request).setup()
+        val album = albumCtl.get()
         album.window.decorView.all<ListView>()[0].performItemClick(null, 0, 0)
         album.window.decorView.all<Button>()[0].performClick()
-        shadowOf(home).receiveResult(request, Activity.RESULT_OK, shadowOf(album).resultIntent)
+        backHome(request, albumCtl)
+    }
+
+    /** Closes the finished [screen] that home started with [request], hands its result back and resumes home, as the system does. */
+    private fun backHome(request: Intent, screen: ActivityController<out Activity>) {
+        screen.pause().stop().destroy()
+        shadowOf(homeCtl.get()).receiveResult(request, Activity.RESULT_OK, shadowOf(screen.get()).resultIntent)
+        homeCtl.resume()
     }
 }
-
-/** Waits out the one-second double-tap guard the screens put on their buttons (they read the wall clock). */
-internal fun pastClickGuard() = Thread.sleep(1001)
-
-/** A backend call as JSON; a body is sent with [method], none gets. */
-internal fun api(path: String, body: String? = null, token: String? = null, method: String = "POST"): JSONObject {
-    val c = URL(TestBackend.server.baseUrl() + path).openConnection() as HttpURLConnection
-    token?.let { c.setRequestProperty("Authorization", "Bearer $it") }
-    if (body != null) {
-        c.requestMethod = method
-        c.setRequestProperty("Content-Type", "application/json")
-        c.doOutput = true
-        c.outputStream.use { it.write(body.toByteArray()) }
-    }
-    return JSONObject(c.inputStream.bufferedReader().readText())
-}
-
-/**
- * Signs in with a password, or registers a new number by SMS code (with its profile filled in when [profile]),
- * and stores the token, the user and the running activity the way the app does.
- */
-internal fun signIn(phone: String, password: String? = null, profile: Boolean = false): String {
-    val login = if (password != null) """{"username":"$phone","password":"$password","type":1}""" else {
-        val c = URL(TestBackend.server.baseUrl() + "/standin/sms/send?phone=$phone").openConnection() as HttpURLConnection
-        c.requestMethod = "POST"
-        """{"username":"$phone","code":"${c.inputStream.bufferedReader().readText()}","type":2}"""
-    }
-    val token = api("/kono/web/login", login).getJSONObject("data").getString("token")
-    if (profile) api("/kono/user/improveUserInfo", """{"nickName":"骑手$phone","employeeNumber":"E${phone.takeLast(4)}","below35YearsOld":1}""", token, "PUT")
-    SPData.setToken(token)
-    AppState.setUser(Gson().fromJson(api("/kono/web/info", token = token).getJSONObject("data").toString(), UserInfoData::class.java))
-    SPData.upActivityType(1)
-    return token
-}
-
-internal fun View.tree(): List<View> = listOf(this) + ((this as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { g.getChildAt(it).tree() } } ?: emptyList())
-
-internal inline fun <reified T : View> View.all(): List<T> = tree().filterIsInstance<T>()
-
-/** The texts shown under this view. */
-internal fun View.texts(): List<String> = all<TextView>().map { it.text.toString() }

@@ -10,10 +10,16 @@ import androidx.recyclerview.widget.RecyclerView
 import com.lannenex.hydrometeorological.AppTest
 import com.lannenex.hydrometeorological.R
 import com.lannenex.hydrometeorological.TestBackend
+import com.lannenex.hydrometeorological.all
+import com.lannenex.hydrometeorological.api
 import com.lannenex.hydrometeorological.idle
+import com.lannenex.hydrometeorological.pastClickGuard
+import com.lannenex.hydrometeorological.signIn
+import com.lannenex.hydrometeorological.texts
 import com.lannenex.hydrometeorological.ui.dialog.ShowMsgDialogFragment
 import com.lannenex.hydrometeorological.ui.fragment.carbon.photo.PreviewPictureDialogFragment
 import com.lannenex.hydrometeorological.waitFor
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -44,9 +50,20 @@ class CarbonNeutralTest : AppTest() {
         val wind = rows()
         assertTrue(wind.any { "阳江南鹏岛海上风电项目" in it && "已核验" in it })
         assertTrue(wind.any { "如东海上风电项目" in it && "待核验" in it })
-        val tabs = screen.findViewById<ViewGroup>(R.id.tl_carbon_netural_tablelayout).getChildAt(0) as ViewGroup
-        tabs.getChildAt(1).performClick()
+        tab(1)
         assertTrue(waitFor { rows().let { r -> r.size == 1 && "湛江渔光互补光伏项目" in r[0] } })
+    }
+
+    @Test
+    fun listPagesOnLoadMore() {
+        repeat(21) {
+            api("/kono/carbon/enterprise/project/save", """{"projectName":"小水电站$it","projectType":3,"areaName":"南方区域电网","province":"海南省",
+                "isProduction":"no","installedPowerCapacity":5,"yearOperatingTime":3000,"certifiedYears":5}""", token)
+        }
+        tab(2)
+        assertTrue(waitFor { list().adapter!!.itemCount == 20 })
+        screen.findViewById<SmartRefreshLayout>(R.id.refreshLayout).autoLoadMore()
+        assertTrue(waitFor { list().adapter!!.itemCount == 21 })
     }
 
     @Test
@@ -82,6 +99,26 @@ class CarbonNeutralTest : AppTest() {
     }
 
     @Test
+    fun incompleteProjectIsRefusedAndNotSaved() {
+        screen.findViewById<View>(R.id.ll_item_neutral_desc_bg).performClick()
+        assertTrue(waitFor { screen.findViewById<View?>(R.id.piv_carbon_netural_add_name) != null })
+        val save = screen.findViewById<View>(R.id.btn_carbon_netural_save)
+        save.performClick()
+        assertEquals("部分参数为空，请检查", ShadowToast.getTextOfLatestToast())
+        field(R.id.piv_carbon_netural_add_name).setText("陆丰甲子海上风电项目")
+        pick(R.id.piv_carbon_netural_add_type)
+        pick(R.id.piv_carbon_netural_add_place)
+        for ((answer, said) in listOf(0 to "已投产部分参数为空，请检查", 1 to "未投产部分参数为空，请检查")) {
+            pick(R.id.piv_carbon_netural_add_producting_is, answer)
+            pastClickGuard()
+            save.performClick()
+            assertEquals(said, ShadowToast.getTextOfLatestToast())
+        }
+        idle()
+        assertTrue("陆丰甲子海上风电项目" !in api("/kono/carbon/enterprise/project/page?pageNumber=1&pageSize=100", token = token).toString())
+    }
+
+    @Test
     fun editAProjectSavesItAndDropsTheOldResult() {
         list().getChildAt(1).performClick()
         assertTrue(waitFor { field(R.id.piv_carbon_netural_add_name).text.toString() == "如东海上风电项目" })
@@ -105,13 +142,16 @@ class CarbonNeutralTest : AppTest() {
 
     private fun rows() = (0 until list().childCount).map { list().getChildAt(it).texts().joinToString(" ") }
 
+    private fun tab(i: Int) = (screen.findViewById<ViewGroup>(R.id.tl_carbon_netural_tablelayout).getChildAt(0) as ViewGroup).getChildAt(i).performClick()
+
     private fun field(piv: Int, part: Int = R.id.et_project_item_msg) = screen.findViewById<View>(piv).findViewById<EditText>(part)
 
-    /** Opens the picker of [piv], confirms its preselected entry and returns the first wheel's entries. */
-    private fun pick(piv: Int): List<String> {
+    /** Opens the picker of [piv], confirms its preselected entry (or entry [at]) and returns the first wheel's entries. */
+    private fun pick(piv: Int, at: Int? = null): List<String> {
         screen.findViewById<View>(piv).performClick()
         val dialog = ShadowAlertDialog.getLatestAlertDialog()
         val wheel = (dialog.findViewById<ViewGroup>(android.R.id.custom) ?: dialog.window!!.decorView as ViewGroup).all<NumberPicker>()[0]
+        at?.let { wheel.value = wheel.minValue + it }
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         idle()
         return wheel.displayedValues.toList()

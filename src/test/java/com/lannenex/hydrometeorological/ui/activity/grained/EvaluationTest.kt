@@ -5,6 +5,7 @@ import android.content.Intent
 import android.view.View
 import android.widget.ListView
 import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -12,16 +13,19 @@ import com.github.mikephil.charting.charts.CombinedChart
 import com.github.mikephil.charting.charts.RoseChart
 import com.lannenex.hydrometeorological.AppTest
 import com.lannenex.hydrometeorological.R
+import com.lannenex.hydrometeorological.idle
 import com.lannenex.hydrometeorological.logic.model.PowerGenerationContrastListBean
 import com.lannenex.hydrometeorological.ui.activity.assessment.BenefitActivity
 import com.lannenex.hydrometeorological.ui.activity.assessment.ComprehensiveActivity
 import com.lannenex.hydrometeorological.ui.activity.assessment.EquipmentOperationQualityActivity
 import com.lannenex.hydrometeorological.ui.activity.assessment.GridPowerActivity
 import com.lannenex.hydrometeorological.ui.activity.assessment.WindConditionActivity
+import com.lannenex.hydrometeorological.ui.fragment.carbon.photo.PreviewPictureDialogFragment
 import com.lannenex.hydrometeorological.utils.MathUtil
 import com.lannenex.hydrometeorological.viewById
 import com.lannenex.hydrometeorological.waitFor
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -110,6 +114,18 @@ class EvaluationTest : AppTest() {
     }
 
     @Test
+    fun gridPowerOfAFarmWithoutRunningDataShowsNoYearsAndNoBars() {
+        api("POST", "/kono/item", """{"name":"钦州新建风电场","type":"ASSESSMENT_OPTION","latitude":21.6,"longitude":108.6,"linkman":"林工","contactPhone":"13800000000"}""")
+        val id = api("GET", "/kono/windFarm/project/list?pageSize=100").asJsonObject["records"].asJsonArray
+            .map { it.asJsonObject }.last { it["projectName"].asString == "钦州新建风电场" }["id"].asString
+        val a = Robolectric.buildActivity(GridPowerActivity::class.java, Intent().putExtra("projectTitle", "钦州新建风电场").putExtra("projectId", id)).setup().get()
+        assertTrue(waitFor { a.viewById<View>(R.id.g_grid_power_selectMenu).visibility == View.GONE })
+        assertNull(a.viewById<CombinedChart>(R.id.cchart_grid_power).data)
+        assertTrue((a.viewById<RecyclerView>(R.id.rv_grid_power).adapter as BaseQuickAdapter<*, *>).data.isEmpty())
+        assertEquals(View.GONE, a.viewById<View>(R.id.ll_grid_power).visibility)
+    }
+
+    @Test
     fun equipmentQualityChartsEachTurbineAndFiltersPicturesByMachine() {
         val a = open(2)
         val failures = a.window.decorView.tree().first { it.id == R.id.cchart_operation_wind_chart1 } as CombinedChart
@@ -125,6 +141,10 @@ class EvaluationTest : AppTest() {
         a.window.decorView.tree().first { it.id == R.id.tv_operation_wind_evaluation_selectMenu }.performClick()
         a.window.decorView.tree().filterIsInstance<ListView>().single().performItemClick(null, 1, 0)
         assertTrue(waitFor { pictures()!!.adapter!!.itemCount == 1 })
+        // Its box plot opens enlarged.
+        pictures()!!.rowView(0).findViewById<View>(R.id.iv_temperature_box_img1).performClick()
+        idle()
+        assertTrue((a as FragmentActivity).supportFragmentManager.fragments.any { it is PreviewPictureDialogFragment })
     }
 
     @Test

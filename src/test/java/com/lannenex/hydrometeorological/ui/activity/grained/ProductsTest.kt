@@ -14,6 +14,7 @@ import com.amap.api.maps.MapView
 import com.amap.api.maps.model.Marker
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.github.mikephil.charting.charts.CombinedChart
+import com.github.mikephil.charting.charts.RoseChart
 import com.google.gson.JsonElement
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
@@ -21,6 +22,9 @@ import com.lannenex.hydrometeorological.AppTest
 import com.lannenex.hydrometeorological.R
 import com.lannenex.hydrometeorological.TestBackend
 import com.lannenex.hydrometeorological.idle
+import com.lannenex.hydrometeorological.texts
+import com.lannenex.hydrometeorological.logic.local.AppState
+import com.lannenex.hydrometeorological.logic.local.kv.MMKVUtil
 import com.lannenex.hydrometeorological.logic.local.sp.SPData
 import com.lannenex.hydrometeorological.logic.model.GrainedProjectListBean
 import com.lannenex.hydrometeorological.logic.model.WindDeviceListBean
@@ -35,6 +39,7 @@ import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -42,7 +47,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
@@ -119,6 +123,30 @@ class ProductsTest : AppTest() {
         assertEquals(WeatherOfSeaDetailProActivity::class.java.name, forecast.component!!.className)
         assertEquals(farms[1].position.latitude, forecast.getDoubleExtra("latitude", 0.0), 1e-9)
         assertTrue(forecast.getBooleanExtra("isGrainedMap", false))
+        // Under maintenance a marker only tells so.
+        MMKVUtil.set(AppState.KEY_MAINTENANCE_REQUIRED, true)
+        MMKVUtil.set(AppState.KEY_MAINTENANCE_REQUIRED_MSG, "系统维护中")
+        try {
+            map.performMarkerClick(farms[0])
+            idle()
+            assertNull(a.next())
+            assertTrue(a.window.decorView.texts().contains("系统维护中"))
+        } finally {
+            MMKVUtil.set(AppState.KEY_MAINTENANCE_REQUIRED, false)
+        }
+    }
+
+    @Test
+    fun searchWithoutAHitShowsNoDataAndLeavesTheMap() {
+        val a = productMap(40)
+        val map = a.window.decorView.tree().filterIsInstance<MapView>().single().map
+        val camera = map.cameraPosition.target
+        a.viewById<View>(R.id.iv_searchview_mapchange_search).performClick()
+        val search = a.viewById<View>(R.id.msv_searchview_mapchange_search)
+        search.tree().filterIsInstance<EditText>().single().setText("钦州")
+        assertTrue(waitFor { search.tree().any { it is TextView && it.text == "无数据" && it.isShown } })
+        assertEquals(0, search.tree().filterIsInstance<ListView>().single().adapter.count)
+        assertEquals(camera, map.cameraPosition.target)
     }
 
     @Test
@@ -154,6 +182,27 @@ class ProductsTest : AppTest() {
         hours.rowView(1).performClick()
         idle()
         assertEquals(1, d.viewById<ViewPager2>(R.id.vp2_sea_detail_pro_viewpage).currentItem)
+    }
+
+    @Test
+    fun projectRefinedForecastFromTheRefinedProjectList() {
+        val l = Robolectric.buildActivity(GrainedListActivity::class.java,
+            Intent().putExtra("projectTitle", "精细化预报").putExtra("projectType", 1)).setup().get()
+        val list = l.viewById<RecyclerView>(R.id.rv_grained_detail)
+        assertTrue(waitFor { (list.adapter?.itemCount ?: 0) > 0 })
+        // The rows ignore taps within a second of the clock's start (it reads near 1970 here).
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        list.rowView(0).performClick()
+        val next = l.next()
+        assertEquals(ForecastMainActivity::class.java.name, next.component!!.className)
+        assertEquals("1", next.getStringExtra("projectId"))
+        // The first tab: the wind form by hour, its line chart and rose at the project's point.
+        val f = Robolectric.buildActivity(ForecastMainActivity::class.java, next).setup().get()
+        val form = f.window.decorView.tree().first { it.id == R.id.rv_wind_speed_direction } as RecyclerView
+        val chart = f.window.decorView.tree().first { it.id == R.id.cchart_wind_speed_direction } as CombinedChart
+        val rose = f.window.decorView.tree().first { it.id == R.id.rchart_wind_speed_direction } as RoseChart
+        assertTrue(waitFor { (form.adapter?.itemCount ?: 0) > 0 && chart.data != null && rose.data != null })
+        assertTrue(chart.data.entryCount > 0 && rose.data.entryCount > 0)
     }
 
     @Test
@@ -195,9 +244,7 @@ class ProductsTest : AppTest() {
         assertEquals(before, projects().size)
     }
 
-    // The list's placeholder layout stacks ~700 dp of controls above and below it: only a tall screen leaves it room.
     @Test
-    @Config(qualifiers = "h1600dp")
     fun editProjectInManageMode() {
         val id = create("如东功率预测")["id"].asString
         val l = projectList().get()
@@ -215,7 +262,6 @@ class ProductsTest : AppTest() {
     }
 
     @Test
-    @Config(qualifiers = "h1600dp")
     fun deleteSelectedProjectsAfterConfirming() {
         create("平潭功率预测")
         val l = projectList().get()

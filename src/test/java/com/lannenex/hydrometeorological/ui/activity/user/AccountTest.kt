@@ -3,7 +3,10 @@ package com.lannenex.hydrometeorological.ui.activity.user
 import android.app.Activity
 import android.content.Intent
 import android.telephony.TelephonyManager
+import android.text.Spanned
+import android.text.style.ClickableSpan
 import android.view.View
+import android.webkit.WebView
 import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.SeekBar
@@ -16,6 +19,8 @@ import com.lannenex.hydrometeorological.TestBackend
 import com.lannenex.hydrometeorological.drawFrames
 import com.lannenex.hydrometeorological.idle
 import com.lannenex.hydrometeorological.logic.local.sp.SPData
+import com.lannenex.hydrometeorological.pastClickGuard
+import com.lannenex.hydrometeorological.ui.activity.WebLoadingActivity
 import com.lannenex.hydrometeorological.ui.activity.MainActivity
 import com.lannenex.hydrometeorological.ui.activity.setting.SettingActivity
 import com.lannenex.hydrometeorological.viewById
@@ -40,6 +45,8 @@ class AccountTest : AppTest() {
     @Before
     fun backend() {
         TestBackend.start()
+        // no SIM unless a test puts one in: once the sign-in policy is granted, the code screen would sign in by one-key on its own
+        shadowOf(DApplication.application.getSystemService(TelephonyManager::class.java)).setSimState(TelephonyManager.SIM_STATE_ABSENT)
     }
 
     @Test
@@ -64,6 +71,63 @@ class AccountTest : AppTest() {
         val code = enterCode(shadowOf(login).nextStartedActivity)
         assertTrue(waitFor { drawFrames(); startedMain(code) })
         assertEquals("13600001111", phoneOf(SPData.getToken()!!))
+    }
+
+    @Test
+    fun wrongSmsCodeIsRefused() {
+        val intent = Intent(DApplication.application, EnterCodeActivity::class.java).putExtra("phone_name", "13600006666")
+        val code = enterCode(intent) { if (it == "1234") "4321" else "1234" }
+        assertTrue(waitFor { code.window.decorView.findViewById<TextView?>(R.id.txt_info)?.text == "用户名或密码错误" })
+        assertTrue(SPData.getToken().isNullOrEmpty())
+        assertFalse(code.isFinishing)
+    }
+
+    @Test
+    fun newPasswordsThatDifferAreRefused() {
+        val screen = launch(Intent(DApplication.application, EnterPasswordActivity::class.java).putExtra("phone_name", "13600007777").putExtra("phone_code", "1234"))
+        screen.findViewById<EditText>(R.id.edtGetPsw1).setText("abc12345")
+        screen.findViewById<EditText>(R.id.edtGetPsw2).setText("abc12346")
+        screen.findViewById<View>(R.id.btnGetPasswordOkClick).performClick()
+        assertEquals("输入密码不一致", ShadowToast.getTextOfLatestToast())
+        assertFalse(screen.isFinishing)
+    }
+
+    @Test
+    fun untickedAgreementEmptyOrShortPhoneAreRefusedBeforeAnyRequest() {
+        val login = launch(LoginCodeActivity::class.java)
+        val agree = login.findViewById<CheckBox>(R.id.check_box_user_permission).apply { isChecked = false }
+        login.findViewById<EditText>(R.id.edt_get_phone).setText("")
+        login.findViewById<View>(R.id.btn_login_get_code).performClick()
+        assertEquals(login.getString(R.string.check_box_user_permission_text), ShadowToast.getTextOfLatestToast())
+        agree.isChecked = true
+        pastClickGuard()
+        login.findViewById<View>(R.id.btn_login_get_code).performClick()
+        assertEquals("请输入手机号", ShadowToast.getTextOfLatestToast())
+        assertFalse(login.isFinishing)
+        // the password screen: the agreement first, then the phone
+        val password = passwordLogin("13912345678").apply { findViewById<CheckBox>(R.id.cb_login_agreement).isChecked = false }
+        password.findViewById<EditText>(R.id.edt_get_login_psw).setText("abc12345")
+        password.findViewById<View>(R.id.btn_login_password_click).performClick()
+        assertEquals("使用应用需同意相关协议", ShadowToast.getTextOfLatestToast())
+        password.findViewById<EditText>(R.id.edt_get_login_phone).setText("1391234")
+        password.findViewById<View>(R.id.tv_login_forget_password_click).performClick()
+        assertEquals("请输入合法的电话号码", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun agreementPagesLoadFromTheBackend() {
+        val login = launch(LoginCodeActivity::class.java)
+        while (shadowOf(login).nextStartedActivity != null) Unit
+        val password = launch(LoginPasswordActivity::class.java)
+        val box = password.findViewById<TextView>(R.id.cb_login_agreement)
+        val links = listOf(R.id.tv_user_agreement, R.id.tv_privacy_agreement).map { login.findViewById<View>(it).performClick(); shadowOf(login).nextStartedActivity } +
+            (box.text as Spanned).let { it.getSpans(0, it.length, ClickableSpan::class.java) }.map { it.onClick(box); shadowOf(password).nextStartedActivity }
+        val base = TestBackend.server.baseUrl()
+        assertEquals(List(2) { listOf("$base/user/secrecy.html", "$base/user/privacy.html") }.flatten(), links.map { WebLoadingActivity.getUrl(it) })
+        for (page in links.take(2)) {
+            val url = shadowOf(launch(page).findViewById<WebView>(R.id.web_view)).lastLoadedUrl
+            assertTrue(URL(url).readText().contains(if (url.endsWith("secrecy.html")) "<h1>用户协议</h1>" else "<h1>隐私政策</h1>"))
+        }
     }
 
     @Test
@@ -154,6 +218,8 @@ class AccountTest : AppTest() {
         val slider = screen.viewById<SeekBar>(R.id.sb_dialogx_seekbar_load)
         for (step in 1..6) slider.progress = slider.max * step / 6
         assertTrue(waitFor { SMSSDK.INBOX[phone] != null })
+        // the "sending" tip closes once the SDK reports the code sent; a reply shown before would close with it
+        assertTrue(waitFor { screen.window.decorView.findViewById<View>(R.id.txt_info) == null })
         screen.findViewById<EditText>(R.id.codeEditText).setText(typed(SMSSDK.INBOX[phone]!!))
         screen.findViewById<View>(R.id.btn_get_code_ok_click).performClick()
         return screen

@@ -2,6 +2,7 @@ package com.lannenex.hydrometeorological.ui.fragment.mine
 
 import android.Manifest
 import android.app.Activity
+import android.content.ClipboardManager
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -9,6 +10,7 @@ import android.view.View
 import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.appcompat.widget.SwitchCompat
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import androidx.viewpager2.widget.ViewPager2
@@ -18,12 +20,14 @@ import com.lannenex.hydrometeorological.AppTest
 import com.lannenex.hydrometeorological.R
 import com.lannenex.hydrometeorological.TestBackend
 import com.lannenex.hydrometeorological.idle
+import com.lannenex.hydrometeorological.pastClickGuard
 import com.lannenex.hydrometeorological.logic.local.AppState
 import com.lannenex.hydrometeorological.logic.local.kv.MMKVUtil
 import com.lannenex.hydrometeorological.logic.local.sp.SPData
 import com.lannenex.hydrometeorological.ui.activity.GuideActivity
 import com.lannenex.hydrometeorological.ui.activity.HelpActivity
 import com.lannenex.hydrometeorological.ui.activity.MainActivity
+import com.lannenex.hydrometeorological.ui.activity.SettingActivity as UnitSettingActivity
 import com.lannenex.hydrometeorological.ui.activity.WebLoadingActivity
 import com.lannenex.hydrometeorological.ui.activity.abaot.AboutAppActivity
 import com.lannenex.hydrometeorological.ui.activity.abaot.AboutUsActivity
@@ -170,8 +174,14 @@ class MineTest : AppTest() {
         main.viewById<View>(R.id.iv_mine_edit_name_click).performClick()
         assertTrue(waitFor { main.find<View>(R.id.piv_dialogx_information_confirm)?.isShown == true })
         main.viewById<ProjectItemView>(R.id.piv_dialogx_information_nickname).msgText = "海风"
-        main.viewById<ProjectItemView>(R.id.piv_dialogx_information_number).msgText = "E0777"
+        val number = main.viewById<ProjectItemView>(R.id.piv_dialogx_information_number).apply { msgText = " " }
         main.viewById<View>(R.id.rb_year_group_yes).performClick()
+        // a blank field is refused and the form stays
+        main.viewById<View>(R.id.piv_dialogx_information_confirm).performClick()
+        assertEquals("信息不完整，请检查", ShadowToast.getTextOfLatestToast())
+        assertTrue(main.viewById<View>(R.id.piv_dialogx_information_confirm).isShown)
+        pastClickGuard()
+        number.msgText = "E0777"
         main.viewById<View>(R.id.piv_dialogx_information_confirm).performClick()
         assertTrue(waitFor { main.find<View>(R.id.piv_dialogx_information_confirm) == null })
         val saved = info(token)
@@ -195,6 +205,10 @@ class MineTest : AppTest() {
         assertTrue(waitFor { share.viewById<TextView>(R.id.tvS).text.toString() == code })
         assertTrue(waitFor { share.viewById<ImageView>(R.id.ivQRCode).drawable != null })
         assertEquals("推广次数:0", share.viewById<TextView>(R.id.tvNumberOfPromotions).text.toString())
+        // a long press copies the code
+        share.viewById<View>(R.id.tvS).performLongClick()
+        assertEquals(code, share.getSystemService(ClipboardManager::class.java).primaryClip!!.getItemAt(0).text.toString())
+        assertEquals("已复制($code)到剪贴板", ShadowToast.getTextOfLatestToast())
         share.viewById<View>(R.id.tvS3).performClick()
         assertTrue(waitFor { share.find<EditText>(R.id.txt_input)?.isShown == true })
         share.viewById<EditText>(R.id.txt_input).setText("HM1001")
@@ -286,6 +300,22 @@ class MineTest : AppTest() {
         } finally {
             call("/kono/sysConfig/update", admin, "id" to "2", "status" to "1")
         }
+    }
+
+    @Test
+    fun oldSettingsSwitchUnitsAndStoreBoth() {
+        logIn()
+        SPData.setDistance(1)
+        SPData.setTemperature(0)
+        val settings = open(UnitSettingActivity::class, Intent(ApplicationProvider.getApplicationContext(), UnitSettingActivity::class.java))
+        val distance = settings.viewById<SwitchCompat>(R.id.switch_distance)
+        val temperature = settings.viewById<SwitchCompat>(R.id.switch_temperature)
+        assertEquals(listOf(true, false), listOf(distance.isChecked, temperature.isChecked))
+        temperature.performClick()
+        assertEquals(listOf(1, 1), listOf(SPData.getDistance(), SPData.getTemperature()))
+        assertTrue(waitFor { ShadowToast.getTextOfLatestToast() == "保存成功" })
+        distance.performClick()
+        assertEquals(listOf(0, 1), listOf(SPData.getDistance(), SPData.getTemperature()))
     }
 
     @Test

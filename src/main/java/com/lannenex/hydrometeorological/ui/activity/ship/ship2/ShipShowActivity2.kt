@@ -533,11 +533,10 @@ class ShipShowActivity2 : BaseDemonReactiveActivity() {
                 var responseWhere = "1=1"
                 runCatching {
                     if (data != null) {
-                        // With no extra, "1=1" is kept as the query condition. It is only logged
-                        // here.
+                        // With no extra, "1=1" is kept as the query condition.
                         responseWhere = data.getStringExtra("responseWhere") ?: "1=1"
                     }
-                    KLog.d("reqShipSize(responseWhere):$responseWhere")
+                    viewModel.reqShipSize(responseWhere)
                 }.onFailure { it.printStackTrace() }
             }
         }
