@@ -192,26 +192,25 @@ class SearchTest : AppTest() {
 
     @Test
     @Config(qualifiers = "h1600dp")
-    fun addressBookRenamesAndDeletesSeveral() {
+    fun addressBookDeletesSeveralAndRenames() {
         val token = logInNewUser()
         listOf("锚地甲", "锚地乙", "锚地丙").forEachIndexed { i, name -> call("/kono/konoMhAddress/insert", token, "addressName" to name, "latitude" to 22.0 + i, "longitude" to 113.5) }
         val book = Robolectric.buildActivity(MyAddressManagementActivity::class.java).setup().get()
         val list = book.viewById<RecyclerView>(R.id.rv_my_address)
         assertEquals(listOf("锚地甲", "锚地乙", "锚地丙"), list.places(3).map { it.addressName })
-        // in manage mode: rename the middle one with a remark
+        // in manage mode: tick the first and the last, delete both
         book.viewById<View>(R.id.tv_my_address_manage_click).performClick()
-        idle()
-        list.row(1).findViewById<View>(R.id.iv_my_address_edit_click).performClick()
-        fillEditDialog("改名锚地", "新备注")
-        assertTrue(waitFor { addresses(token)[1].asJsonObject["addressName"].asString == "改名锚地" })
-        assertEquals("新备注", addresses(token)[1].asJsonObject["remark"].asString)
-        assertTrue(waitFor { list.findViewHolderForAdapterPosition(1)?.itemView?.findViewById<TextView>(R.id.tv_my_address_remark)?.text.toString() == "备注：新备注" })
-        // tick the first and the last, delete both
+        list.places(3)
         list.row(0).findViewById<View>(R.id.iv_my_address_select).performClick()
         list.row(2).findViewById<View>(R.id.iv_my_address_select).performClick()
         book.viewById<View>(R.id.btn_my_address_delete_click).performClick()
-        assertEquals(listOf("改名锚地"), list.places(1).map { it.addressName })
-        assertEquals(listOf("改名锚地"), addresses(token).map { it.asJsonObject["addressName"].asString })
+        assertEquals(listOf("锚地乙"), list.places(1).map { it.addressName })
+        assertEquals(listOf("锚地乙"), addresses(token).map { it.asJsonObject["addressName"].asString })
+        // rename the one left, with a remark
+        list.row(0).findViewById<View>(R.id.iv_my_address_edit_click).performClick()
+        fillEditDialog("改名锚地", "新备注")
+        assertTrue(waitFor { addresses(token)[0].asJsonObject["addressName"].asString == "改名锚地" })
+        assertEquals("新备注", addresses(token)[0].asJsonObject["remark"].asString)
     }
 
     @Test

@@ -18,15 +18,22 @@ import com.github.mikephil.charting.charts.CombinedChart
 import com.lannenex.hydrometeorological.AppTest
 import com.lannenex.hydrometeorological.R
 import com.lannenex.hydrometeorological.TestBackend
+import com.lannenex.hydrometeorological.all
+import com.lannenex.hydrometeorological.amap
 import com.lannenex.hydrometeorological.idle
 import com.lannenex.hydrometeorological.logic.local.sp.SPData
 import com.lannenex.hydrometeorological.logic.model.FindTyphoonDataByWordsRespBean
+import com.lannenex.hydrometeorological.signIn
+import com.lannenex.hydrometeorological.texts
 import com.lannenex.hydrometeorological.ui.activity.typhoon.TyphoonImpactAnalysisActivity
 import com.lannenex.hydrometeorological.ui.activity.typhoon.TyphoonImpactAnalysisDataActivity
 import com.lannenex.hydrometeorological.ui.fragment.typhoon.TyphoonImpactAnalysisDataAdapter
 import com.lannenex.hydrometeorological.ui.widget.chart.GrainedCombinedChartView
 import com.lannenex.hydrometeorological.viewById
 import com.lannenex.hydrometeorological.waitFor
+import java.net.HttpURLConnection
+import java.net.URL
+import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -36,41 +43,16 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
-import java.net.HttpURLConnection
-import java.net.URL
-import java.time.Duration
-
-/** Signs the seeded account in at the backend stand-in and stores its token as the app does. */
-internal fun signIn() {
-    val c = URL(TestBackend.start().baseUrl() + "/kono/web/login").openConnection() as HttpURLConnection
-    c.requestMethod = "POST"
-    c.doOutput = true
-    c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded")
-    c.outputStream.use { it.write("username=13800000000&password=123456".toByteArray()) }
-    SPData.setToken(Regex("\"token\"\\s*:\\s*\"([^\"]+)\"").find(c.inputStream.readBytes().decodeToString())!!.groupValues[1])
-}
-
-/** Every view of type [T] in this view's tree. */
-internal inline fun <reified T : View> View.descendants(): List<T> = descendants(T::class.java)
-
-internal fun <T : View> View.descendants(type: Class<T>): List<T> =
-    listOfNotNull(type.takeIf { it.isInstance(this) }?.cast(this)) +
-        ((this as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { g.getChildAt(it).descendants(type) } } ?: emptyList())
-
-internal fun Activity.amap(id: Int): AMap = viewById<MapView>(id).map
-
-/** The texts shown in this view's tree. */
-internal fun View.texts(): List<String> = descendants<TextView>().filter { it.isShown }.map { it.text.toString() }
 
 @RunWith(RobolectricTestRunner::class)
 class TyphoonTest : AppTest() {
 
     @Before
-    fun login() = signIn()
+    fun login() { signIn() }
 
     private fun launch(): TyphoonImpactAnalysisActivity =
         Robolectric.buildActivity(TyphoonImpactAnalysisActivity::class.java).setup().get().also {
-            assertTrue(waitFor { it.viewById<View>(R.id.msv_analysis_operation_search).descendants<Spinner>().single().count == 5 })
+            assertTrue(waitFor { it.viewById<View>(R.id.msv_analysis_operation_search).all<Spinner>().single().count == 5 })
         }
 
     private fun labels(map: AMap) = map.getOverlays(Text::class.java).map { it.text }
@@ -92,11 +74,11 @@ class TyphoonTest : AppTest() {
     fun keywordSearchInAYearDrawsThePickedTrack() {
         val act = launch()
         val search = act.viewById<View>(R.id.msv_analysis_operation_search)
-        val years = search.descendants<Spinner>().single()
+        val years = search.all<Spinner>().single()
         assertEquals(listOf(" 全部", "2024", "2023", "2022", "2021"), (0 until 5).map { years.getItemAtPosition(it).toString() })
         act.viewById<View>(R.id.iv_analysis_operation_search).performClick()
-        search.descendants<EditText>().single().setText("20")
-        val list = search.descendants<ListView>().single()
+        search.all<EditText>().single().setText("20")
+        val list = search.all<ListView>().single()
         val names = { (0 until list.count).map { (list.getItemAtPosition(it) as FindTyphoonDataByWordsRespBean).typhoonName } }
         assertTrue(waitFor { names().size == 6 })
         years.setSelection(3)

@@ -15,6 +15,8 @@ import com.lannenex.hydrometeorological.AppTest
 import com.lannenex.hydrometeorological.R
 import com.lannenex.hydrometeorological.idle
 import com.lannenex.hydrometeorological.logic.model.PowerGenerationContrastListBean
+import com.lannenex.hydrometeorological.rowView
+import com.lannenex.hydrometeorological.signIn
 import com.lannenex.hydrometeorological.ui.activity.assessment.BenefitActivity
 import com.lannenex.hydrometeorological.ui.activity.assessment.ComprehensiveActivity
 import com.lannenex.hydrometeorological.ui.activity.assessment.EquipmentOperationQualityActivity
@@ -24,6 +26,7 @@ import com.lannenex.hydrometeorological.ui.fragment.carbon.photo.PreviewPictureD
 import com.lannenex.hydrometeorological.utils.MathUtil
 import com.lannenex.hydrometeorological.viewById
 import com.lannenex.hydrometeorological.waitFor
+import java.time.LocalDate
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -33,14 +36,13 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import java.time.LocalDate
 
 /** Wind-farm post-evaluation of the seeded farm (project 3: four turbines, running since 2021). */
 @RunWith(RobolectricTestRunner::class)
 class EvaluationTest : AppTest() {
 
     @Before
-    fun login() = signIn()
+    fun login() { signIn() }
 
     private fun options() = Robolectric.buildActivity(AssessmentOptionActivity::class.java,
         Intent().putExtra("projectTitle", "阳江南鹏岛海上风电场").putExtra("projectId", "3")).setup().get()
@@ -115,8 +117,8 @@ class EvaluationTest : AppTest() {
 
     @Test
     fun gridPowerOfAFarmWithoutRunningDataShowsNoYearsAndNoBars() {
-        api("POST", "/kono/item", """{"name":"钦州新建风电场","type":"ASSESSMENT_OPTION","latitude":21.6,"longitude":108.6,"linkman":"林工","contactPhone":"13800000000"}""")
-        val id = api("GET", "/kono/windFarm/project/list?pageSize=100").asJsonObject["records"].asJsonArray
+        data("POST", "/kono/item", """{"name":"钦州新建风电场","type":"ASSESSMENT_OPTION","latitude":21.6,"longitude":108.6,"linkman":"林工","contactPhone":"13800000000"}""")
+        val id = data("GET", "/kono/windFarm/project/list?pageSize=100").asJsonObject["records"].asJsonArray
             .map { it.asJsonObject }.last { it["projectName"].asString == "钦州新建风电场" }["id"].asString
         val a = Robolectric.buildActivity(GridPowerActivity::class.java, Intent().putExtra("projectTitle", "钦州新建风电场").putExtra("projectId", id)).setup().get()
         assertTrue(waitFor { a.viewById<View>(R.id.g_grid_power_selectMenu).visibility == View.GONE })
@@ -152,7 +154,7 @@ class EvaluationTest : AppTest() {
         val a = open(3)
         val list = a.viewById<RecyclerView>(R.id.rv_benefit)
         assertTrue(waitFor { list.adapter!!.itemCount == 3 })
-        val bean = api("GET", "/kono/windField/benefitEvaluation/3").asJsonObject
+        val bean = data("GET", "/kono/windField/benefitEvaluation/3").asJsonObject
         @Suppress("UNCHECKED_CAST")
         val rows = (list.adapter as BaseQuickAdapter<PowerGenerationContrastListBean, *>).data
         assertEquals(listOf("financialIncome", "investmentPaybackPeriod", "maximumAssetLiabilityRatio").map { MathUtil.decimalKeepTwo(bean[it].asDouble) },
@@ -163,18 +165,11 @@ class EvaluationTest : AppTest() {
     fun comprehensiveShowsScoreLevelAndVerdict() {
         val a = open(4)
         val score = a.viewById<TextView>(R.id.tv_comprehensive_score)
-        val bean = api("GET", "/kono/windField/comprehensiveEvaluation/3").asJsonObject
+        val bean = data("GET", "/kono/windField/comprehensiveEvaluation/3").asJsonObject
         assertTrue(waitFor { score.text.toString() == MathUtil.decimalKeepOne(bean["score"].asDouble) })
         assertEquals(bean["level"].asString, a.viewById<TextView>(R.id.tv_comprehensive_level).text.toString())
         assertEquals(bean["evaluate"].asString, a.viewById<TextView>(R.id.tv_comprehensive_evaluate).text.toString())
     }
-}
-
-/** Scrolls row [pos] into view and returns it. */
-internal fun RecyclerView.rowView(pos: Int): View {
-    scrollToPosition(pos)
-    shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
-    return findViewHolderForAdapterPosition(pos)!!.itemView
 }
 
 internal fun View.tree(): List<View> =

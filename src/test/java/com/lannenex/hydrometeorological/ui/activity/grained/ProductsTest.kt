@@ -22,17 +22,21 @@ import com.lannenex.hydrometeorological.AppTest
 import com.lannenex.hydrometeorological.R
 import com.lannenex.hydrometeorological.TestBackend
 import com.lannenex.hydrometeorological.idle
-import com.lannenex.hydrometeorological.texts
 import com.lannenex.hydrometeorological.logic.local.AppState
 import com.lannenex.hydrometeorological.logic.local.kv.MMKVUtil
 import com.lannenex.hydrometeorological.logic.local.sp.SPData
 import com.lannenex.hydrometeorological.logic.model.GrainedProjectListBean
 import com.lannenex.hydrometeorological.logic.model.WindDeviceListBean
+import com.lannenex.hydrometeorological.rowView
+import com.lannenex.hydrometeorological.signIn
+import com.lannenex.hydrometeorological.texts
+import com.lannenex.hydrometeorological.tree
 import com.lannenex.hydrometeorological.ui.activity.ewather.WeatherOfSeaDetailProActivity
 import com.lannenex.hydrometeorological.ui.fragment.grained.GrainedMapFragment
 import com.lannenex.hydrometeorological.viewById
 import com.lannenex.hydrometeorological.waitFor
 import com.xuexiang.xui.widget.actionbar.TitleBar
+import java.time.Duration
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -48,15 +52,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
-import java.time.Duration
-
-/** Signs the seeded account in at the stand-in and stores its token as the login screens do. */
-internal fun signIn() {
-    SPData.setToken(api("POST", "/kono/web/login", """{"username":"13800000000","password":"123456"}""").asJsonObject["token"].asString)
-}
 
 /** Calls the stand-in with the stored token and returns the answer's data. */
-internal fun api(method: String, path: String, json: String? = null): JsonElement {
+internal fun data(method: String, path: String, json: String? = null): JsonElement {
     val req = Request.Builder().url(TestBackend.start().baseUrl() + path).method(method, json?.toRequestBody("application/json".toMediaType()))
     SPData.getToken()?.let { req.header("Authorization", "Bearer $it") }
     return JsonParser.parseString(OkHttpClient().newCall(req.build()).execute().use { it.body!!.string() }).asJsonObject["data"]
@@ -67,7 +65,7 @@ internal fun api(method: String, path: String, json: String? = null): JsonElemen
 class ProductsTest : AppTest() {
 
     @Before
-    fun login() = signIn()
+    fun login() { signIn() }
 
     /** The product map as the "mine" menu opens it for product [type]. */
     private fun productMap(type: Int): ForecastMainActivity2 {
@@ -81,11 +79,11 @@ class ProductsTest : AppTest() {
 
     private fun Activity.next() = shadowOf(this).nextStartedActivity
 
-    private fun projects() = api("GET", "/kono/item?type=WIND_POWER_FORECAST&pageSize=100")
+    private fun projects() = data("GET", "/kono/item?type=WIND_POWER_FORECAST&pageSize=100")
         .asJsonObject["records"].asJsonArray.map { it.asJsonObject }
 
     private fun create(name: String): JsonObject {
-        api("POST", "/kono/item", """{"name":"$name","type":"WIND_POWER_FORECAST","latitude":21.5,"longitude":111.9,"linkman":"林工","contactPhone":"13800000000"}""")
+        data("POST", "/kono/item", """{"name":"$name","type":"WIND_POWER_FORECAST","latitude":21.5,"longitude":111.9,"linkman":"林工","contactPhone":"13800000000"}""")
         return projects().single { it["name"].asString == name }
     }
 

@@ -75,7 +75,8 @@ class MonitoringTest : AppTest() {
     fun stationMapOpensTheTappedStation() {
         val act = Robolectric.buildActivity(OceanMonitoringMapActivity::class.java).setup().get()
         val map = act.amap(R.id.mapView)
-        assertTrue(waitFor { map.getOverlays(Marker::class.java).size == 6 })
+        // The labels follow the markers.
+        assertTrue(waitFor { map.getOverlays(Text::class.java).size == 6 })
         val stations = listOf("海流计H1", "海流计H2", "测风塔M1", "测风塔M2", "波浪浮标W1", "波浪浮标W2")
         assertEquals(stations, map.getOverlays(Marker::class.java).map { it.title })
         assertEquals(stations, map.getOverlays(Text::class.java).map { it.text })
