@@ -21,7 +21,7 @@ final class Carbon {
             int type = q.num("projectType", 0);
             List<JsonObject> out = new ArrayList<>();
             for (JsonObject r : st.rows("carbonProjects"))
-                if (J.s(r, "projectName").contains(name) && (type <= 0 || J.i(r, "projectType") == type))
+                if (J.i(r, "userId") == q.userId() && J.s(r, "projectName").contains(name) && (type <= 0 || J.i(r, "projectType") == type))
                     out.add(J.o("id", J.i(r, "id"), "projectName", J.s(r, "projectName"), "areaName", J.s(r, "areaName"), "province", J.s(r, "province"),
                             "isProduction", J.s(r, "isProduction"), "certifiedState", J.i(r, "certifiedState")));
             return J.mpPage(out, q);
@@ -29,7 +29,7 @@ final class Carbon {
         s.on("GET", e + "project/type/list", true, q -> st.rows("carbonTypes"));
         s.on("GET", e + "project/area", true, q -> st.rows("grids"));
         s.on("GET", e + "project/{id}", true, q -> {
-            JsonObject r = project(st, q.varInt("id")).deepCopy();
+            JsonObject r = project(st, q, q.varInt("id")).deepCopy();
             for (String k : new String[] {"nowProductionDate", "startProductionDate"}) if (!"".equals(J.s(r, k))) r.addProperty(k, J.dayMs(J.s(r, k), false));
             return r;
         });
@@ -40,7 +40,7 @@ final class Carbon {
             String now = day(q.str("nowProductionDate", "")), start = day(q.str("startProductionDate", ""));
             if ("yes".equals(q.str("isProduction")) && (now.isEmpty() || start.isEmpty())) throw new Fail(10000, "参数校验失败: 投产时间");
             int id = q.num("id", 0);
-            JsonObject r = id > 0 ? project(st, id) : st.insert("carbonProjects", J.o("certifiedState", 0, "carbonReductions", null, "carbonTradingPrice", null));
+            JsonObject r = id > 0 ? project(st, q, id) : st.insert("carbonProjects", J.o("userId", q.userId(), "certifiedState", 0, "carbonReductions", null, "carbonTradingPrice", null));
             for (String k : new String[] {"annualOnGridEnergy", "installedPowerCapacity"}) r.addProperty(k, q.dbl(k, 0));
             for (String k : new String[] {"businessDuration", "certifiedYears", "yearOperatingTime", "projectType"}) r.addProperty(k, q.num(k, 0));
             r.addProperty("isProduction", q.str("isProduction", ""));
@@ -54,7 +54,7 @@ final class Carbon {
             return String.valueOf(J.i(r, "id"));
         });
         s.on("POST", e + "project/calculate", true, q -> {
-            JsonObject r = project(st, q.num("id", 0)), area = null;
+            JsonObject r = project(st, q, q.num("id", 0)), area = null;
             for (JsonObject g : st.rows("grids")) for (JsonElement c : g.getAsJsonArray("children")) if (J.i(c.getAsJsonObject(), "id") == J.i(r, "areaId")) area = g;
             if (area == null) throw new Fail(500, "项目地区未设置");
             // 10^4 kWh × 10 = MWh; × grid emission factor (tCO2/MWh) = tCO2 a year.
@@ -65,7 +65,7 @@ final class Carbon {
         });
         // Verification marks the calculated project verified (1) and answers its certificate picture.
         s.on("POST", e + "verify", true, q -> {
-            JsonObject r = project(st, q.num("id", 0));
+            JsonObject r = project(st, q, q.num("id", 0));
             if (!r.has("carbonReductions") || r.get("carbonReductions").isJsonNull()) throw new Fail(500, "请先完成减排量测算");
             r.addProperty("certifiedState", 1);
             return st.base + "/files/certificate-" + J.i(r, "id") + ".png";
@@ -202,9 +202,10 @@ final class Carbon {
         });
     }
 
-    private static JsonObject project(State st, int id) {
+    /** The caller's project [id]; another account's is not found. */
+    private static JsonObject project(State st, Req q, int id) {
         JsonObject r = st.byId("carbonProjects", id);
-        if (r == null) throw new Fail(500, "项目不存在: " + id);
+        if (r == null || J.i(r, "userId") != q.userId()) throw new Fail(500, "项目不存在: " + id);
         return r;
     }
 

@@ -20,6 +20,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.lannenex.hydrometeorological.ui.config.AppConfig;
 import com.lannenex.hydrometeorological.R;
 import com.lannenex.hydrometeorological.ui.activity.user.LoginCodeActivity;
 import com.lannenex.hydrometeorological.ui.activity.user.LoginPasswordActivity;
@@ -244,7 +245,7 @@ public class MobLoginViewAdapter extends LoginAdapter {
                 @Override
                 public void onClick(View widget) {
                     //用户协议链接
-                    gotoAgreementPage("https://hydro-app.example/user/secrecy.html", null);
+                    gotoAgreementPage(AppConfig.INSTANCE.host("https://hydro-app.example/user/secrecy.html"), null);
                 }
             }, PRIVACY_OPERATOR_START, PRIVACY_OPERATOR_END,
                     SpannableString.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -267,7 +268,7 @@ public class MobLoginViewAdapter extends LoginAdapter {
                 @Override
                 public void onClick(View widget) {
                     //隐私政策链接
-                    gotoAgreementPage("https://hydro-app.example/user/privacy.html", null);
+                    gotoAgreementPage(AppConfig.INSTANCE.host("https://hydro-app.example/user/privacy.html"), null);
                 }
             }, PRIVACY_OPERATOR_START, PRIVACY_OPERATOR_END,
                     SpannableString.SPAN_EXCLUSIVE_EXCLUSIVE);

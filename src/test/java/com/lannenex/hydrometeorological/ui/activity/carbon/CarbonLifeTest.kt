@@ -36,6 +36,13 @@ import com.lannenex.hydrometeorological.viewById
 import com.lannenex.hydrometeorological.waitFor
 import com.xuexiang.xui.widget.edittext.MultiLineEditText
 import java.io.File
+import com.lannenex.hydrometeorological.ui.fragment.carbon.PreviewPicturePreViewActivity
+import org.junit.Assert.assertArrayEquals
+import java.io.ByteArrayOutputStream
+import android.provider.MediaStore
+import android.net.Uri
+import android.graphics.Color
+import android.graphics.BitmapFactory
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -94,6 +101,29 @@ class CarbonLifeTest : AppTest() {
         assertEquals("TODO", record.getString("status"))
         assertEquals(1, record.getInt("clothesNumber"))
         assertEquals(2.5, record.getDouble("clothingWeight"), 0.0)
+        assertEquals(1, record.getJSONArray("images").length())
+    }
+
+    @Test
+    fun cameraPhotoIsWatermarkedSavedToTheGalleryAndSubmitted() {
+        val token = signIn("13900990008", profile = true)
+        shadowOf(DApplication.application).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE,
+            Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.FOREGROUND_SERVICE)
+        val home = launchHome()
+        taskButton(home, 3).performClick()
+        assertTrue(waitFor { home.findViewById<View?>(R.id.btn_life_convert_check) != null })
+        lateinit var gallery: ByteArrayOutputStream
+        addPhoto(home) { gallery = takePhoto(home) }
+        // White time, date and title drawn in the lower left of the dark photo only, and the same picture in the gallery.
+        val photo = BitmapFactory.decodeByteArray(gallery.toByteArray(), 0, gallery.size())
+        assertEquals(400 to 300, photo.width to photo.height)
+        val light = { x: IntRange, y: IntRange -> x.sumOf { i -> y.count { j -> Color.red(photo.getPixel(i, j)) > 160 } } }
+        assertTrue(light(0 until 200, 150 until 300) > 50)
+        assertEquals(0, light(0 until 400, 0 until 150))
+        home.findViewById<View>(R.id.btn_life_convert_check).performClick()
+        assertTrue(waitFor { ShadowToast.getTextOfLatestToast() == "操作成功" })
+        val record = api("/kono/carbon/personal/task/list?taskType=4&pageNumber=1&pageSize=10", token = token)
+            .getJSONObject("data").getJSONArray("records").getJSONObject(0)
         assertEquals(1, record.getJSONArray("images").length())
     }
 
@@ -197,6 +227,16 @@ class CarbonLifeTest : AppTest() {
         assertTrue(waitFor { home.window.decorView.findViewById<View?>(R.id.ll_share_wx)?.isShown == true })
         home.viewById<View>(R.id.ll_share_wx).performClick()
         assertTrue(waitFor { ShadowToast.getTextOfLatestToast() == "分享成功" && home.window.decorView.findViewById<View?>(R.id.ll_share_wx) == null })
+        // Saved, the card goes to the gallery.
+        val gallery = nextGalleryImage(home)
+        home.findViewById<View>(R.id.layout_ranking_list_my).performClick()
+        assertTrue(waitFor { home.window.decorView.findViewById<View?>(R.id.btn_dialogx_ranking_share)?.isShown == true })
+        home.viewById<View>(R.id.btn_dialogx_ranking_share).performClick()
+        assertTrue(waitFor { home.window.decorView.findViewById<View?>(R.id.ll_share_save)?.isShown == true })
+        home.viewById<View>(R.id.ll_share_save).performClick()
+        assertEquals("保存成功", ShadowToast.getTextOfLatestToast())
+        val name = shadowOf(home.contentResolver).insertStatements.last().contentValues.getAsString(MediaStore.Images.Media.DISPLAY_NAME)
+        assertArrayEquals(File(home.externalCacheDir, name).readBytes(), gallery.toByteArray())
     }
 
     @Test
@@ -297,6 +337,34 @@ class CarbonLifeTest : AppTest() {
         album.window.decorView.all<ListView>()[0].performItemClick(null, 0, 0)
         album.window.decorView.all<Button>()[0].performClick()
         backHome(request, albumCtl)
+    }
+
+    /**
+     * Lets the preview screen home opened take a photo: the camera writes a dark 400×300 picture where the app's
+     * FileProvider uri points; the watermarked picture is kept and handed back. Returns what went to the gallery.
+     */
+    private fun takePhoto(home: Activity): ByteArrayOutputStream {
+        val request = shadowOf(home).nextStartedActivityForResult.intent
+        homeCtl.pause()
+        val previewCtl = Robolectric.buildActivity(PreviewPicturePreViewActivity::class.java, request).setup()
+        val preview = previewCtl.get()
+        val gallery = nextGalleryImage(preview)
+        val camera = shadowOf(preview).nextStartedActivityForResult.intent
+        val uri = camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT, Uri::class.java)!!
+        File(preview.externalCacheDir, uri.lastPathSegment!!).outputStream().use {
+            Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.rgb(0, 60, 120)) }.compress(Bitmap.CompressFormat.JPEG, 90, it)
+        }
+        shadowOf(preview).receiveResult(camera, Activity.RESULT_OK, Intent())
+        assertTrue(waitFor { preview.waterPath.isNotEmpty() })
+        preview.findViewById<View>(R.id.btn_picture_preview_water_add).performClick()
+        backHome(request, previewCtl)
+        return gallery
+    }
+
+    /** Catches the picture [screen] saves next to the gallery through MediaStore. */
+    private fun nextGalleryImage(screen: Activity) = ByteArrayOutputStream().also {
+        shadowOf(screen.contentResolver).apply { setNextDatabaseIdForInserts(0) }
+            .registerOutputStream(Uri.parse("${MediaStore.Images.Media.EXTERNAL_CONTENT_URI}/1"), it)
     }
 
     /** Closes the finished [screen] that home started with [request], hands its result back and resumes home, as the system does. */

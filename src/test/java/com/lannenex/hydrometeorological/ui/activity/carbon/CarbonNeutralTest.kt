@@ -52,6 +52,10 @@ class CarbonNeutralTest : AppTest() {
         assertTrue(wind.any { "如东海上风电项目" in it && "待核验" in it })
         tab(1)
         assertTrue(waitFor { rows().let { r -> r.size == 1 && "湛江渔光互补光伏项目" in r[0] } })
+        // Projects are kept per account: another one neither lists nor opens them.
+        val other = api("/kono/web/login", """{"username":"13800000000","password":"123456","type":1}""", null).getJSONObject("data").getString("token")
+        assertTrue("湛江渔光互补光伏项目" !in api("/kono/carbon/enterprise/project/page?pageNumber=1&pageSize=100", token = other).toString())
+        assertEquals("项目不存在: 3", api("/kono/carbon/enterprise/project/3", token = other).getString("message"))
     }
 
     @Test
