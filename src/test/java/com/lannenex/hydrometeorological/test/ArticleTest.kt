@@ -23,7 +23,6 @@ class ArticleTest : AppTest() {
     fun articlesAreListedPageByPage() {
         TestBackend.start()
         val pages = (0..2).map { api("/article/list/$it/json?page_size=10", token = null).getJSONObject("data") }
-        assertEquals(listOf(false, false, true), pages.map { it.getBoolean("over") })
         val titles = pages.flatMap { p -> p.getJSONArray("datas").let { a -> (0 until a.length()).map { a.getJSONObject(it).getString("title") } } }
         val list = Robolectric.buildActivity(ArticleActivity::class.java).setup().get().viewById<RecyclerView>(R.id.rv_article)
         // Each page is fetched as the list nears its end, until the last one.

@@ -5,6 +5,7 @@ package standin.server;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.util.ArrayList;
@@ -24,7 +25,7 @@ final class WindFarms {
         s.on("GET", p + "windAnnualChange/{projectId}", true, q -> change(st, q, 12));
         s.on("GET", p + "windDailyChange/{projectId}", true, q -> change(st, q, 24));
         s.on("GET", p + "monthPowerGenerationChart/{projectId}", true, q -> {
-            // The years with running data: none for a project without a running farm.
+            // The farm's years in operation (a year its records were lost included): none for a project without a running farm.
             JsonObject f = running(st, q);
             List<Integer> years = new ArrayList<>();
             if (f != null) for (int y = J.i(f, "startYear"); y <= LocalDate.now(J.Z).getYear(); y++) years.add(y);
@@ -39,7 +40,9 @@ final class WindFarms {
         });
         s.on("GET", p + "monthPowerGenerationContrast/{projectId}/{year}", true, q -> {
             JsonObject f = farm(st, q);
-            double cap = J.d(f, "capacityMW"), design = sum(energy(st, f, DESIGN_YEAR)), run = sum(energy(st, f, year(q, f)));
+            double[] r = energy(st, f, year(q, f));
+            if (r[0] < 0) return null;
+            double cap = J.d(f, "capacityMW"), design = sum(energy(st, f, DESIGN_YEAR)), run = sum(r);
             return J.o("designCapacity", cap, "runningCapacity", J.r(cap * availability(f), 1), "designPower", J.r(design, 1), "runningPower", J.r(run, 1),
                     "designHour", Math.round(design * 10 / cap), "runningHour", Math.round(run * 10 / cap), "powerOffset", J.r((run - design) / design, 4));
         });
@@ -126,14 +129,15 @@ final class WindFarms {
         return 1 - down / (ts.size() * 8760.0);
     }
 
-    /** Delivered energy per month (10^4 kWh); -1 for months not yet reached. Sampled every 3 hours. */
+    /** Delivered energy per month (10^4 kWh); -1 for months not yet reached or of a year without records. Sampled every 3 hours. */
     private static double[] energy(State st, JsonObject f, int year) {
         JsonObject g = grid(st, f);
         double[] m = new double[12];
         LocalDateTime now = LocalDateTime.now(J.Z), t = LocalDateTime.of(year, 1, 1, 0, 0);
         double kw = J.d(f, "capacityMW") * 1000 * (year == DESIGN_YEAR ? 1 : availability(f));
-        for (int i = 0; i < 12; i++) if (LocalDateTime.of(year, i + 1, 1, 0, 0).isAfter(now)) m[i] = -1;
-        for (; t.getYear() == year && t.isBefore(now); t = t.plusHours(3)) m[t.getMonthValue() - 1] += kw * cf(hub(new Met(g, t))) * 3 / 10000;
+        boolean lost = f.has("noDataYears") && f.getAsJsonArray("noDataYears").contains(new JsonPrimitive(year));
+        for (int i = 0; i < 12; i++) if (lost || LocalDateTime.of(year, i + 1, 1, 0, 0).isAfter(now)) m[i] = -1;
+        for (; !lost && t.getYear() == year && t.isBefore(now); t = t.plusHours(3)) m[t.getMonthValue() - 1] += kw * cf(hub(new Met(g, t))) * 3 / 10000;
         return m;
     }
 

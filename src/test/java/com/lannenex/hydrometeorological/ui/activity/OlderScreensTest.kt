@@ -2,23 +2,32 @@ package com.lannenex.hydrometeorological.ui.activity
 
 import android.content.Intent
 import android.os.Bundle
+import android.telephony.TelephonyManager
 import android.view.View
+import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import cn.smssdk.SMSSDK
 import com.lannenex.hydrometeorological.AppTest
+import com.lannenex.hydrometeorological.DApplication
 import com.lannenex.hydrometeorological.R
 import com.lannenex.hydrometeorological.amap
 import com.lannenex.hydrometeorological.api
 import com.lannenex.hydrometeorological.drawFrames
 import com.lannenex.hydrometeorological.idle
+import com.lannenex.hydrometeorological.logic.local.AppState
+import com.lannenex.hydrometeorological.rowView
 import com.lannenex.hydrometeorological.signIn
+import com.lannenex.hydrometeorological.test.ForecastWindowActivity
+import com.lannenex.hydrometeorological.texts
 import com.lannenex.hydrometeorological.ui.activity.ewather.WeatherOfSeaDetail2Activity
 import com.lannenex.hydrometeorological.ui.activity.ewather.WeatherOfSeaDetailActivity
 import com.lannenex.hydrometeorological.ui.activity.ewather.WeatherOfSeaDetailProActivity
 import com.lannenex.hydrometeorological.ui.activity.map.GaoDeMapActivity
+import com.lannenex.hydrometeorological.ui.activity.user.LoginQuickCodeActivity
 import com.lannenex.hydrometeorological.ui.adapter.ForecastAdapter
+import com.lannenex.hydrometeorological.ui.fragment.user.EnterPasswordFragment
 import com.lannenex.hydrometeorological.viewById
 import com.lannenex.hydrometeorological.waitFor
 import org.junit.Assert.assertEquals
@@ -84,6 +93,48 @@ class OlderScreensTest : AppTest() {
         act.viewById<View>(R.id.btn_get_code_ok_click).performClick()
         assertTrue(waitFor { drawFrames(); shadowOf(act).peekNextStartedActivity()?.component?.className == MainActivity::class.java.name })
         assertEquals(phone, api("/kono/web/info").getJSONObject("data").getString("phone"))
+    }
+
+    @Test
+    fun quickCodeScreenSignsInTheSimNumberByOneKey() {
+        val tm = shadowOf(DApplication.application.getSystemService(TelephonyManager::class.java))
+        tm.setSimState(TelephonyManager.SIM_STATE_READY)
+        tm.setLine1Number("13700009191")
+        tm.setReadPhoneStatePermission(true)
+        val act = Robolectric.buildActivity(LoginQuickCodeActivity::class.java).setup().get()
+        // Ticking the agreement grants the privacy policy, pre-verifies and asks the carrier for the token.
+        act.viewById<CheckBox>(R.id.checkBox_user_permission).isChecked = true
+        assertTrue(waitFor { drawFrames(); shadowOf(act).peekNextStartedActivity()?.component?.className == MainActivity::class.java.name })
+        assertEquals("13700009191", api("/kono/web/info").getJSONObject("data").getString("phone"))
+    }
+
+    @Test
+    fun olderPasswordScreenResetsAForgottenPasswordWithTheTextedCode() {
+        val phone = "13600009292"
+        signIn(phone, null)
+        SMSSDK.INBOX.remove(phone)
+        SMSSDK.getVerificationCode("86", phone)
+        assertTrue(waitFor { SMSSDK.INBOX[phone] != null })
+        val act = Robolectric.buildActivity(OpenFragmentActivity::class.java, Intent().putExtra("StartName", "GetPasswordFragment")
+            .putExtra("bundle", EnterPasswordFragment.bundle(phone, SMSSDK.INBOX[phone]!!))).setup().get()
+        for (id in listOf(R.id.edt_get_psw1, R.id.edt_get_psw2)) act.viewById<EditText>(id).setText("renew123")
+        act.viewById<View>(R.id.btn_get_password_ok_click).performClick()
+        assertTrue(waitFor { act.isFinishing })
+        assertEquals(200, api("/kono/web/login", """{"username":"$phone","password":"renew123","type":1}""", null).getInt("code"))
+    }
+
+    @Test
+    fun forecastWindowListsTheWorkWindowsOfTheAppPointByDay() {
+        val p = AppState.latLngBean
+        val days = api("/kono/forecast/getWorkByPointAll?latitude=${p.latitude}&longitude=${p.longitude}&cycle=10.0&waveHeight=10.0&wind=10.0").getJSONArray("data")
+        val rv = Robolectric.buildActivity(ForecastWindowActivity::class.java).setup().get().viewById<RecyclerView>(R.id.rv_operation_window)
+        assertTrue(waitFor { (rv.adapter?.itemCount ?: 0) > 0 })
+        val sizes = (0 until days.length()).map { days.getJSONObject(it).getJSONArray("forecast").length() }
+        assertEquals(days.length() + sizes.sum(), rv.adapter!!.itemCount)
+        // Each day's header, then its hours.
+        val day = days.getJSONObject(1)
+        assertEquals("${day.getString("date")}  ${day.getString("week")}", rv.rowView(sizes[0] + 1).texts().first())
+        assertEquals(day.getJSONArray("forecast").getJSONObject(0).getString("hour"), rv.rowView(sizes[0] + 2).texts().first())
     }
 
     @Test

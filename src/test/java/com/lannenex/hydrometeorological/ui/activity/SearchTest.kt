@@ -161,6 +161,25 @@ class SearchTest : AppTest() {
     }
 
     @Test
+    fun emptySearchListsAllButIsNotKeptAndHistoryKeepsTheNewestTen() {
+        val token = logInNewUser()
+        // each name below finds its own saved place (a search without hit would leave its tip up)
+        val names = List(11) { "史$it-" + (1000..9999).random() }
+        names.forEach { call("/kono/konoMhAddress/insert", token, "addressName" to it, "latitude" to 22.0, "longitude" to 113.5) }
+        val search = openSearch()
+        search.search("")
+        val results = search.viewById<RecyclerView>(R.id.rv_search)
+        val all = call("/kono/konoMhAddress/search?address=", token).asJsonArray.size()
+        assertTrue(waitFor { results.adapter!!.itemCount == all })
+        for (name in names) {
+            search.search(name)
+            assertTrue(waitFor { search.history().firstOrNull() == name && results.adapter!!.itemCount == 1 })
+            assertTrue("" !in search.history())
+        }
+        assertEquals(names.reversed().take(10), search.history())
+    }
+
+    @Test
     fun historySearchesAgainWithoutDuplicatesAndDeletes() {
         logInNewUser()
         val search = openSearch()

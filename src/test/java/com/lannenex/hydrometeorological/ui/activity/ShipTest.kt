@@ -13,6 +13,8 @@ import com.lannenex.hydrometeorological.AppTest
 import com.lannenex.hydrometeorological.R
 import com.lannenex.hydrometeorological.all
 import com.lannenex.hydrometeorological.amap
+import com.lannenex.hydrometeorological.api
+import com.lannenex.hydrometeorological.logic.local.sql.database.AppDatabase
 import com.lannenex.hydrometeorological.idle
 import com.lannenex.hydrometeorological.signIn
 import com.lannenex.hydrometeorological.texts
@@ -20,9 +22,11 @@ import com.lannenex.hydrometeorological.ui.activity.ship.ShipSelectActivity
 import com.lannenex.hydrometeorological.ui.activity.ship.ShipShowActivity
 import com.lannenex.hydrometeorological.ui.activity.ship.ship2.ShipShowActivity2
 import com.lannenex.hydrometeorological.ui.activity.ship.ship2.ShipViewModel2
+import com.lannenex.hydrometeorological.utils.CoordinateConversion
 import com.lannenex.hydrometeorological.viewById
 import com.lannenex.hydrometeorological.waitFor
 import java.time.Duration
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -65,6 +69,27 @@ class ShipTest : AppTest() {
     }
 
     @Test
+    fun shipsAreKeptInRoomAndASecondOpenWithinTheRefreshIntervalShowsTheirAggregatesFromThere() {
+        val times = AppDatabase.getDatabase().dataLatestRefreshTimeDao()
+        val ships = AppDatabase.getDatabase().shipDetailDataDao()
+        runBlocking { times.deleteDataLatestRefreshTimeBean() }
+        launch()
+        assertTrue(waitFor { runBlocking { times.queryDataLatestRefreshTime(16) }.isNotEmpty() })
+        val stamp = runBlocking { times.queryAllTypeDataLatestRefreshTime(16) }.single()
+        assertEquals(43200L, stamp.nextRefreshTime - stamp.latestRefreshTime)
+        val box = api("/kono/aisShip/list?startLatitude=17.7966&startLongitude=107.977&endLatitude=24.5715&endLongitude=118.389").getJSONArray("data")
+        assertEquals((0 until box.length()).map { box.getJSONObject(it).getString("mmsi") }.sorted(), runBlocking { ships.queryShipDetailAllData() }.map { it.mmsi }.sorted())
+        screen.pause().stop().destroy()
+
+        val act = Robolectric.buildActivity(ShipShowActivity2::class.java).also { screen = it }.setup().get()
+        val map = act.amap(R.id.mapViewShip)
+        val groups = runBlocking { ships.queryShipDetailByRadius(0.23) }.map { CoordinateConversion.gps84ToGcj02(it.latitude, it.longitude) }
+            .filter { map.projection.visibleRegion.latLngBounds.contains(it) }.toSet().also { assertTrue(it.size > 1) }
+        assertTrue(waitFor { map.getOverlays(Marker::class.java).map { it.position }.toSet() == groups })
+        assertEquals(listOf(stamp.id), runBlocking { times.queryAllTypeDataLatestRefreshTime(16) }.map { it.id })
+    }
+
+    @Test
     fun tappedShipShowsItsDetails() {
         val act = launch()
         val boat = zoomIn(act).first { it.title == "YUE YU 3022" }
@@ -76,13 +101,15 @@ class ShipTest : AppTest() {
     }
 
     @Test
-    fun filterReturnsItsConditionsAndTheCountFollowsThem() {
+    fun filterReturnsItsConditionsAndTheCountAndShownShipsFollowThem() {
         val act = launch()
+        val vm = ViewModelProvider(act)[ShipViewModel2::class.java]
+        filter(act, "渔船", "大于320", "在航")
+        assertTrue(waitFor { vm.shipsSizeLiveData.value?.count == 0 && act.amap(R.id.mapViewShip).getOverlays(Marker::class.java).isEmpty() })
         assertEquals(
             "1=1 and ((shipType='100') or ('80'<=shipType and shipType<'89')) and ((length>320)) and (sog>0)",
             filter(act, "集装箱船", "油船", "大于320", "在航")
         )
-        val vm = ViewModelProvider(act)[ShipViewModel2::class.java]
         assertTrue(waitFor { vm.shipsSizeLiveData.value?.count == 2 })
     }
 

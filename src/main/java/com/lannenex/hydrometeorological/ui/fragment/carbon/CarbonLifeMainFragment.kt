@@ -1,5 +1,6 @@
 package com.lannenex.hydrometeorological.ui.fragment.carbon
 
+import com.lannenex.hydrometeorological.ui.config.AppConfig
 import android.content.Intent
 import android.os.Bundle
 import android.text.TextUtils
@@ -253,7 +254,7 @@ class CarbonLifeMainFragment :
                         putString("taskName", "活动细则")
                         putString(
                             "fileUri",
-                            "https://carbon-files.example/resource/production/%E2%80%9C%E4%BD%8E%E7%A2%B3%E7%94%9F%E6%B4%BB%E2%80%9D%E6%B4%BB%E5%8A%A8%E8%A7%84%E5%88%99%E5%8F%8A%E6%93%8D%E4%BD%9C%E6%8C%87%E5%BC%95.pdf"
+                            AppConfig.host("https://carbon-files.example/resource/production/%E2%80%9C%E4%BD%8E%E7%A2%B3%E7%94%9F%E6%B4%BB%E2%80%9D%E6%B4%BB%E5%8A%A8%E8%A7%84%E5%88%99%E5%8F%8A%E6%93%8D%E4%BD%9C%E6%8C%87%E5%BC%95.pdf")
                         )
                     })
                 }

@@ -336,8 +336,8 @@ class MineFragment : Fragment(R.layout.fragment_mine) {
         }
 
         // this.userInfo was replaced with the submitted info before the request. Its fields are
-        // copied onto the user, and showCreditClick then rebuilds userInfo from that user. The
-        // dialog is dismissed on success and on failure.
+        // copied onto the user, and loggedIn then shows the stored nick and rebuilds userInfo from
+        // that user. The dialog is dismissed on success and on failure.
         viewModel.getImproveUserInfo.observe(viewLifecycleOwner) {
             if (it.isSuccess) {
                 TipDialog.show("操作成功", WaitDialog.TYPE.SUCCESS)
@@ -347,7 +347,7 @@ class MineFragment : Fragment(R.layout.fragment_mine) {
                     user.below35YearsOld = this.userInfo?.below35YearsOld
                     AppState.setUser(user)
                 }
-                showCreditClick()
+                loggedIn(SPData.getNick())
             }
             if (it.exceptionOrNull() != null) {
                 TipDialog.show("操作失败", WaitDialog.TYPE.ERROR)

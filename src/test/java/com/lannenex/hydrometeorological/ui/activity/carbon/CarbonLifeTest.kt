@@ -4,14 +4,17 @@ import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
+import android.graphics.BitmapFactory
 import android.hardware.Sensor
 import android.hardware.SensorManager
 import android.location.Location
 import android.location.LocationManager
+import android.net.Uri
 import android.os.Bundle
 import android.os.Environment
 import android.os.Looper
 import android.os.SystemClock
+import android.provider.MediaStore
 import android.view.View
 import android.widget.Button
 import android.widget.EditText
@@ -32,18 +35,14 @@ import com.lannenex.hydrometeorological.logic.local.AppState
 import com.lannenex.hydrometeorological.pastClickGuard
 import com.lannenex.hydrometeorological.signIn
 import com.lannenex.hydrometeorological.texts
+import com.lannenex.hydrometeorological.ui.fragment.carbon.PreviewPicturePreViewActivity
 import com.lannenex.hydrometeorological.viewById
 import com.lannenex.hydrometeorological.waitFor
 import com.xuexiang.xui.widget.edittext.MultiLineEditText
-import java.io.File
-import com.lannenex.hydrometeorological.ui.fragment.carbon.PreviewPicturePreViewActivity
-import org.junit.Assert.assertArrayEquals
 import java.io.ByteArrayOutputStream
-import android.provider.MediaStore
-import android.net.Uri
-import android.graphics.Color
-import android.graphics.BitmapFactory
+import java.io.File
 import java.time.Duration
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -112,14 +111,13 @@ class CarbonLifeTest : AppTest() {
         val home = launchHome()
         taskButton(home, 3).performClick()
         assertTrue(waitFor { home.findViewById<View?>(R.id.btn_life_convert_check) != null })
-        lateinit var gallery: ByteArrayOutputStream
-        addPhoto(home) { gallery = takePhoto(home) }
-        // White time, date and title drawn in the lower left of the dark photo only, and the same picture in the gallery.
-        val photo = BitmapFactory.decodeByteArray(gallery.toByteArray(), 0, gallery.size())
-        assertEquals(400 to 300, photo.width to photo.height)
-        val light = { x: IntRange, y: IntRange -> x.sumOf { i -> y.count { j -> Color.red(photo.getPixel(i, j)) > 160 } } }
-        assertTrue(light(0 until 200, 150 until 300) > 50)
-        assertEquals(0, light(0 until 400, 0 until 150))
+        lateinit var shot: Pair<String, ByteArrayOutputStream>
+        addPhoto(home) { shot = takePhoto(home) }
+        // The watermarked picture (Robolectric's legacy graphics draw no pixels, so only its file is checked) is kept and put in the gallery.
+        val (path, gallery) = shot
+        assertTrue(path.startsWith("${home.externalCacheDir}") && path.endsWith(".jpg"))
+        assertArrayEquals(File(path).readBytes(), gallery.toByteArray())
+        assertEquals(400 to 300, BitmapFactory.decodeFile(path).let { it.width to it.height })
         home.findViewById<View>(R.id.btn_life_convert_check).performClick()
         assertTrue(waitFor { ShadowToast.getTextOfLatestToast() == "操作成功" })
         val record = api("/kono/carbon/personal/task/list?taskType=4&pageNumber=1&pageSize=10", token = token)
@@ -340,10 +338,10 @@ class CarbonLifeTest : AppTest() {
     }
 
     /**
-     * Lets the preview screen home opened take a photo: the camera writes a dark 400×300 picture where the app's
-     * FileProvider uri points; the watermarked picture is kept and handed back. Returns what went to the gallery.
+     * Lets the preview screen home opened take a photo: the camera writes a 400×300 picture where the app's
+     * FileProvider uri points; the watermarked picture is kept and handed back. Returns its path and what went to the gallery.
      */
-    private fun takePhoto(home: Activity): ByteArrayOutputStream {
+    private fun takePhoto(home: Activity): Pair<String, ByteArrayOutputStream> {
         val request = shadowOf(home).nextStartedActivityForResult.intent
         homeCtl.pause()
         val previewCtl = Robolectric.buildActivity(PreviewPicturePreViewActivity::class.java, request).setup()
@@ -351,14 +349,15 @@ class CarbonLifeTest : AppTest() {
         val gallery = nextGalleryImage(preview)
         val camera = shadowOf(preview).nextStartedActivityForResult.intent
         val uri = camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT, Uri::class.java)!!
-        File(preview.externalCacheDir, uri.lastPathSegment!!).outputStream().use {
-            Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.rgb(0, 60, 120)) }.compress(Bitmap.CompressFormat.JPEG, 90, it)
+        val photo = File(preview.externalCacheDir, uri.lastPathSegment!!)
+        photo.outputStream().use {
+            Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it)
         }
         shadowOf(preview).receiveResult(camera, Activity.RESULT_OK, Intent())
-        assertTrue(waitFor { preview.waterPath.isNotEmpty() })
+        assertTrue(waitFor { preview.waterPath.isNotEmpty() } && preview.waterPath != photo.path)
         preview.findViewById<View>(R.id.btn_picture_preview_water_add).performClick()
         backHome(request, previewCtl)
-        return gallery
+        return preview.waterPath to gallery
     }
 
     /** Catches the picture [screen] saves next to the gallery through MediaStore. */

@@ -17,6 +17,7 @@ import com.lannenex.hydrometeorological.idle
 import com.lannenex.hydrometeorological.logic.model.PowerGenerationContrastListBean
 import com.lannenex.hydrometeorological.rowView
 import com.lannenex.hydrometeorological.signIn
+import com.lannenex.hydrometeorological.tree
 import com.lannenex.hydrometeorological.ui.activity.assessment.BenefitActivity
 import com.lannenex.hydrometeorological.ui.activity.assessment.ComprehensiveActivity
 import com.lannenex.hydrometeorological.ui.activity.assessment.EquipmentOperationQualityActivity
@@ -56,6 +57,9 @@ class EvaluationTest : AppTest() {
         @Suppress("UNCHECKED_CAST")
         return Robolectric.buildActivity(Class.forName(next.component!!.className) as Class<Activity>, next).setup().get()
     }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun rows(a: Activity) = (a.viewById<RecyclerView>(R.id.rv_grid_power).adapter as BaseQuickAdapter<PowerGenerationContrastListBean, *>).data
 
     @Test
     fun eachOptionOpensItsEvaluation() {
@@ -106,6 +110,10 @@ class EvaluationTest : AppTest() {
         // The first year of operation is a full year: a bar per month, at x = month.
         assertEquals("2021", menu.text.toString())
         assertEquals((1..12).map { it.toFloat() }, (0 until 12).map { chart.data.barData.getDataSetByIndex(0).getEntryForIndex(it).x })
+        // Design against running energy and hours of that year, and the running energy's offset from the design.
+        val c = data("GET", "/kono/windField/monthPowerGenerationContrast/3/2021").asJsonObject
+        assertEquals(listOf("designPower", "designHour", "runningPower", "runningHour").map { c[it].asDouble.toInt().toString() }, rows(a).map { it.value })
+        assertEquals(MathUtil.decimalKeepOne(c["powerOffset"].asDouble * 100) + " %", a.viewById<TextView>(R.id.tv_grid_power_value).text.toString())
         // Picking the current year shows the months reached so far.
         menu.performClick()
         val years = a.window.decorView.tree().filterIsInstance<ListView>().single()
@@ -113,6 +121,19 @@ class EvaluationTest : AppTest() {
         years.performItemClick(null, now.year - 2021, 0)
         assertTrue(waitFor { chart.data.entryCount == now.monthValue })
         assertEquals(now.year.toString(), menu.text.toString())
+    }
+
+    @Test
+    fun gridPowerOfAYearWithoutRecordsShowsNoBarsAndNoComparison() {
+        // The Rudong farm (in operation since 2020) lost its 2022 records.
+        val a = Robolectric.buildActivity(GridPowerActivity::class.java, Intent().putExtra("projectTitle", "如东海上风电场").putExtra("projectId", "4")).setup().get()
+        val chart = a.viewById<CombinedChart>(R.id.cchart_grid_power)
+        assertTrue(waitFor { chart.data != null && rows(a).size == 4 })
+        a.viewById<View>(R.id.tv_grid_power_selectMenu).performClick()
+        a.window.decorView.tree().filterIsInstance<ListView>().single().performItemClick(null, 2, 0)
+        assertTrue(waitFor { chart.data.entryCount == 0 && rows(a).isEmpty() })
+        assertEquals("2022", a.viewById<TextView>(R.id.tv_grid_power_selectMenu).text.toString())
+        assertEquals(View.GONE, a.viewById<View>(R.id.ll_grid_power).visibility)
     }
 
     @Test
@@ -171,6 +192,3 @@ class EvaluationTest : AppTest() {
         assertEquals(bean["evaluate"].asString, a.viewById<TextView>(R.id.tv_comprehensive_evaluate).text.toString())
     }
 }
-
-internal fun View.tree(): List<View> =
-    listOf(this) + ((this as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { g.getChildAt(it).tree() } } ?: emptyList())

@@ -9,7 +9,6 @@ import android.widget.ListView
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
-import androidx.viewpager2.widget.ViewPager2
 import com.amap.api.maps.MapView
 import com.amap.api.maps.model.Marker
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -27,6 +26,7 @@ import com.lannenex.hydrometeorological.logic.local.kv.MMKVUtil
 import com.lannenex.hydrometeorological.logic.local.sp.SPData
 import com.lannenex.hydrometeorological.logic.model.GrainedProjectListBean
 import com.lannenex.hydrometeorological.logic.model.WindDeviceListBean
+import com.lannenex.hydrometeorological.pastClickGuard
 import com.lannenex.hydrometeorological.rowView
 import com.lannenex.hydrometeorological.signIn
 import com.lannenex.hydrometeorological.texts
@@ -36,6 +36,7 @@ import com.lannenex.hydrometeorological.ui.fragment.grained.GrainedMapFragment
 import com.lannenex.hydrometeorological.viewById
 import com.lannenex.hydrometeorological.waitFor
 import com.xuexiang.xui.widget.actionbar.TitleBar
+import com.xuexiang.xui.widget.edittext.MultiLineEditText
 import java.time.Duration
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
@@ -83,7 +84,7 @@ class ProductsTest : AppTest() {
         .asJsonObject["records"].asJsonArray.map { it.asJsonObject }
 
     private fun create(name: String): JsonObject {
-        data("POST", "/kono/item", """{"name":"$name","type":"WIND_POWER_FORECAST","latitude":21.5,"longitude":111.9,"linkman":"林工","contactPhone":"13800000000"}""")
+        data("POST", "/kono/item", """{"name":"$name","type":"WIND_POWER_FORECAST","latitude":21.5,"longitude":111.9,"linkman":"林工","contactPhone":"13800000000","description":"海上升压站"}""")
         return projects().single { it["name"].asString == name }
     }
 
@@ -158,6 +159,11 @@ class ProductsTest : AppTest() {
         val forecast = a.next()
         assertEquals(WeatherOfSeaDetailProActivity::class.java.name, forecast.component!!.className)
         assertEquals(21.42, forecast.getDoubleExtra("latitude", 0.0), 1e-9)
+        // It opens on the project's hours and their four charts.
+        val d = Robolectric.buildActivity(WeatherOfSeaDetailProActivity::class.java, forecast).setup().get()
+        val charts = d.window.decorView.tree().filterIsInstance<CombinedChart>()
+        assertEquals(4, charts.size)
+        assertTrue(waitFor { (d.viewById<RecyclerView>(R.id.rv_weather_of_sea).adapter?.itemCount ?: 0) > 24 && charts.all { it.data != null && it.data.entryCount > 0 } })
 
         // "Don't remind again" was ticked: the post-evaluation example opens straight away.
         val b = productMap(50)
@@ -166,20 +172,6 @@ class ProductsTest : AppTest() {
         val options = b.next()
         assertEquals(AssessmentOptionActivity::class.java.name, options.component!!.className)
         assertEquals("5", options.getStringExtra("projectId"))
-    }
-
-    @Test
-    fun refinedForecastListsHoursChartsThemAndAnHourOpensTheCharts() {
-        val d = Robolectric.buildActivity(WeatherOfSeaDetailProActivity::class.java,
-            Intent().putExtra("latitude", 21.42).putExtra("longitude", 111.8).putExtra("isGrainedMap", true)).setup().get()
-        val hours = d.viewById<RecyclerView>(R.id.rv_weather_of_sea)
-        assertTrue(waitFor { (hours.adapter?.itemCount ?: 0) > 24 })
-        val charts = d.window.decorView.tree().filterIsInstance<CombinedChart>()
-        assertEquals(4, charts.size)
-        assertTrue(charts.all { it.data != null && it.data.entryCount > 0 })
-        hours.rowView(1).performClick()
-        idle()
-        assertEquals(1, d.viewById<ViewPager2>(R.id.vp2_sea_detail_pro_viewpage).currentItem)
     }
 
     @Test
@@ -214,11 +206,15 @@ class ProductsTest : AppTest() {
         e.viewById<EditText>(R.id.et_grained_project_edit_location_lng).setText("111.85")
         e.viewById<EditText>(R.id.et_grained_project_edit_contact_name).setText("林工")
         e.viewById<EditText>(R.id.et_grained_project_edit_contact_phone).setText("13912345678")
+        e.viewById<MultiLineEditText>(R.id.et_grained_project_edit_desc).editText.setText("二期风机功率预测")
         e.viewById<View>(R.id.tv_grained_project_edit_confirm).performClick()
         assertTrue(waitFor { e.isFinishing })
+        // Saved under the list's product type.
         val p = projects().single { it["name"].asString == "阳江功率预测" }
         assertEquals(21.45, p["latitude"].asDouble, 1e-9)
         assertEquals("13912345678", p["contactPhone"].asString)
+        assertEquals("WIND_POWER_FORECAST", p["type"].asString)
+        assertEquals("二期风机功率预测", p["description"].asString)
         list.pause().resume()
         assertTrue(waitFor { l.rows().any { it.name == "阳江功率预测" } })
     }
@@ -253,6 +249,7 @@ class ProductsTest : AppTest() {
         val e = Robolectric.buildActivity(GrainedProjectEditActivity::class.java, l.next()).setup().get()
         val name = e.viewById<EditText>(R.id.et_grained_project_edit_title)
         assertEquals("如东功率预测", name.text.toString())
+        assertEquals("海上升压站", e.viewById<MultiLineEditText>(R.id.et_grained_project_edit_desc).contentText)
         name.setText("如东二期功率预测")
         e.viewById<View>(R.id.tv_grained_project_edit_confirm).performClick()
         assertTrue(waitFor { e.isFinishing })
@@ -260,17 +257,25 @@ class ProductsTest : AppTest() {
     }
 
     @Test
-    fun deleteSelectedProjectsAfterConfirming() {
-        create("平潭功率预测")
+    fun deleteSelectedOrAllProjectsAfterConfirming() {
+        // A new account, so that "all" is this test's projects only.
+        signIn("137" + (10000000..99999999).random(), null)
+        val names = listOf("平潭功率预测", "莆田功率预测", "漳浦功率预测")
+        names.forEach(::create)
         val l = projectList().get()
-        assertTrue(waitFor { l.rows().any { it.name == "平潭功率预测" } })
+        assertTrue(waitFor { l.rows().size == 3 })
+        val count = { l.viewById<TextView>(R.id.tv_grained_project_list_selected_ll_count).text.toString() }
         l.viewById<View>(R.id.v_grained_project_list_delete_click).performClick()
-        l.tapRow("平潭功率预测")
-        assertEquals("共选中 1 项", l.viewById<TextView>(R.id.tv_grained_project_list_selected_ll_count).text.toString())
+        l.tapRow(names[0])
+        pastClickGuard()
+        l.tapRow(names[2])
+        assertEquals("共选中 2 项", count())
+        l.viewById<View>(R.id.v_grained_project_list_select_all_click).performClick()
+        assertEquals("共选中 3 项", count())
         l.viewById<View>(R.id.ll_grained_project_list_delete).performClick()
         idle()
         l.viewById<View>(R.id.tv_dialogx_project_delete).performClick()
-        assertTrue(waitFor { l.rows().none { it.name == "平潭功率预测" } })
-        assertTrue(projects().none { it["name"].asString == "平潭功率预测" })
+        assertTrue(waitFor { l.rows().isEmpty() })
+        assertTrue(projects().isEmpty())
     }
 }

@@ -2,6 +2,7 @@ package com.lannenex.hydrometeorological.ui.activity.user
 
 import android.app.Activity
 import android.content.Intent
+import android.os.Looper
 import android.telephony.TelephonyManager
 import android.text.Spanned
 import android.text.style.ClickableSpan
@@ -19,7 +20,9 @@ import com.lannenex.hydrometeorological.TestBackend
 import com.lannenex.hydrometeorological.drawFrames
 import com.lannenex.hydrometeorological.idle
 import com.lannenex.hydrometeorological.logic.local.sp.SPData
+import com.lannenex.hydrometeorological.api
 import com.lannenex.hydrometeorological.pastClickGuard
+import com.lannenex.hydrometeorological.texts
 import com.lannenex.hydrometeorological.ui.activity.WebLoadingActivity
 import com.lannenex.hydrometeorological.ui.activity.MainActivity
 import com.lannenex.hydrometeorological.ui.activity.setting.SettingActivity
@@ -38,6 +41,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.net.HttpURLConnection
 import java.net.URL
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class AccountTest : AppTest() {
@@ -63,12 +67,34 @@ class AccountTest : AppTest() {
     }
 
     @Test
+    fun withoutOneKeySupportThePasswordLinkShows() {
+        // opened from the one-key sheet: its link back to one-key shows, until a tap finds no support (no SIM)
+        val login = launch(Intent(DApplication.application, LoginCodeActivity::class.java).putExtra("with_back", 1))
+        val password = login.findViewById<View>(R.id.tv_login_by_password_click)
+        assertFalse(password.isShown)
+        login.findViewById<View>(R.id.sec_verify_hydro_code_login).performClick()
+        assertTrue(waitFor { login.window.decorView.texts().contains("当前环境不支持一键登录，请切换到移动网络重试。") })
+        assertTrue(password.isShown)
+    }
+
+    @Test
     fun smsCodeLoginRegistersANewNumber() {
         val login = launch(LoginCodeActivity::class.java)
         login.findViewById<CheckBox>(R.id.check_box_user_permission).isChecked = true
         login.findViewById<EditText>(R.id.edt_get_phone).setText("13600001111")
         login.findViewById<View>(R.id.btn_login_get_code).performClick()
-        val code = enterCode(shadowOf(login).nextStartedActivity)
+        // a code sent again (then the 60 s countdown) is the one that logs in
+        val code = enterCode(shadowOf(login).nextStartedActivity) {
+            val again = findViewById<TextView>(R.id.bv_get_code_again_click)
+            SMSSDK.INBOX.remove("13600001111")
+            again.performClick()
+            assertTrue(waitFor { SMSSDK.INBOX["13600001111"] != null && !again.isEnabled })
+            assertTrue(again.text.endsWith("秒后再试"))
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(60))
+            assertTrue(again.isEnabled)
+            assertEquals("重发短信验证码", again.text.toString())
+            SMSSDK.INBOX["13600001111"]!!
+        }
         assertTrue(waitFor { drawFrames(); startedMain(code) })
         assertEquals("13600001111", phoneOf(SPData.getToken()!!))
     }
@@ -147,18 +173,20 @@ class AccountTest : AppTest() {
 
     @Test
     fun forgottenPasswordIsResetBySmsAndTheNewOneLogsIn() {
-        register("13600002222")
+        api("/kono/user/resetPwd", """{"password":"old12345"}""", register("13600002222"), "PUT")
         val login = passwordLogin("13600002222")
         login.findViewById<View>(R.id.tv_login_forget_password_click).performClick()
         newPassword(enterCode(shadowOf(login).nextStartedActivity), "fresh123")
         login.findViewById<EditText>(R.id.edt_get_login_psw).setText("fresh123")
         login.findViewById<View>(R.id.btn_login_password_click).performClick()
         assertTrue(waitFor { drawFrames(); startedMain(login) })
+        assertEquals(10000, call("/kono/web/login", """{"username":"13600002222","password":"old12345","type":1}""").getInt("code"))
     }
 
     @Test
     fun changePasswordFromSettings() {
         SPData.setToken(register("13600003333"))
+        api("/kono/user/resetPwd", """{"password":"old12345"}""", method = "PUT")
         val setting = launch(SettingActivity::class.java)
         setting.findViewById<View>(R.id.ll_setting_about_change_psw).performClick()
         val change = launch(shadowOf(setting).nextStartedActivity)
@@ -166,18 +194,7 @@ class AccountTest : AppTest() {
         change.findViewById<View>(R.id.btn_login_password_click).performClick()
         newPassword(enterCode(shadowOf(change).nextStartedActivity), "changed9")
         assertEquals(200, call("/kono/web/login", """{"username":"13600003333","password":"changed9","type":1}""").getInt("code"))
-    }
-
-    @Test
-    fun logoutEndsTheSessionAndClearsTheToken() {
-        val token = register("13600004444")
-        SPData.setToken(token)
-        val setting = launch(SettingActivity::class.java)
-        setting.findViewById<View>(R.id.btn_setting_logout_click).performClick()
-        assertTrue(waitFor { drawFrames(); setting.isFinishing })
-        assertEquals(Activity.RESULT_OK, shadowOf(setting).resultCode)
-        assertTrue(SPData.getToken().isNullOrEmpty())
-        assertEquals(10001, call("/kono/web/info", null, token).getInt("code"))
+        assertEquals(10000, call("/kono/web/login", """{"username":"13600003333","password":"old12345","type":1}""").getInt("code"))
     }
 
     @Test
@@ -211,7 +228,7 @@ class AccountTest : AppTest() {
     }
 
     /** On the code screen: slides to send the SMS, types the code it delivered (or what [typed] makes of it) and confirms. */
-    private fun enterCode(intent: Intent, typed: (String) -> String = { it }): Activity {
+    private fun enterCode(intent: Intent, typed: Activity.(String) -> String = { it }): Activity {
         val phone = intent.getStringExtra("phone_name")!!
         SMSSDK.INBOX.remove(phone)
         val screen = launch(intent)
@@ -220,7 +237,7 @@ class AccountTest : AppTest() {
         assertTrue(waitFor { SMSSDK.INBOX[phone] != null })
         // the "sending" tip closes once the SDK reports the code sent; a reply shown before would close with it
         assertTrue(waitFor { screen.window.decorView.findViewById<View>(R.id.txt_info) == null })
-        screen.findViewById<EditText>(R.id.codeEditText).setText(typed(SMSSDK.INBOX[phone]!!))
+        screen.findViewById<EditText>(R.id.codeEditText).setText(screen.typed(SMSSDK.INBOX[phone]!!))
         screen.findViewById<View>(R.id.btn_get_code_ok_click).performClick()
         return screen
     }

@@ -206,13 +206,17 @@ class SeaMapTest : AppTest() {
         val chosen = JSONObject(shadowOf(legend).resultIntent.getStringExtra("typhoonArrayString")!!)
         assertEquals(setOf("中国", "中国香港", "中国台湾", "美国"), chosen.keys().asSequence().toSet())
         shadowOf(main).receiveResult(request, Activity.RESULT_OK, shadowOf(legend).resultIntent)
-        assertTrue(waitFor { main.dotted().map { it.color }.sorted() == agencies.filter { it != "日本" }.map(colour).sorted() })
+        // redrawn in the colours the legend returned
+        assertTrue(waitFor { main.dotted().map { it.color }.sorted() == agencies.filter(chosen::has).map { Color.parseColor(chosen.getString(it)) }.sorted() })
     }
 
     @Test
     fun savedPlaceIsPostedAndDrawnButAnEmptyNameIsRefused() {
         val token = signIn("135" + (10000000..99999999).random(), null)
+        // a place saved before is drawn when the map opens
+        api("/kono/konoMhAddress/insert", """{"addressName":"泉州锚地","latitude":24.8,"longitude":118.7}""", token)
         val main = launchMain()
+        assertTrue(waitFor { main.map().getOverlays(Marker::class.java).any { it.position == LatLng(24.8, 118.7) } })
         main.panTo(24.5, 118.2)
         main.viewById<View>(R.id.iv_location_add).performClick()
         idle()
@@ -224,8 +228,8 @@ class SeaMapTest : AppTest() {
         dialog.findViewById<EditText>(R.id.edt_dialog_edit).setText("厦门测风点")
         dialog.findViewById<View>(R.id.btn_dialog_ok).performClick()
         val saved = { api("/kono/konoMhAddress/getPages", token = token).getJSONObject("data").getJSONArray("list") }
-        assertTrue(waitFor { saved().length() == 1 })
-        val place = saved().getJSONObject(0)
+        assertTrue(waitFor { saved().length() == 2 })
+        val place = saved().let { a -> (0 until 2).map { a.getJSONObject(it) } }.single { it.getString("addressName") != "泉州锚地" }
         assertEquals("厦门测风点", place.getString("addressName"))
         assertEquals(LatLng(24.5, 118.2), LatLng(place.getDouble("latitude"), place.getDouble("longitude")))
         assertTrue(waitFor { main.map().getOverlays(Marker::class.java).any { it.position == LatLng(24.5, 118.2) } })

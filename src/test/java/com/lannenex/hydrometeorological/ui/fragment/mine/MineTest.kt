@@ -21,6 +21,7 @@ import com.lannenex.hydrometeorological.R
 import com.lannenex.hydrometeorological.TestBackend
 import com.lannenex.hydrometeorological.idle
 import com.lannenex.hydrometeorological.pastClickGuard
+import com.lannenex.hydrometeorological.texts
 import com.lannenex.hydrometeorological.logic.local.AppState
 import com.lannenex.hydrometeorological.logic.local.kv.MMKVUtil
 import com.lannenex.hydrometeorological.logic.local.sp.SPData
@@ -188,6 +189,7 @@ class MineTest : AppTest() {
         assertEquals(listOf("海风", "E0777", "1"), listOf("nickName", "employeeNumber", "below35YearsOld").map { saved[it].asString })
         assertEquals("海风", AppState.getUser()!!.nickName)
         assertEquals("海风", SPData.getNick())
+        assertEquals("海风", main.viewById<TextView>(R.id.tv_mine_user_name).text.toString())
         // the form opens again with what was saved
         main.viewById<View>(R.id.iv_mine_edit_name_click).performClick()
         assertTrue(waitFor { main.find<View>(R.id.piv_dialogx_information_confirm)?.isShown == true })
@@ -223,6 +225,9 @@ class MineTest : AppTest() {
         drain(main)
         main.viewById<View>(R.id.btn_help).performClick()
         val help = open(HelpActivity::class, main.next())
+        help.viewById<EditText>(R.id.edt_help_email).setText("sea@example.com")
+        help.viewById<View>(R.id.btn_help_submit).performClick()
+        assertEquals("请输入反馈内容", ShadowToast.getTextOfLatestToast())
         help.viewById<EditText>(R.id.edt_help_context).setText("风速预报偏大")
         help.viewById<EditText>(R.id.edt_help_email).setText("not-an-email")
         help.viewById<View>(R.id.btn_help_submit).performClick()
@@ -235,7 +240,7 @@ class MineTest : AppTest() {
 
     @Test
     fun settingsOpenTheirScreens() {
-        logIn()
+        val token = logIn()
         val main = mineTab()
         drain(main)
         main.viewById<View>(R.id.iv_mine_setting_click).performClick()
@@ -256,6 +261,7 @@ class MineTest : AppTest() {
         // the success tip closes once its tick has been drawn, then the screen finishes
         assertTrue(waitFor { settings.window.decorView.draw(Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888))); settings.isFinishing })
         assertFalse(AppState.isLogin())
+        assertEquals(10001, call("/kono/web/info", token)["code"].asInt)
         shadowOf(main).receiveResult(started.intent, shadowOf(settings).resultCode, shadowOf(settings).resultIntent)
         assertEquals(LoginCodeActivity::class.java.name, main.opened())
         assertTrue(main.isFinishing)
@@ -290,10 +296,15 @@ class MineTest : AppTest() {
         MMKVUtil.set(AppState.KEY_PHONE, "13800000000")
         val about = open(AboutAppActivity::class, Intent(ApplicationProvider.getApplicationContext(), AboutAppActivity::class.java))
         try {
+            // the logo is held first by another account: it gets no dialog
+            MMKVUtil.set(AppState.KEY_PHONE, "13700001234")
+            about.viewById<View>(R.id.ivKeNuoTest).performLongClick()
+            MMKVUtil.set(AppState.KEY_PHONE, "13800000000")
             about.viewById<View>(R.id.ivKeNuoTest).performLongClick()
             assertTrue(waitFor { about.find<TextView>(R.id.txt_dialog_title)?.text?.toString() == "更改系统设置" })
             about.viewById<View>(R.id.btn_selectNegative).performClick()
             assertTrue(waitFor { ShadowToast.getTextOfLatestToast() == "更改成功" })
+            assertTrue(waitFor { "更改系统设置" !in about.window.decorView.texts() })
             // the last entry of the list is the one switched to maintenance
             val last = call("/kono/sysConfig/getPages", admin)["data"].asJsonObject["list"].asJsonArray.last().asJsonObject
             assertEquals(2, last["status"].asInt)
