@@ -87,12 +87,13 @@ final class Carbon {
         s.on("GET", p + "task/list", true, q -> {
             String status = q.str("status", "");
             int type = q.num("taskType", 0);
-            boolean all = "TODO".equals(status) && isAuditor(q);
+            // An auditor's status tabs: every record waiting for audit, and the records the auditor passed or rejected.
+            boolean audit = !status.isEmpty() && isAuditor(q);
             List<JsonObject> out = new ArrayList<>();
             List<JsonObject> rows = st.rows("taskRecords");
             for (int i = rows.size() - 1; i >= 0; i--) {
                 JsonObject r = rows.get(i);
-                if ((all || J.i(r, "userId") == q.userId()) && (status.isEmpty() || status.equals(J.s(r, "status"))) && (type <= 0 || J.i(r, "taskType") == type))
+                if ((audit ? "TODO".equals(status) || J.i(r, "auditorId") == q.userId() : J.i(r, "userId") == q.userId()) && (status.isEmpty() || status.equals(J.s(r, "status"))) && (type <= 0 || J.i(r, "taskType") == type))
                     out.add(record(st, r, false));
             }
             return J.mpPage(out, q);
@@ -150,6 +151,12 @@ final class Carbon {
             r.addProperty("auditorId", q.userId());
             settle(st, r, v.equals("PASS"));
             return v.equals("PASS") ? "审核通过" : "已驳回";
+        });
+        // The activity rules as a PDF, one page per entry of the data's rules pages.
+        s.on("GET", "/resource/production/{name}", false, q -> {
+            JsonObject rules = st.single("rules").getAsJsonObject();
+            if (!J.s(rules, "file").equals(q.var("name"))) return StandInServer.Raw.text(404, "text/plain", "not found: " + q.path);
+            return new StandInServer.Raw(200, "application/pdf", pdf(rules.getAsJsonArray("pages")));
         });
         s.on("GET", p + "rank/list", true, q -> {
             boolean byCarbon = q.num("type", 1) == 2;
@@ -316,6 +323,30 @@ final class Carbon {
         o.addProperty("client", J.s(r, "client"));
         o.add("route", J.arr(lines));
         return o;
+    }
+
+    /** A minimal PDF: catalog, page tree and one page per entry, each drawing its lines (UTF-16 hex strings). */
+    private static byte[] pdf(JsonArray pages) {
+        List<String> objs = new ArrayList<>(List.of("<< /Type /Catalog /Pages 2 0 R >>", ""));
+        StringBuilder kids = new StringBuilder();
+        for (JsonElement page : pages) {
+            StringBuilder text = new StringBuilder("BT /F1 12 Tf 50 780 Td");
+            for (JsonElement line : page.getAsJsonArray())
+                text.append(" <").append(java.util.HexFormat.of().formatHex(line.getAsString().getBytes(java.nio.charset.StandardCharsets.UTF_16BE))).append("> Tj 0 -18 Td");
+            text.append(" ET");
+            objs.add("<< /Length " + text.length() + " >>\nstream\n" + text + "\nendstream");
+            objs.add("<< /Type /Page /Parent 2 0 R /MediaBox [0 0 595 842] /Contents " + objs.size() + " 0 R >>");
+            kids.append(objs.size()).append(" 0 R ");
+        }
+        objs.set(1, "<< /Type /Pages /Kids [" + kids + "] /Count " + pages.size() + " >>");
+        StringBuilder out = new StringBuilder("%PDF-1.4\n");
+        List<Integer> at = new ArrayList<>();
+        for (int i = 0; i < objs.size(); i++) { at.add(out.length()); out.append(i + 1).append(" 0 obj\n").append(objs.get(i)).append("\nendobj\n"); }
+        int xref = out.length();
+        out.append("xref\n0 ").append(objs.size() + 1).append("\n0000000000 65535 f \n");
+        for (int a : at) out.append(String.format("%010d 00000 n \n", a));
+        out.append("trailer\n<< /Size ").append(objs.size() + 1).append(" /Root 1 0 R >>\nstartxref\n").append(xref).append("\n%%EOF\n");
+        return out.toString().getBytes(java.nio.charset.StandardCharsets.ISO_8859_1);
     }
 
     private Carbon() {}
