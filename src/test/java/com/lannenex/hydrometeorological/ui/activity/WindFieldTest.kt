@@ -85,8 +85,8 @@ class WindFieldTest : AppTest() {
         Robolectric.setupContentProvider(OkDownloadProvider::class.java)
         val vm = act.viewModel()
         vm.requestNcepWindData()
-        // the first cycle tried, 18 h of the day before, is fetched from the stand-in and converted to JSON beside it
-        assertTrue(waitFor { act.viewById<TextView>(R.id.tv_fragment_wind_particle_time).text.toString() == "${vm.time} 18" })
+        // the first cycle tried (a whole-globe field: generated, downloaded and converted, so it may take a while), 18 h of the day before, is fetched from the stand-in and converted to JSON beside it
+        assertTrue(waitFor(60) { act.viewById<TextView>(R.id.tv_fragment_wind_particle_time).text.toString() == "${vm.time} 18" })
         assertTrue(File(AppConfig.APP_PATH_WIND_GRIB + vm.time, "gdas.t18z.pgrb2.1p00.f000.json").length() > 0)
         val field = act.field()!!
         val day = vm.time.replace(Regex("(\\d{4})(\\d{2})(\\d{2})"), "$1-$2-$3")
