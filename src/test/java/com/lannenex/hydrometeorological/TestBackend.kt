@@ -34,9 +34,9 @@ object TestBackend {
 /** Runs what is queued on the main looper. */
 fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
-/** Runs the main looper, its clock moving on, until [done] holds or [seconds] have passed; network calls run on real threads. */
-fun waitFor(seconds: Int = 15, done: () -> Boolean): Boolean {
-    repeat(seconds * 20) {
+/** Runs the main looper, its clock moving on, until [done] holds or 15 s have passed; network calls run on real threads. */
+fun waitFor(done: () -> Boolean): Boolean {
+    repeat(300) {
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
         if (done()) return true
         Thread.sleep(50)
@@ -112,6 +112,6 @@ fun Activity.amap(id: Int): AMap = viewById<MapView>(id).map
 /** Scrolls row [pos] into view and returns it. */
 fun RecyclerView.rowView(pos: Int): View {
     scrollToPosition(pos)
-    shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
+    waitFor { findViewHolderForAdapterPosition(pos) != null }
     return findViewHolderForAdapterPosition(pos)!!.itemView
 }

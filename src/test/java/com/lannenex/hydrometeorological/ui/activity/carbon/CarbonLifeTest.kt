@@ -287,6 +287,44 @@ class CarbonLifeTest : AppTest() {
         assertEquals(listOf(22.5, 22.505), track.map { it.latitude })
     }
 
+    @Test
+    fun walkIsPausedResumedAndStoppedWithTheShownFigures() {
+        val token = signIn("13900990009", profile = true)
+        DApplication.application.onPrivacyAgreed()
+        shadowOf(DApplication.application).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        var home = launchHome()
+        taskButton(home, 1).performClick()
+        var walk = Robolectric.buildActivity(CarbonLifeRidingTestActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
+        assertEquals("步行距离", walk.findViewById<TextView>(R.id.tv_life_riding_recode_distance_tip).text.toString())
+        walk.findViewById<View>(R.id.btn_life_riding_recode_start).performClick()
+        assertTrue(waitFor { walk.findViewById<View>(R.id.btn_life_riding_recode_pause).isShown })
+        val id = api("/kono/carbon/personal/task/list?taskType=2&pageNumber=1&pageSize=10", token = token).getJSONObject("data").getJSONArray("records").getJSONObject(0).getInt("id")
+        val route = { api("/kono/carbon/personal/task/$id", token = token).getJSONObject("data").getJSONArray("route") }
+        for (i in 0 until 200) if (route().length() == 0) gps(walk, 22.5 + i * 0.00002)
+        // Pausing reports the next fix as a pause and leaves; reopened, the walk goes on in a new line of the track.
+        pastClickGuard()
+        walk.findViewById<View>(R.id.btn_life_riding_recode_pause).performClick()
+        gps(walk, 22.6)
+        assertTrue(waitFor { walk.isFinishing })
+        home = launchHome()
+        taskButton(home, 1).performClick()
+        walk = Robolectric.buildActivity(CarbonLifeRidingTestActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
+        assertTrue(waitFor { "骑行记录已中断" in walk.window.decorView.texts() })
+        walk.viewById<View>(R.id.btn_riding_exit_yes).performClick()
+        assertTrue(waitFor { walk.window.decorView.findViewById<View?>(R.id.btn_riding_exit_yes) == null })
+        for (i in 0 until 200) if (route().length() < 2) gps(walk, 22.7 + i * 0.00002)
+        for (i in 1..5) gps(walk, 22.7 + i * 0.00002)
+        val shown = listOf(R.id.tv_life_riding_recode_distance, R.id.tv_life_riding_recode_time_m, R.id.tv_life_riding_recode_speed)
+            .map { walk.findViewById<TextView>(it).text.toString().toDouble() }
+        assertTrue(shown[2] > 0)
+        pastClickGuard()
+        walk.findViewById<View>(R.id.btn_life_riding_recode_start).performClick()
+        walk.viewById<View>(R.id.btn_riding_exit_yes).performClick()
+        assertTrue(waitFor { walk.isFinishing })
+        val done = api("/kono/carbon/personal/task/$id", token = token).getJSONObject("data")
+        assertEquals(shown, listOf("sportsMileage", "exerciseTime", "movementSpeed").map { done.getDouble(it) })
+    }
+
     /** Feeds a GPS fix at [lat] and lets a second pass. */
     private fun gps(ride: Activity, lat: Double) {
         shadowOf(ride.getSystemService(LocationManager::class.java)).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
