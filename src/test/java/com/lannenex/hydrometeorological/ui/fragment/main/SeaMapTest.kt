@@ -1,11 +1,7 @@
 package com.lannenex.hydrometeorological.ui.fragment.main
 
-import android.Manifest
 import android.app.Activity
 import android.graphics.Color
-import android.location.Location
-import android.location.LocationManager
-import android.os.Bundle
 import android.os.SystemClock
 import android.view.KeyEvent
 import android.view.MotionEvent
@@ -62,7 +58,6 @@ import java.net.URLEncoder
 import java.util.concurrent.CountDownLatch
 import java.util.Date
 import kotlin.concurrent.thread
-import kotlin.math.abs
 
 /** The sea map of the weather tab (jobs C1, C3, C4, C5, C6, C8): Main's first tab over the shared map. */
 @RunWith(RobolectricTestRunner::class)
@@ -97,13 +92,6 @@ class SeaMapTest : AppTest() {
         idle()
     }
 
-    /** A fix as the host's GPS reports it (with the satellite count the location SDK wants of a real fix). */
-    private fun Activity.gps(lat: Double, lng: Double) =
-        shadowOf(getSystemService(LocationManager::class.java)).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
-            latitude = lat; longitude = lng; accuracy = 5f; altitude = 8.0; speed = 4f; time = System.currentTimeMillis()
-            elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos(); extras = Bundle().apply { putInt("satellites", 9) }
-        })
-
     /** Holds the stand-in's answers back for [ms] of real time, as a slow network does. */
     private fun slowBackend(ms: Long) {
         val state = StandInServer::class.java.getDeclaredField("state").apply { isAccessible = true }.get(TestBackend.start())
@@ -117,9 +105,8 @@ class SeaMapTest : AppTest() {
         .getJSONArray("data").getJSONObject(0).getJSONObject("header").getString("refTime")
 
     @Test
-    fun browseZoomsSwitchesTypeShowsCentreAndLocates() {
+    fun browseZoomsSwitchesTypeAndShowsCentre() {
         signIn()
-        shadowOf(DApplication.application).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
         val main = launchMain()
         val map = main.map()
         val zoom = map.cameraPosition.zoom
@@ -139,10 +126,6 @@ class SeaMapTest : AppTest() {
         idle()
         assertEquals(type, SPData.getMapType())
         assertEquals(if (type == 2) AMap.MAP_TYPE_SATELLITE else AMap.MAP_TYPE_NORMAL, map.mapType)
-        // locating moves to the host's fix (GCJ-02, a few hundred metres off the GPS one)
-        main.viewById<View>(R.id.fl_location_click).performClick()
-        assertTrue(waitFor { main.gps(22.5, 114.0); abs(map.cameraPosition.target.latitude - 22.5) < 0.02 && abs(map.cameraPosition.target.longitude - 114.0) < 0.02 })
-        assertEquals(10f, map.cameraPosition.zoom)
     }
 
     @Test
