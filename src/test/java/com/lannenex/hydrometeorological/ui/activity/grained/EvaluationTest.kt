@@ -16,6 +16,7 @@ import com.lannenex.hydrometeorological.R
 import com.lannenex.hydrometeorological.api
 import com.lannenex.hydrometeorological.idle
 import com.lannenex.hydrometeorological.logic.model.PowerGenerationContrastListBean
+import com.lannenex.hydrometeorological.pastClickGuard
 import com.lannenex.hydrometeorological.rowView
 import com.lannenex.hydrometeorological.signIn
 import com.lannenex.hydrometeorological.tree
@@ -53,6 +54,7 @@ class EvaluationTest : AppTest() {
     /** Taps option [row] as the user does and opens the screen it starts. */
     private fun open(row: Int): Activity {
         val a = options()
+        pastClickGuard() // the rows ignore a tap within a second of the last one, wherever it was
         a.viewById<RecyclerView>(R.id.rv_assessment_option_main).rowView(row).performClick()
         val next = shadowOf(a).nextStartedActivity
         assertEquals("3", next.getStringExtra("projectId"))
