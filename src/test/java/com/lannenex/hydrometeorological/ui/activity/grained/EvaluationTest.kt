@@ -153,6 +153,40 @@ class EvaluationTest : AppTest() {
     }
 
     @Test
+    fun equipmentQualityChartsEachTurbineAndFiltersPicturesByMachine() {
+        val a = open(2)
+        val charts = listOf(R.id.cchart_operation_wind_chart1, R.id.cchart_operation_wind_chart2).map { id -> a.window.decorView.tree().first { it.id == id } as CombinedChart }
+        assertTrue(waitFor { charts.all { it.data != null } })
+        // Failure and maintenance hours of turbines F01..F04, each bar at its turbine number.
+        val health = api("/kono/windField/equipmentHealthBarChart/3").getJSONObject("data")
+        listOf("failure" to "failureDuration", "maintain" to "maintenanceDuration").forEachIndexed { i, (list, key) ->
+            val want = health.getJSONArray(list).let { l -> (0 until l.length()).map { l.getJSONObject(it).let { o -> o.getInt("equipmentNo").toFloat() to o.getDouble(key).toFloat() } } }
+            val set = charts[i].data.barData.getDataSetByIndex(0)
+            assertEquals(want, (0 until set.entryCount).map { set.getEntryForIndex(it).let { e -> e.x to e.y } })
+        }
+        assertEquals(listOf(1f to 86f, 2f to 12f, 3f to 140f, 4f to 30f), charts[0].data.barData.getDataSetByIndex(0).let { set -> (0 until set.entryCount).map { set.getEntryForIndex(it).let { e -> e.x to e.y } } })
+
+        a.viewById<ViewPager2>(R.id.vp2_equipment_operation_quality_viewpage).setCurrentItem(1, false)
+        val lists = { listOf(R.id.rv_temperature_box, R.id.rv_vibration_show).map { id -> a.window.decorView.tree().firstOrNull { it.id == id } as RecyclerView? } }
+        (a.window.decorView.tree().first { it is TextView && it.text.toString() == "振动显示" }.parent as View).performClick()
+        // Every turbine's temperature box and vibration pictures until a machine is picked, then that machine's only.
+        assertTrue(waitFor { lists().all { it?.adapter?.itemCount == 4 } })
+        a.window.decorView.tree().first { it.id == R.id.tv_operation_wind_evaluation_selectMenu }.performClick()
+        a.window.decorView.tree().filterIsInstance<ListView>().single().performItemClick(null, 1, 0)
+        assertTrue(waitFor { lists().all { it!!.adapter!!.itemCount == 1 } })
+        // The vibration tab shows machine 2's title and both its pictures.
+        val vib = api("/kono/windField/equipmentHealth/3/2?machineNo=2").getJSONArray("data").getJSONObject(0)
+        val row = lists()[1]!!.rowView(0)
+        assertEquals("1) " + vib.getString("title"), row.findViewById<TextView>(R.id.tv_temperature_box_title).text.toString())
+        assertEquals(vib.getJSONArray("img").let { l -> (0 until l.length()).map { l.getString(it) } }, (lists()[1]!!.adapter as TemperatureBoxAdapter).data[0].img)
+        assertTrue(listOf(R.id.iv_temperature_box_img1, R.id.iv_temperature_box_img2).all { row.findViewById<View>(it).visibility == View.VISIBLE })
+        // The temperature box plot opens enlarged.
+        lists()[0]!!.rowView(0).findViewById<View>(R.id.iv_temperature_box_img1).performClick()
+        idle()
+        assertTrue((a as FragmentActivity).supportFragmentManager.fragments.any { it is PreviewPictureDialogFragment })
+    }
+
+    @Test
     fun benefitListsIncomePaybackAndDebtRatio() {
         val a = open(3)
         val list = a.viewById<RecyclerView>(R.id.rv_benefit)
