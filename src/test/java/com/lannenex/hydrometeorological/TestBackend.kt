@@ -34,9 +34,9 @@ object TestBackend {
 /** Runs what is queued on the main looper. */
 fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
-/** Runs the main looper, its clock moving on, until [done] holds or 15 s have passed; network calls run on real threads. */
-fun waitFor(done: () -> Boolean): Boolean {
-    repeat(300) {
+/** Runs the main looper, its clock moving on, until [done] holds or [seconds] have passed; network calls run on real threads. */
+fun waitFor(seconds: Int = 15, done: () -> Boolean): Boolean {
+    repeat(seconds * 20) {
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
         if (done()) return true
         Thread.sleep(50)

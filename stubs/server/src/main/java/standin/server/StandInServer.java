@@ -115,6 +115,13 @@ public final class StandInServer {
             out = Raw.text(500, "text/plain; charset=utf-8", "stand-in error: " + e);
         }
         ex.getResponseHeaders().set("Content-Type", out.type());
+        if (ex.getRequestMethod().equals("HEAD")) {
+            // A HEAD answer is the GET answer's headers: its length is set by hand and no body is sent.
+            ex.getResponseHeaders().set("Content-Length", String.valueOf(out.body().length));
+            ex.sendResponseHeaders(out.status(), -1);
+            ex.close();
+            return;
+        }
         ex.sendResponseHeaders(out.status(), out.body().length == 0 ? -1 : out.body().length);
         try (OutputStream os = ex.getResponseBody()) { os.write(out.body()); }
     }
@@ -138,7 +145,7 @@ public final class StandInServer {
         for (Route r : routes) {
             if (!match(r.parts, parts, q)) continue;
             pathKnown = true;
-            if (!r.method.equals(q.method)) continue;
+            if (!r.method.equals(q.method.equals("HEAD") ? "GET" : q.method)) continue;
             try {
                 Object data;
                 synchronized (state) {

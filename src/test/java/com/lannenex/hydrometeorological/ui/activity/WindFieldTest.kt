@@ -12,12 +12,15 @@ import com.lannenex.hydrometeorological.api
 import com.lannenex.hydrometeorological.picker.rulerview.XSeekBar
 import com.lannenex.hydrometeorological.signIn
 import com.lannenex.hydrometeorological.ui.activity.windparticle.WindParticleActivity
+import com.lannenex.hydrometeorological.ui.config.AppConfig
 import com.lannenex.hydrometeorological.ui.fragment.windparticle.CanvasWindFieldBean
 import com.lannenex.hydrometeorological.ui.fragment.windparticle.WindParticleCustomView
 import com.lannenex.hydrometeorological.ui.fragment.windparticle.WindParticleFragment
 import com.lannenex.hydrometeorological.utils.DateUtil
 import com.lannenex.hydrometeorological.viewById
 import com.lannenex.hydrometeorological.waitFor
+import com.liulishuo.okdownload.OkDownloadProvider
+import java.io.File
 import java.net.URLEncoder
 import java.util.Date
 import org.junit.Assert.assertEquals
@@ -28,6 +31,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowStatFs
 
 @RunWith(RobolectricTestRunner::class)
 class WindFieldTest : AppTest() {
@@ -71,6 +75,25 @@ class WindFieldTest : AppTest() {
         bar.touch(bar.width / 2f)
         assertEquals(12, bar.value)
         assertTrue(waitFor { time.text.toString() in hoursFromNow(13, start) })
+        screen.pause().stop().destroy()
+    }
+
+    @Test
+    fun fieldFromTheDownloadedGribFile() {
+        val screen = open(Date())
+        val act = screen.get()
+        // Robolectric starts no content provider by itself; the device starts OkDownload's with the app
+        Robolectric.setupContentProvider(OkDownloadProvider::class.java)
+        // the download first reserves the file's length on disk, and Robolectric's disk reports no free space unless told
+        ShadowStatFs.registerStats(File("/"), 1 shl 16, 1 shl 16, 1 shl 16)
+        val vm = act.viewModel()
+        vm.requestNcepWindData()
+        // the first cycle tried (a whole-globe field: generated, downloaded and converted, so it may take a while), 18 h of the day before, is fetched from the stand-in and converted to JSON beside it
+        assertTrue(waitFor(60) { act.viewById<TextView>(R.id.tv_fragment_wind_particle_time).text.toString() == "${vm.time} 18" })
+        assertTrue(File(AppConfig.APP_PATH_WIND_GRIB + vm.time, "gdas.t18z.pgrb2.1p00.f000.json").length() > 0)
+        val field = act.field()!!
+        val day = vm.time.replace(Regex("(\\d{4})(\\d{2})(\\d{2})"), "$1-$2-$3")
+        assertEquals(listOf(181, 360, "${day}T18:00:00.000Z"), listOf(field.rows, field.cols, field.date))
         screen.pause().stop().destroy()
     }
 
