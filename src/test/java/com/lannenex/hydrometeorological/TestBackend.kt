@@ -75,6 +75,14 @@ fun api(path: String, body: String? = null, token: String? = SPData.getToken(), 
     return JSONObject(c.inputStream.bufferedReader().readText())
 }
 
+/** A backend call as text: a form POST, or a GET without form; with [token] when given. */
+fun form(path: String, token: String? = null, vararg fields: Pair<String, Any>): String {
+    val req = okhttp3.Request.Builder().url(TestBackend.start().baseUrl() + path)
+    if (fields.isNotEmpty()) req.post(okhttp3.FormBody.Builder().apply { fields.forEach { add(it.first, it.second.toString()) } }.build())
+    token?.let { req.header("Authorization", "Bearer $it") }
+    return okhttp3.OkHttpClient().newCall(req.build()).execute().use { it.body!!.string() }
+}
+
 /**
  * Signs in with a password (the seeded account and its password by default), or, with none, registers a new number
  * by SMS code (with its profile filled in when [profile]); stores the token, the user and the running activity as the app does.

@@ -15,6 +15,7 @@ import com.google.gson.JsonParser
 import com.lannenex.hydrometeorological.AppTest
 import com.lannenex.hydrometeorological.R
 import com.lannenex.hydrometeorological.TestBackend
+import com.lannenex.hydrometeorological.form
 import com.lannenex.hydrometeorological.idle
 import com.lannenex.hydrometeorological.logic.local.AppState
 import com.lannenex.hydrometeorological.logic.local.kv.MMKVUtil
@@ -25,9 +26,6 @@ import com.lannenex.hydrometeorological.ui.fragment.main.GaoDeMapFragment
 import com.lannenex.hydrometeorological.ui.fragment.ocean.OceanEnergyFragment
 import com.lannenex.hydrometeorological.viewById
 import com.lannenex.hydrometeorological.waitFor
-import okhttp3.FormBody
-import okhttp3.OkHttpClient
-import okhttp3.Request
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -43,17 +41,9 @@ import java.time.Instant
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest : AppTest() {
 
-    /** Calls the stand-in: a form POST, or a GET without form. */
-    private fun http(path: String, token: String? = null, vararg form: Pair<String, Any>): String {
-        val req = Request.Builder().url(TestBackend.start().baseUrl() + path)
-        if (form.isNotEmpty()) req.post(FormBody.Builder().apply { form.forEach { add(it.first, it.second.toString()) } }.build())
-        token?.let { req.header("Authorization", "Bearer $it") }
-        return OkHttpClient().newCall(req.build()).execute().use { it.body!!.string() }
-    }
-
     /** The data of the stand-in's answer. */
-    private fun call(path: String, token: String? = null, vararg form: Pair<String, Any>): JsonElement =
-        JsonParser.parseString(http(path, token, *form)).asJsonObject["data"]
+    private fun call(path: String, token: String? = null, vararg fields: Pair<String, Any>): JsonElement =
+        JsonParser.parseString(form(path, token, *fields)).asJsonObject["data"]
 
     private fun token(phone: String, password: String) =
         call("/kono/web/login", null, "username" to phone, "password" to password).asJsonObject["token"].asString
@@ -61,7 +51,7 @@ class MainActivityTest : AppTest() {
     /** Signs up a new account by SMS code and keeps its token as the login screens do. */
     private fun logInNewUser(): String {
         val phone = "136" + (10000000..99999999).random()
-        val code = http("/standin/sms/send", null, "phone" to phone)
+        val code = form("/standin/sms/send", null, "phone" to phone)
         return call("/kono/web/login", null, "username" to phone, "code" to code).asJsonObject["token"].asString.also { SPData.setToken(it) }
     }
 

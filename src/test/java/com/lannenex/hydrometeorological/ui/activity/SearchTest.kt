@@ -23,13 +23,11 @@ import com.lannenex.hydrometeorological.logic.model.AddressListBean
 import com.lannenex.hydrometeorological.ui.activity.ewather.WeatherOfSeaDetailProActivity
 import com.lannenex.hydrometeorological.ui.activity.setting.VideoActivity
 import com.lannenex.hydrometeorological.amap
+import com.lannenex.hydrometeorological.form
 import com.lannenex.hydrometeorological.idle
 import com.lannenex.hydrometeorological.viewById
 import com.lannenex.hydrometeorological.waitFor
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer
-import okhttp3.FormBody
-import okhttp3.OkHttpClient
-import okhttp3.Request
 import org.greenrobot.eventbus.EventBus
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -51,11 +49,8 @@ class SearchTest : AppTest() {
     fun dropStickyLocation() = EventBus.getDefault().removeAllStickyEvents()
 
     /** Calls the stand-in (a form POST, or a GET without form) and returns the answer's data. */
-    private fun call(path: String, token: String? = null, vararg form: Pair<String, Any>): JsonElement {
-        val req = Request.Builder().url(TestBackend.start().baseUrl() + path)
-        if (form.isNotEmpty()) req.post(FormBody.Builder().apply { form.forEach { add(it.first, it.second.toString()) } }.build())
-        token?.let { req.header("Authorization", "Bearer $it") }
-        val text = OkHttpClient().newCall(req.build()).execute().use { it.body!!.string() }
+    private fun call(path: String, token: String? = null, vararg fields: Pair<String, Any>): JsonElement {
+        val text = form(path, token, *fields)
         return if (path.startsWith("/standin")) JsonParser.parseString("\"$text\"") else JsonParser.parseString(text).asJsonObject["data"]
     }
 

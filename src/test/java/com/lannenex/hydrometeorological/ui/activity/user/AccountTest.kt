@@ -28,7 +28,6 @@ import com.lannenex.hydrometeorological.ui.activity.MainActivity
 import com.lannenex.hydrometeorological.ui.activity.setting.SettingActivity
 import com.lannenex.hydrometeorological.viewById
 import com.lannenex.hydrometeorological.waitFor
-import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -180,7 +179,7 @@ class AccountTest : AppTest() {
         login.findViewById<EditText>(R.id.edt_get_login_psw).setText("fresh123")
         login.findViewById<View>(R.id.btn_login_password_click).performClick()
         assertTrue(waitFor { drawFrames(); startedMain(login) })
-        assertEquals(10000, call("/kono/web/login", """{"username":"13600002222","password":"old12345","type":1}""").getInt("code"))
+        assertEquals(10000, api("/kono/web/login", """{"username":"13600002222","password":"old12345","type":1}""", null).getInt("code"))
     }
 
     @Test
@@ -193,8 +192,8 @@ class AccountTest : AppTest() {
         change.findViewById<EditText>(R.id.edt_get_login_phone).setText("13600003333")
         change.findViewById<View>(R.id.btn_login_password_click).performClick()
         newPassword(enterCode(shadowOf(change).nextStartedActivity), "changed9")
-        assertEquals(200, call("/kono/web/login", """{"username":"13600003333","password":"changed9","type":1}""").getInt("code"))
-        assertEquals(10000, call("/kono/web/login", """{"username":"13600003333","password":"old12345","type":1}""").getInt("code"))
+        assertEquals(200, api("/kono/web/login", """{"username":"13600003333","password":"changed9","type":1}""", null).getInt("code"))
+        assertEquals(10000, api("/kono/web/login", """{"username":"13600003333","password":"old12345","type":1}""", null).getInt("code"))
     }
 
     @Test
@@ -252,26 +251,13 @@ class AccountTest : AppTest() {
         assertEquals("密码重制成功", ShadowToast.getTextOfLatestToast())
     }
 
-    /** A backend call as JSON; body posts, none gets. */
-    private fun call(path: String, body: String?, token: String? = null): JSONObject {
-        val c = URL(TestBackend.server.baseUrl() + path).openConnection() as HttpURLConnection
-        token?.let { c.setRequestProperty("Authorization", "Bearer $it") }
-        if (body != null) {
-            c.requestMethod = "POST"
-            c.setRequestProperty("Content-Type", "application/json")
-            c.doOutput = true
-            c.outputStream.use { it.write(body.toByteArray()) }
-        }
-        return JSONObject(c.inputStream.bufferedReader().readText())
-    }
-
     /** Signs a new number up by SMS code straight at the backend; returns its token. */
     private fun register(phone: String): String {
         val c = URL(TestBackend.server.baseUrl() + "/standin/sms/send?phone=$phone").openConnection() as HttpURLConnection
         c.requestMethod = "POST"
         val code = c.inputStream.bufferedReader().readText()
-        return call("/kono/web/login", """{"username":"$phone","code":"$code","type":2}""").getJSONObject("data").getString("token")
+        return api("/kono/web/login", """{"username":"$phone","code":"$code","type":2}""", null).getJSONObject("data").getString("token")
     }
 
-    private fun phoneOf(token: String) = call("/kono/web/info", null, token).getJSONObject("data").getString("phone")
+    private fun phoneOf(token: String) = api("/kono/web/info", null, token).getJSONObject("data").getString("phone")
 }
