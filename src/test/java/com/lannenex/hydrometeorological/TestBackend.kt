@@ -75,6 +75,10 @@ fun api(path: String, body: String? = null, token: String? = SPData.getToken(), 
     return JSONObject(c.inputStream.bufferedReader().readText())
 }
 
+/** A backend call with the stored token, [json] sent with [method], and the data of its answer as a Gson tree. */
+fun data(method: String, path: String, json: String? = null): com.google.gson.JsonElement =
+    com.google.gson.JsonParser.parseString(api(path, json, method = method).toString()).asJsonObject["data"]
+
 /** A backend call as text: a form POST, or a GET without form; with [token] when given. */
 fun form(path: String, token: String? = null, vararg fields: Pair<String, Any>): String {
     val req = okhttp3.Request.Builder().url(TestBackend.start().baseUrl() + path)

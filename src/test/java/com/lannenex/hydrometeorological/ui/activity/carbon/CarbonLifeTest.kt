@@ -237,11 +237,17 @@ class CarbonLifeTest : AppTest() {
         assertArrayEquals(File(home.externalCacheDir, name).readBytes(), gallery.toByteArray())
     }
 
-    @Test
-    fun rideIsStartedTrackedAndEndedShortOfAKilometre() {
-        val token = signIn("13900990003", profile = true)
+    /** Signs [phone] in with a profile, consent given and location allowed, as a rider sets out. */
+    private fun rider(phone: String): String {
+        val token = signIn(phone, profile = true)
         DApplication.application.onPrivacyAgreed()
         shadowOf(DApplication.application).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        return token
+    }
+
+    @Test
+    fun rideIsStartedTrackedAndEndedShortOfAKilometre() {
+        val token = rider("13900990003")
         val home = launchHome()
         taskButton(home, 2).performClick()
         val ride = Robolectric.buildActivity(CarbonLifeRidingTestActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
@@ -271,9 +277,7 @@ class CarbonLifeTest : AppTest() {
 
     @Test
     fun unfinishedRideIsResumedWithItsDistanceAndTrack() {
-        val token = signIn("13900990007", profile = true)
-        DApplication.application.onPrivacyAgreed()
-        shadowOf(DApplication.application).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        val token = rider("13900990007")
         val id = api("/kono/carbon/personal/task/submit", """{"taskType":3}""", token).getString("data")
         for (lat in listOf(22.5, 22.505))
             api("/kono/carbon/personal/reportingLocation", """{"taskId":$id,"latitude":$lat,"longitude":114.0,"sportsMileage":0.6,"status":"UNDERWAY"}""", token)
@@ -289,9 +293,7 @@ class CarbonLifeTest : AppTest() {
 
     @Test
     fun walkIsPausedResumedAndStoppedWithTheShownFigures() {
-        val token = signIn("13900990009", profile = true)
-        DApplication.application.onPrivacyAgreed()
-        shadowOf(DApplication.application).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        val token = rider("13900990009")
         var home = launchHome()
         taskButton(home, 1).performClick()
         var walk = Robolectric.buildActivity(CarbonLifeRidingTestActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()

@@ -14,6 +14,7 @@ import com.github.mikephil.charting.charts.RoseChart
 import com.lannenex.hydrometeorological.AppTest
 import com.lannenex.hydrometeorological.R
 import com.lannenex.hydrometeorological.api
+import com.lannenex.hydrometeorological.data
 import com.lannenex.hydrometeorological.idle
 import com.lannenex.hydrometeorological.logic.model.PowerGenerationContrastListBean
 import com.lannenex.hydrometeorological.pastClickGuard

@@ -14,16 +14,13 @@ import com.amap.api.maps.model.Marker
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.github.mikephil.charting.charts.CombinedChart
 import com.github.mikephil.charting.charts.RoseChart
-import com.google.gson.JsonElement
 import com.google.gson.JsonObject
-import com.google.gson.JsonParser
 import com.lannenex.hydrometeorological.AppTest
 import com.lannenex.hydrometeorological.R
-import com.lannenex.hydrometeorological.TestBackend
+import com.lannenex.hydrometeorological.data
 import com.lannenex.hydrometeorological.idle
 import com.lannenex.hydrometeorological.logic.local.AppState
 import com.lannenex.hydrometeorological.logic.local.kv.MMKVUtil
-import com.lannenex.hydrometeorological.logic.local.sp.SPData
 import com.lannenex.hydrometeorological.logic.model.GrainedProjectListBean
 import com.lannenex.hydrometeorological.logic.model.WindDeviceListBean
 import com.lannenex.hydrometeorological.pastClickGuard
@@ -38,10 +35,6 @@ import com.lannenex.hydrometeorological.waitFor
 import com.xuexiang.xui.widget.actionbar.TitleBar
 import com.xuexiang.xui.widget.edittext.MultiLineEditText
 import java.time.Duration
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -53,13 +46,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
-
-/** Calls the stand-in with the stored token and returns the answer's data. */
-internal fun data(method: String, path: String, json: String? = null): JsonElement {
-    val req = Request.Builder().url(TestBackend.start().baseUrl() + path).method(method, json?.toRequestBody("application/json".toMediaType()))
-    SPData.getToken()?.let { req.header("Authorization", "Bearer $it") }
-    return JsonParser.parseString(OkHttpClient().newCall(req.build()).execute().use { it.body!!.string() }).asJsonObject["data"]
-}
 
 /** The product map, its projects and a project's refined forecast. */
 @RunWith(RobolectricTestRunner::class)
