@@ -2,6 +2,7 @@ package com.lannenex.hydrometeorological
 
 import android.app.Activity
 import android.os.Looper
+import android.telephony.TelephonyManager
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -13,9 +14,12 @@ import com.kongzue.dialogx.interfaces.BaseDialog
 import com.lannenex.hydrometeorological.logic.local.AppState
 import com.lannenex.hydrometeorological.logic.local.sp.SPData
 import com.lannenex.hydrometeorological.logic.model.UserInfoData
+import com.mob.secverify.ui.OAuthPageActivity
 import org.json.JSONObject
 import org.junit.Before
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import standin.server.StandInServer
 import java.net.HttpURLConnection
 import java.net.URL
@@ -106,6 +110,30 @@ fun signIn(phone: String = SEEDED, password: String? = "123456".takeIf { phone =
 }
 
 private const val SEEDED = "13800000000"
+
+/** A ready SIM whose number [phone] the app may read: one-key login is supported. */
+fun simWith(phone: String) = shadowOf(DApplication.application.getSystemService(TelephonyManager::class.java)).run {
+    setSimState(TelephonyManager.SIM_STATE_READY)
+    setLine1Number(phone)
+    setReadPhoneStatePermission(true)
+}
+
+/** The one-key authorization page this screen had the SecVerify stand-in open, set up over the screen (which it pauses). */
+fun ActivityController<out Activity>.oneKeyPage(): ActivityController<OAuthPageActivity> {
+    val opened = generateSequence { shadowOf(DApplication.application).nextStartedActivity }
+        .firstOrNull { it.component?.className == OAuthPageActivity::class.java.name } ?: error("no authorization page opened")
+    pause()
+    return Robolectric.buildActivity(OAuthPageActivity::class.java, opened).setup().also { idle() }
+}
+
+/** The page, finished, gives the front back to [screen] and is destroyed. */
+fun ActivityController<OAuthPageActivity>.closeOver(screen: ActivityController<out Activity>) {
+    pause()
+    screen.resume()
+    stop()
+    destroy()
+    idle()
+}
 
 /** Waits out the one-second double-tap guard the screens put on their buttons (they read the wall clock). */
 fun pastClickGuard() = Thread.sleep(1001)

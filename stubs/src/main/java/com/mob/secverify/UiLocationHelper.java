@@ -1,4 +1,4 @@
-// Stand-in for Mob SecVerify (com.mob:secverify): screen positions of the authorization page's views (none are drawn here).
+// Stand-in for Mob SecVerify (com.mob:secverify): screen positions of the authorization page's views (not recorded here).
 package com.mob.secverify;
 
 import java.util.HashMap;

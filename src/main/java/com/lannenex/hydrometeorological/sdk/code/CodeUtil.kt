@@ -177,6 +177,8 @@ object CodeUtil {
                 CommonProgressDialog.dismissProgressDialog()
                 getTokenCallback.onComplete(data)
                 WPopup.wd()
+                // The page is not closed automatically (autoFinishOAuthPage(false)): with the token in hand it goes.
+                SecVerify.finishOAuthPage()
             }
             override fun onFailure(verifyException: VerifyException?) {
                 CommonProgressDialog.dismissProgressDialog()

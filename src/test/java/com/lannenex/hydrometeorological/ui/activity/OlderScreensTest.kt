@@ -2,7 +2,6 @@ package com.lannenex.hydrometeorological.ui.activity
 
 import android.content.Intent
 import android.os.Bundle
-import android.telephony.TelephonyManager
 import android.view.View
 import android.widget.CheckBox
 import android.widget.EditText
@@ -10,15 +9,17 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import cn.smssdk.SMSSDK
 import com.lannenex.hydrometeorological.AppTest
-import com.lannenex.hydrometeorological.DApplication
 import com.lannenex.hydrometeorological.R
 import com.lannenex.hydrometeorological.amap
 import com.lannenex.hydrometeorological.api
+import com.lannenex.hydrometeorological.closeOver
 import com.lannenex.hydrometeorological.drawFrames
 import com.lannenex.hydrometeorological.idle
 import com.lannenex.hydrometeorological.logic.local.AppState
+import com.lannenex.hydrometeorological.oneKeyPage
 import com.lannenex.hydrometeorological.rowView
 import com.lannenex.hydrometeorological.signIn
+import com.lannenex.hydrometeorological.simWith
 import com.lannenex.hydrometeorological.test.ForecastWindowActivity
 import com.lannenex.hydrometeorological.texts
 import com.lannenex.hydrometeorological.ui.activity.ewather.WeatherOfSeaDetail2Activity
@@ -97,14 +98,17 @@ class OlderScreensTest : AppTest() {
 
     @Test
     fun quickCodeScreenSignsInTheSimNumberByOneKey() {
-        val tm = shadowOf(DApplication.application.getSystemService(TelephonyManager::class.java))
-        tm.setSimState(TelephonyManager.SIM_STATE_READY)
-        tm.setLine1Number("13700009191")
-        tm.setReadPhoneStatePermission(true)
-        val act = Robolectric.buildActivity(LoginQuickCodeActivity::class.java).setup().get()
-        // Ticking the agreement grants the privacy policy, pre-verifies and asks the carrier for the token.
-        act.viewById<CheckBox>(R.id.checkBox_user_permission).isChecked = true
-        assertTrue(waitFor { drawFrames(); shadowOf(act).peekNextStartedActivity()?.component?.className == MainActivity::class.java.name })
+        simWith("13700009191")
+        val screen = Robolectric.buildActivity(LoginQuickCodeActivity::class.java).setup()
+        // Ticking the agreement grants the privacy policy and pre-verifies; the one-key page opens and, agreed, asks the carrier for the token.
+        screen.get().viewById<CheckBox>(R.id.checkBox_user_permission).isChecked = true
+        idle()
+        val page = screen.oneKeyPage()
+        page.get().viewById<CheckBox>(R.id.sec_verify_page_one_key_login_checkbox).isChecked = true
+        page.get().viewById<View>(R.id.sec_verify_page_login_login_btn).performClick()
+        assertTrue(waitFor { page.get().isFinishing })
+        page.closeOver(screen)
+        assertTrue(waitFor { drawFrames(); shadowOf(screen.get()).peekNextStartedActivity()?.component?.className == MainActivity::class.java.name })
         assertEquals("13700009191", api("/kono/web/info").getJSONObject("data").getString("phone"))
     }
 

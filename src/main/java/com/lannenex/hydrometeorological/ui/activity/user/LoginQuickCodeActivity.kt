@@ -286,6 +286,8 @@ class LoginQuickCodeActivity : BaseDemonReactiveActivity() {
                 WPopup.wd()
                 tokenToPhone(verifyResult)
                 showToast("登录成功")
+                // The page is not closed automatically (autoFinishOAuthPage(false)): with the token in hand it goes.
+                SecVerify.finishOAuthPage()
             }
 
             override fun onFailure(verifyException: VerifyException?) {

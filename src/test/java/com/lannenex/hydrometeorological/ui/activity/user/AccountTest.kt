@@ -21,6 +21,9 @@ import com.lannenex.hydrometeorological.drawFrames
 import com.lannenex.hydrometeorological.idle
 import com.lannenex.hydrometeorological.logic.local.sp.SPData
 import com.lannenex.hydrometeorological.api
+import com.lannenex.hydrometeorological.closeOver
+import com.lannenex.hydrometeorological.oneKeyPage
+import com.lannenex.hydrometeorological.simWith
 import com.lannenex.hydrometeorological.pastClickGuard
 import com.lannenex.hydrometeorological.texts
 import com.lannenex.hydrometeorological.ui.activity.WebLoadingActivity
@@ -28,6 +31,7 @@ import com.lannenex.hydrometeorological.ui.activity.MainActivity
 import com.lannenex.hydrometeorological.ui.activity.setting.SettingActivity
 import com.lannenex.hydrometeorological.viewById
 import com.lannenex.hydrometeorological.waitFor
+import com.mob.secverify.ui.OAuthPageActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -37,6 +41,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
 import java.net.HttpURLConnection
 import java.net.URL
@@ -53,16 +58,33 @@ class AccountTest : AppTest() {
     }
 
     @Test
-    fun oneKeyLoginOfTheSimNumberOpensMain() {
-        SPData.upDatePrivacy(13)
-        DApplication.application.onPrivacyAgreed()
-        val tm = shadowOf(DApplication.application.getSystemService(TelephonyManager::class.java))
-        tm.setSimState(TelephonyManager.SIM_STATE_READY)
-        tm.setLine1Number("13700002222")
-        tm.setReadPhoneStatePermission(true)
-        val login = launch(LoginCodeActivity::class.java)
-        assertTrue(waitFor { drawFrames(); startedMain(login) })
+    fun oneKeyLoginAsksForTheAgreementOnTheAuthorizationPage() {
+        val (login, page) = loginWithSim("13700002222")
+        assertEquals("137****2222", page.get().viewById<TextView>(R.id.sec_verify_page_one_key_login_phone).text.toString())
+        // the app's agreement unticked: its login button sends nothing
+        val loginButton = page.get().viewById<View>(R.id.sec_verify_page_login_login_btn)
+        loginButton.performClick()
+        assertFalse(waitFor(2) { page.get().isFinishing || !SPData.getToken().isNullOrEmpty() })
+        // ticked: the token signs the SIM's number in, the page closes and Main opens
+        page.get().viewById<CheckBox>(R.id.sec_verify_page_one_key_login_checkbox).isChecked = true
+        loginButton.performClick()
+        assertTrue(waitFor { page.get().isFinishing })
+        page.closeOver(login)
+        assertTrue(waitFor { drawFrames(); startedMain(login.get()) })
         assertEquals("13700002222", phoneOf(SPData.getToken()!!))
+    }
+
+    @Test
+    fun theAuthorizationPageOffersCodeAndPasswordLogin() {
+        val page = loginWithSim("13700003333").second.get()
+        page.viewById<View>(R.id.sec_verify_hydro_other_login).performClick()
+        idle()
+        val opened = listOf(R.id.iv_other_login_select_phone, R.id.iv_other_login_select_password)
+            .map { page.viewById<View>(it).performClick(); shadowOf(page).nextStartedActivity }
+        assertEquals(listOf(LoginCodeActivity::class.java.name, LoginPasswordActivity::class.java.name), opened.map { it.component!!.className })
+        // the code screen stays in front: the page under it is the one-key login still
+        launch(opened[0])
+        assertTrue(generateSequence { shadowOf(page).nextStartedActivity }.none { it.component?.className == OAuthPageActivity::class.java.name })
     }
 
     @Test
@@ -208,6 +230,15 @@ class AccountTest : AppTest() {
         cancel.findViewById<View>(R.id.btn_login_password_click).performClick()
         assertEquals("账号注销请求成功", ShadowToast.getTextOfLatestToast())
         assertTrue(cancel.isFinishing)
+    }
+
+    /** The login screen, opened with a SIM of [phone] once the privacy policy is agreed, and the authorization page it opens. */
+    private fun loginWithSim(phone: String): Pair<ActivityController<LoginCodeActivity>, ActivityController<OAuthPageActivity>> {
+        SPData.upDatePrivacy(13)
+        DApplication.application.onPrivacyAgreed()
+        simWith(phone)
+        val login = Robolectric.buildActivity(LoginCodeActivity::class.java).setup().also { idle() }
+        return login to login.oneKeyPage()
     }
 
     private fun <T : Activity> launch(type: Class<T>): T = Robolectric.buildActivity(type).setup().get().also { idle() }
