@@ -186,7 +186,7 @@ final class Account {
 
     static JsonObject register(State st, String phone) {
         JsonObject u = st.insert("users", J.o("phone", phone, "password", "", "nickName", "用户" + phone.substring(Math.max(0, phone.length() - 4)),
-                "deptName", "", "roleName", List.of("普通用户"), "isExternal", true, "isMaintenanceRequired", 1, "downcount", 0));
+                "deptName", "", "roleName", List.of("普通用户"), "isExternal", true, "downcount", 0));
         u.addProperty("shareCode", "HM" + (1000 + J.i(u, "id")));
         return u;
     }
@@ -201,10 +201,17 @@ final class Account {
         return d;
     }
 
+    /**
+     * The session's user with the maintenance state: systemStatus is the system entry's (id 1); isMaintenanceRequired
+     * is the data entry's, the last of the config list, the one the admin switch in About edits (status 2 is maintenance).
+     * sysDesc is the description of the entry under maintenance (the data entry first), else the system entry's.
+     */
     private static JsonObject info(State st, JsonObject u) {
-        JsonObject sys = st.byId("sysConfig", 1);
-        return J.o("deptName", J.s(u, "deptName"), "nickName", J.s(u, "nickName"), "isMaintenanceRequired", J.i(u, "isMaintenanceRequired"),
-                "systemStatus", J.i(sys, "status"), "sysDesc", J.s(sys, "sysDesc"), "isShared", u.has("friendId") ? 1 : 0,
+        List<JsonObject> cfg = st.rows("sysConfig");
+        JsonObject sys = st.byId("sysConfig", 1), data = cfg.get(cfg.size() - 1);
+        JsonObject desc = J.i(data, "status") == 2 ? data : sys;
+        return J.o("deptName", J.s(u, "deptName"), "nickName", J.s(u, "nickName"), "isMaintenanceRequired", J.i(data, "status"),
+                "systemStatus", J.i(sys, "status"), "sysDesc", J.s(desc, "sysDesc"), "isShared", u.has("friendId") ? 1 : 0,
                 "roleName", u.get("roleName"), "employeeNumber", J.s(u, "employeeNumber"),
                 "below35YearsOld", u.has("below35YearsOld") ? J.i(u, "below35YearsOld") : null, "icon", J.s(u, "icon"),
                 "isExternal", u.has("isExternal") && u.get("isExternal").getAsBoolean(), "phone", J.s(u, "phone"), "id", J.i(u, "id"));

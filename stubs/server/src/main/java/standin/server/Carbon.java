@@ -158,12 +158,16 @@ final class Carbon {
             if (!J.s(rules, "file").equals(q.var("name"))) return StandInServer.Raw.text(404, "text/plain", "not found: " + q.path);
             return new StandInServer.Raw(200, "application/pdf", pdf(rules.getAsJsonArray("pages")));
         });
+        // Type 0 is the week's board (points and reduction of the records audited since Monday), 1 the total by points, 2 the total by reduction.
         s.on("GET", p + "rank/list", true, q -> {
-            boolean byCarbon = q.num("type", 1) == 2;
+            int type = q.num("type", 1);
+            boolean byCarbon = type == 2;
+            String since = type == 0 ? LocalDate.now(J.Z).with(java.time.DayOfWeek.MONDAY).atStartOfDay().format(J.DT) : null;
             List<JsonObject> ranks = new ArrayList<>();
             for (JsonObject u : st.rows("users"))
-                ranks.add(J.o("userId", J.i(u, "id"), "nickName", J.s(u, "nickName"), "icon", J.s(u, "icon"), "score", J.i(u, "earned"),
-                        "carbon", J.r(sum(st, J.i(u, "id"), "carbon"), 2), "historyRankFirst", null, "rankList", null));
+                ranks.add(J.o("userId", J.i(u, "id"), "nickName", J.s(u, "nickName"), "icon", J.s(u, "icon"),
+                        "score", since == null ? J.i(u, "earned") : weekPoints(st, J.i(u, "id"), since),
+                        "carbon", J.r(since == null ? sum(st, J.i(u, "id"), "carbon") : sum(st, J.i(u, "id"), "carbon", since), 2), "historyRankFirst", null, "rankList", null));
             ranks.sort(Comparator.comparingDouble((JsonObject r) -> -J.d(r, byCarbon ? "carbon" : "score")).thenComparingInt(r -> J.i(r, "userId")));
             JsonObject me = null;
             for (int i = 0; i < ranks.size(); i++) {
@@ -273,9 +277,29 @@ final class Carbon {
         return s;
     }
 
-    /** Closes a record: on a pass it earns the task's points and its CO2 reduction by the task's factor. */
+    /** The user's passed records audited at or after [since] (yyyy-MM-dd HH:mm:ss). */
+    private static List<JsonObject> passedSince(State st, int user, String since) {
+        return J.where(st.rows("taskRecords"), r -> J.i(r, "userId") == user && "PASS".equals(J.s(r, "status"))
+                && r.has("auditTime") && J.s(r, "auditTime").compareTo(since) >= 0);
+    }
+
+    private static double sum(State st, int user, String field, String since) {
+        double s = 0;
+        for (JsonObject r : passedSince(st, user, since)) s += J.d(r, field);
+        return s;
+    }
+
+    /** Points the user earned since [since]: each passed record earns its task's points. */
+    private static int weekPoints(State st, int user, String since) {
+        int n = 0;
+        for (JsonObject r : passedSince(st, user, since)) n += J.i(st.byId("carbonTasks", J.i(r, "taskType")), "scoreStandard");
+        return n;
+    }
+
+    /** Closes a record, stamped with its audit time: on a pass it earns the task's points and its CO2 reduction by the task's factor. */
     private static void settle(State st, JsonObject r, boolean pass) {
         r.addProperty("status", pass ? "PASS" : "REJECT");
+        r.addProperty("auditTime", J.now());
         if (!pass) return;
         JsonObject task = st.byId("carbonTasks", J.i(r, "taskType")), u = st.byId("users", J.i(r, "userId"));
         String by = J.s(task, "per");

@@ -3,6 +3,7 @@
 package standin.server;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
@@ -85,7 +86,7 @@ final class Monitoring {
         JsonArray out = new JsonArray();
         for (JsonObject stn : stations(st, kind)) {
             if (!series.isEmpty() && !series.equals(J.s(stn, "series"))) continue;
-            JsonObject g = J.nearest(st.rows("grid"), J.d(stn, "lat"), J.d(stn, "lng"));
+            JsonObject g = site(st, stn);
             LocalDateTime now = LocalDateTime.now(J.Z);
             // Newest first.
             for (LocalDateTime t = (b.isAfter(now) ? now : b).withMinute(0).withSecond(0).withNano(0); !t.isBefore(a); t = t.minusHours(1)) {
@@ -104,7 +105,7 @@ final class Monitoring {
                         put(r, "avewavepiod", tp * 0.9, 1); put(r, "wavedir", m.swellDir, 0); put(r, "wavenum", 3600 / (tp * 0.9), 0);
                     }
                     default -> {
-                        put(r, "surfacetemp", m.temp - 1, 1); put(r, "salinity", 33 + 0.3 * Math.sin(t.getDayOfYear() / 10.0), 2);
+                        put(r, "surfacetemp", m.temp - 1, 1); put(r, "salinity", J.d(g, "salinity") + 0.3 * Math.sin(t.getDayOfYear() / 10.0 + J.d(g, "lng")), 2);
                         for (int l : CURRENT_LEVELS) { put(r, "currentspeedLevel" + l, m.cur * Math.pow(0.9, l), 2); put(r, "currentdirectionLevel" + l, (m.curDir + 3 * l) % 360, 0); }
                     }
                 }
@@ -113,6 +114,19 @@ final class Monitoring {
             }
         }
         return out;
+    }
+
+    /**
+     * A station's own record for the weather model: the nearest grid record's base values, at the station's position
+     * (which sets the phase of its cycles) and with the values measured at the station (its "site") in their place.
+     */
+    private static JsonObject site(State st, JsonObject stn) {
+        JsonObject g = J.nearest(st.rows("grid"), J.d(stn, "lat"), J.d(stn, "lng")).deepCopy();
+        g.addProperty("lat", J.d(stn, "lat"));
+        g.addProperty("lng", J.d(stn, "lng"));
+        JsonObject own = stn.getAsJsonObject("site");
+        if (own != null) for (Map.Entry<String, JsonElement> e : own.entrySet()) g.add(e.getKey(), e.getValue());
+        return g;
     }
 
     private static void put(JsonObject r, String k, double v, int digits) { r.addProperty(k, String.valueOf(J.r(v, digits))); }

@@ -179,62 +179,27 @@ final class Sea {
         // Ocean energy: climatology at the grid record, wind at hub height by the power law.
         s.on("GET", "/kono/konoMhWindChart/getWindChart", true, q -> {
             JsonObject g = grid(st, q);
-            double k = Math.pow(q.num("level", 10) / 10.0, 0.11);
-            double[] month = new double[12], hour = new double[24], pm = new double[12], dirs = new double[16], energy = new double[16];
-            for (int m = 1; m <= 12; m++) {
-                for (int d = 1; d <= 28; d += 3)
-                    for (int h = 0; h < 24; h++) {
-                        Met w = new Met(g, LocalDateTime.of(2023, m, d, h, 0));
-                        double v = w.wspd * k;
-                        month[m - 1] += v / 240;
-                        pm[m - 1] += 0.5 * 1.225 * v * v * v / 240;
-                        hour[h] += v / 120;
-                        dirs[sector(w.wdir)]++;
-                        energy[sector(w.wdir)] += v * v * v;
-                    }
-            }
-            double avg = 0, pavg = 0;
-            for (int m = 0; m < 12; m++) { avg += month[m] / 12; pavg += pm[m] / 12; }
+            Wind c = wind(g, q.num("level", 10));
             String tag = J.i(g, "id") + "-" + q.num("level", 10);
-            return J.o("latitude", J.d(g, "lat"), "longitude", J.d(g, "lng"), "wspdAvgYearChart", J.r(avg, 2), "wpdAvgYearChart", J.r(pavg, 1),
-                    "wspdMonthChart", round(month, 2), "wspdHourChart", round(hour, 2), "wpdMonthChart", round(pm, 1),
-                    "wdirRoseUrlForAliyun", rose(st, "rose-wdir-" + tag, dirs), "windWeUrlForAliyun", rose(st, "rose-wpd-" + tag, energy));
+            return J.o("latitude", J.d(g, "lat"), "longitude", J.d(g, "lng"), "wspdAvgYearChart", J.r(c.avg, 2), "wpdAvgYearChart", J.r(c.pavg, 1),
+                    "wspdMonthChart", round(c.month, 2), "wspdHourChart", round(c.hour, 2), "wpdMonthChart", round(c.pm, 1),
+                    "wdirRoseUrlForAliyun", rose(st, "rose-wdir-" + tag, c.dirs), "windWeUrlForAliyun", rose(st, "rose-wpd-" + tag, c.energy));
         });
         s.on("GET", "/kono/konoMhOceanChart/getWaveChart", true, q -> {
             JsonObject g = grid(st, q);
             int e = q.num("oceanEnum", 1);
             String[][] names = {{"波高", "m"}, {"有效小时数", "h"}, {"波浪能密度", "kW/m"}};
             String[] nu = names[Math.min(Math.max(e, 1), 3) - 1];
-            int y1 = LocalDate.now(J.Z).getYear() - 10;
-            double[] year = new double[10], month = new double[12], hour = new double[24], dirs = new double[16], energy = new double[16];
-            for (int y = 0; y < 10; y++)
-                for (int m = 1; m <= 12; m++)
-                    for (int d = 1; d <= 28; d += 9)
-                        for (int h = 0; h < 24; h += 2) {
-                            Met w = new Met(g, LocalDateTime.of(y1 + y, m, d, h, 0));
-                            // Waves come from the swell's direction unless the wind sea is higher.
-                            int sd = sector(w.swell >= w.windWave ? w.swellDir : w.wdir);
-                            dirs[sd]++;
-                            energy[sd] += 0.49 * w.waveHeight * w.waveHeight * w.cycle;
-                            double v = e == 2 ? (w.waveHeight >= 1 && w.waveHeight <= 4 ? 1 : 0) : e >= 3 ? 0.49 * w.waveHeight * w.waveHeight * w.cycle : w.waveHeight;
-                            // Effective hours are totals per year / month / hour of day; the other elements are means.
-                            boolean hrs = e == 2;
-                            year[y] += v / 576 * (hrs ? 8760 : 1);
-                            month[m - 1] += v / 480 * (hrs ? 730 : 1);
-                            hour[h] += v / 480 * (hrs ? 365 : 1);
-                            hour[h + 1] += v / 480 * (hrs ? 365 : 1);
-                        }
-            double avg = 0;
-            for (double v : year) avg += v / 10;
+            Wave c = wave(g, e);
             List<String> xy = new ArrayList<>(), xm = new ArrayList<>(), xh = new ArrayList<>();
-            for (int y = 0; y < 10; y++) xy.add(String.valueOf(y1 + y));
+            for (int y = 0; y < 10; y++) xy.add(String.valueOf(c.y1 + y));
             for (int m = 1; m <= 12; m++) xm.add(m + "月");
             for (int h = 0; h < 24; h++) xh.add(h + "时");
             String tag = J.i(g, "id") + "-" + e;
-            return J.o("latitude", J.d(g, "lat"), "longitude", J.d(g, "lng"), "name", nu[0], "unit", nu[1], "avgYear", J.r(avg, 2),
-                    "year", round(year, 2), "month", round(month, 2), "hour", round(hour, 2), "xHourLabel", xh, "xMonthLabel", xm, "xYearLabel", xy,
-                    "waveEnergyRoseUrlForAliyun", rose(st, "rose-wave-energy-" + tag, energy),
-                    "waveDirectionRoseUrlForAliyun", rose(st, "rose-wave-dir-" + tag, dirs));
+            return J.o("latitude", J.d(g, "lat"), "longitude", J.d(g, "lng"), "name", nu[0], "unit", nu[1], "avgYear", J.r(c.avg, 2),
+                    "year", round(c.year, 2), "month", round(c.month, 2), "hour", round(c.hour, 2), "xHourLabel", xh, "xMonthLabel", xm, "xYearLabel", xy,
+                    "waveEnergyRoseUrlForAliyun", rose(st, "rose-wave-energy-" + tag, c.energy),
+                    "waveDirectionRoseUrlForAliyun", rose(st, "rose-wave-dir-" + tag, c.dirs));
         });
         StandInServer.Handler winds = q -> {
             LocalDateTime t = date(q.need("pointDate")).atStartOfDay().plusHours(LocalDateTime.now(J.Z).getHour());
@@ -273,13 +238,70 @@ final class Sea {
         });
     }
 
+    /** Wind climatology at a grid record and [level] m: mean speed by month and by hour, power density by month, direction and energy per sector, yearly means. */
+    record Wind(double[] month, double[] hour, double[] pm, double[] dirs, double[] energy, double avg, double pavg) {}
+
+    static Wind wind(JsonObject g, int level) {
+        double k = Math.pow(level / 10.0, 0.11);
+        double[] month = new double[12], hour = new double[24], pm = new double[12], dirs = new double[16], energy = new double[16];
+        for (int m = 1; m <= 12; m++) {
+            for (int d = 1; d <= 28; d += 3)
+                for (int h = 0; h < 24; h++) {
+                    Met w = new Met(g, LocalDateTime.of(2023, m, d, h, 0));
+                    double v = w.wspd * k;
+                    month[m - 1] += v / 240;
+                    pm[m - 1] += 0.5 * 1.225 * v * v * v / 240;
+                    hour[h] += v / 120;
+                    dirs[sector(w.wdir)]++;
+                    energy[sector(w.wdir)] += v * v * v;
+                }
+        }
+        double avg = 0, pavg = 0;
+        for (int m = 0; m < 12; m++) { avg += month[m] / 12; pavg += pm[m] / 12; }
+        return new Wind(month, hour, pm, dirs, energy, avg, pavg);
+    }
+
+    /**
+     * Wave climatology at a grid record over the ten years before this one, of element [e] (1 wave height, 2 hours with
+     * 1–4 m waves, 3 wave energy density): by year, month and hour, direction and energy per sector, and the yearly mean.
+     */
+    record Wave(int y1, double[] year, double[] month, double[] hour, double[] dirs, double[] energy, double avg) {}
+
+    static Wave wave(JsonObject g, int e) {
+        int y1 = LocalDate.now(J.Z).getYear() - 10;
+        double[] year = new double[10], month = new double[12], hour = new double[24], dirs = new double[16], energy = new double[16];
+        for (int y = 0; y < 10; y++)
+            for (int m = 1; m <= 12; m++)
+                for (int d = 1; d <= 28; d += 9)
+                    for (int h = 0; h < 24; h += 2) {
+                        Met w = new Met(g, LocalDateTime.of(y1 + y, m, d, h, 0));
+                        // Waves come from the swell's direction unless the wind sea is higher.
+                        int sd = sector(w.swell >= w.windWave ? w.swellDir : w.wdir);
+                        dirs[sd]++;
+                        energy[sd] += 0.49 * w.waveHeight * w.waveHeight * w.cycle;
+                        double v = e == 2 ? (w.waveHeight >= 1 && w.waveHeight <= 4 ? 1 : 0) : e >= 3 ? 0.49 * w.waveHeight * w.waveHeight * w.cycle : w.waveHeight;
+                        // Effective hours are totals per year / month / hour of day; the other elements are means.
+                        boolean hrs = e == 2;
+                        year[y] += v / 576 * (hrs ? 8760 : 1);
+                        month[m - 1] += v / 480 * (hrs ? 730 : 1);
+                        hour[h] += v / 480 * (hrs ? 365 : 1);
+                        hour[h + 1] += v / 480 * (hrs ? 365 : 1);
+                    }
+        double avg = 0;
+        for (double v : year) avg += v / 10;
+        return new Wave(y1, year, month, hour, dirs, energy, avg);
+    }
+
     static double lat(Req q) { double v = q.dbl("latitude"); if (v < -90 || v > 90) throw new Fail(10000, "参数校验失败: latitude"); return v; }
     static double lng(Req q) { double v = q.dbl("longitude"); if (v < -180 || v > 180) throw new Fail(10000, "参数校验失败: longitude"); return v; }
 
     static JsonObject grid(State st, Req q) { return J.nearest(st.rows("grid"), lat(q), lng(q)); }
 
-    /** Whether a grid record lies within 500 km of the point, the reach of its forecast. */
-    static boolean covered(State st, Req q) { JsonObject g = grid(st, q); return J.km(lat(q), lng(q), J.d(g, "lat"), J.d(g, "lng")) <= 500; }
+    /** How far (km) from a grid record its forecast reaches. */
+    static final double REACH_KM = 500;
+
+    /** Whether a grid record lies within reach of the point. */
+    static boolean covered(State st, Req q) { JsonObject g = grid(st, q); return J.km(lat(q), lng(q), J.d(g, "lat"), J.d(g, "lng")) <= REACH_KM; }
 
     static List<JsonObject> mine(State st, String table, Req q) { return J.where(st.rows(table), r -> J.i(r, "userId") == q.userId()); }
 

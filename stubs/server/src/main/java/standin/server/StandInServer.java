@@ -1,5 +1,5 @@
-// Stand-in for the app's backend (the kono API, the ArcGIS ship feature server and the update
-// check): a small HTTP server on 127.0.0.1 that answers from its own data files and in-memory state.
+// Stand-in for the app's backend (the kono API, the ArcGIS ship feature server, the map server's WMS
+// and the update check): a small HTTP server on 127.0.0.1 that answers from its own data files and in-memory state.
 package standin.server;
 
 import com.google.gson.JsonElement;
@@ -76,6 +76,7 @@ public final class StandInServer {
         Field.routes(this);
         Carbon.routes(this);
         Wan.routes(this);
+        Wms.routes(this);
         http.createContext("/", this::serve);
         pool = Executors.newFixedThreadPool(4, r -> { Thread t = new Thread(r, "stand-in-backend"); t.setDaemon(true); return t; });
         http.setExecutor(pool);

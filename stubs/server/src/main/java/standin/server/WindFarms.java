@@ -77,7 +77,9 @@ final class WindFarms {
         s.on("GET", p + "benefitEvaluation/{projectId}", true, q -> {
             JsonObject f = farm(st, q);
             double income = income(st, f);
-            return J.o("financialIncome", J.r(income, 1), "investmentPaybackPeriod", J.r(J.d(f, "investment") / income, 1), "maximumAssetLiabilityRatio", J.d(f, "debtRatio"));
+            // financialIncome is the financial internal rate of return, in per cent.
+            return J.o("financialIncome", J.r(irr(J.d(f, "investment"), income, J.i(f, "operatingYears")) * 100, 2),
+                    "investmentPaybackPeriod", J.r(J.d(f, "investment") / income, 1), "maximumAssetLiabilityRatio", J.d(f, "debtRatio"));
         });
         s.on("GET", p + "comprehensiveEvaluation/{projectId}", true, q -> {
             JsonObject f = farm(st, q);
@@ -148,6 +150,21 @@ final class WindFarms {
 
     /** Last full year's income (10^4 yuan) at the farm's tariff (yuan/kWh). */
     private static double income(State st, JsonObject f) { return sum(energy(st, f, LocalDate.now(J.Z).getYear() - 1)) * J.d(f, "tariff"); }
+
+    /**
+     * Internal rate of return of the investment paid at the start and the yearly income over [years] years: the rate
+     * at which their present values are equal (by bisection; the present value of the income falls as the rate rises).
+     */
+    private static double irr(double investment, double income, int years) {
+        if (investment <= 0 || income <= 0 || years <= 0) throw new Fail(500, "风电场投资或收入数据不全");
+        double lo = -0.99, hi = 10;
+        for (int i = 0; i < 200; i++) {
+            double r = (lo + hi) / 2, pv = 0;
+            for (int t = 1; t <= years; t++) pv += income / Math.pow(1 + r, t);
+            if (pv > investment) lo = r; else hi = r;
+        }
+        return (lo + hi) / 2;
+    }
 
     /** Direction (or power-density) frequency per 16 sectors (label: bearing in degrees), as a fraction: design year against the last twelve months. */
     private static JsonArray rose(State st, Req q, boolean power) {

@@ -16,6 +16,7 @@ import android.os.Looper
 import android.os.SystemClock
 import android.provider.MediaStore
 import android.view.View
+import android.view.ViewGroup
 import android.widget.Button
 import android.widget.EditText
 import android.widget.ListView
@@ -35,6 +36,7 @@ import com.lannenex.hydrometeorological.logic.local.AppState
 import com.lannenex.hydrometeorological.pastClickGuard
 import com.lannenex.hydrometeorological.signIn
 import com.lannenex.hydrometeorological.texts
+import com.lannenex.hydrometeorological.ui.fragment.carbon.adapter.CarbonRankingListAdapter
 import com.lannenex.hydrometeorological.ui.fragment.carbon.PreviewPicturePreViewActivity
 import com.lannenex.hydrometeorological.viewById
 import com.lannenex.hydrometeorological.waitFor
@@ -208,15 +210,26 @@ class CarbonLifeTest : AppTest() {
     }
 
     @Test
-    fun rankingListsUsersByPointsWithMyPlaceAndSharesTheCard() {
-        signIn("13912345678", "abc12345")
+    fun rankingOfTheWeekCountsThisWeeksPointsTheTotalAllWithMyPlaceAndSharesTheCard() {
+        // This week the seeded 小王 (40 points earned before) hands in old clothes, and the auditor passes them.
+        val auditor = signIn()
+        val wang = signIn("13912345678", "abc12345")
+        val id = api("/kono/carbon/personal/task/submit", """{"taskType":1,"clothesNumber":2,"clothingWeight":1.5,"imagesUrl":["clothes.jpg"]}""", wang).getString("data")
+        api("/kono/carbon/personal/task/audit", """{"id":$id,"auditStatus":"PASS","auditOpinion":"通过"}""", auditor)
+        val tasks = api("/kono/carbon/personal/info", token = wang).getJSONObject("data").getJSONArray("task")
+        val points = (0 until tasks.length()).map { tasks.getJSONObject(it) }.single { it.getInt("id") == 1 }.getInt("scoreStandard")
         val home = launchHome()
         home.findViewById<View>(R.id.iv_carbon_life_ranking).performClick()
         assertTrue(waitFor { home.findViewById<RecyclerView?>(R.id.rv_ranking_list)?.findViewHolderForAdapterPosition(1) != null })
         val list = home.findViewById<RecyclerView>(R.id.rv_ranking_list)
-        assertTrue("管理员" in list.findViewHolderForAdapterPosition(0)!!.itemView.texts())
-        assertTrue("海上风电小王" in list.findViewHolderForAdapterPosition(1)!!.itemView.texts())
-        assertEquals("NO.2", home.findViewById<TextView>(R.id.tv_ranking_my_week).text.toString())
+        val board = { (list.adapter as CarbonRankingListAdapter).data.map { it.nickName to it.score.toInt() } }
+        val myScore = { home.findViewById<TextView>(R.id.tv_ranking_my_credit).text.toString() }
+        val myPlace = { home.findViewById<TextView>(R.id.tv_ranking_my_week).text.toString() }
+        // The week's board (the first tab): only this week's points count, ranked by them.
+        assertEquals("$points", myScore())
+        assertTrue(("海上风电小王" to points) in board())
+        assertEquals(board().sortedByDescending { it.second }.map { it.second }, board().map { it.second })
+        assertEquals("NO.${board().indexOfFirst { it.first == "海上风电小王" } + 1}", myPlace())
 
         // The rank pops up with a share button; the card goes to WeChat through the share SDK.
         DApplication.application.onPrivacyAgreed()
@@ -235,6 +248,13 @@ class CarbonLifeTest : AppTest() {
         assertEquals("保存成功", ShadowToast.getTextOfLatestToast())
         val name = shadowOf(home.contentResolver).insertStatements.last().contentValues.getAsString(MediaStore.Images.Media.DISPLAY_NAME)
         assertArrayEquals(File(home.externalCacheDir, name).readBytes(), gallery.toByteArray())
+
+        // The total board (the second tab): all points earned, the week's with the earlier ones.
+        (home.findViewById<ViewGroup>(R.id.tl_ranking_select).getChildAt(0) as ViewGroup).getChildAt(1).performClick()
+        assertTrue(waitFor { myScore().toInt() >= 40 + points })
+        assertEquals("管理员", board()[0].first)
+        assertEquals("海上风电小王" to myScore().toInt(), board()[1])
+        assertEquals("NO.2", myPlace())
     }
 
     /** Signs [phone] in with a profile, consent given and location allowed, as a rider sets out. */

@@ -11,6 +11,7 @@ import androidx.viewpager2.widget.ViewPager2
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.github.mikephil.charting.charts.CombinedChart
 import com.github.mikephil.charting.charts.RoseChart
+import com.google.gson.JsonParser
 import com.lannenex.hydrometeorological.AppTest
 import com.lannenex.hydrometeorological.R
 import com.lannenex.hydrometeorological.api
@@ -41,6 +42,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import standin.server.StandInServer
 
 /** Wind-farm post-evaluation of the seeded farm (project 3: four turbines, running since 2021). */
 @RunWith(RobolectricTestRunner::class)
@@ -188,7 +190,7 @@ class EvaluationTest : AppTest() {
     }
 
     @Test
-    fun benefitListsIncomePaybackAndDebtRatio() {
+    fun benefitListsTheRateOfReturnPaybackAndDebtRatio() {
         val a = open(3)
         val list = a.viewById<RecyclerView>(R.id.rv_benefit)
         assertTrue(waitFor { list.adapter!!.itemCount == 3 })
@@ -197,6 +199,12 @@ class EvaluationTest : AppTest() {
         val rows = (list.adapter as BaseQuickAdapter<PowerGenerationContrastListBean, *>).data
         assertEquals(listOf("financialIncome", "investmentPaybackPeriod", "maximumAssetLiabilityRatio").map { MathUtil.decimalKeepTwo(bean[it].asDouble) },
             rows.map { it.value })
+        // 财务内部收益率 is a rate in per cent: discounted at it, the yearly income over the farm's life repays the
+        // investment, so the annuity factor at that rate is the payback period (investment over yearly income).
+        val life = JsonParser.parseString(StandInServer::class.java.getResource("/standin/data/field.json")!!.readText()).asJsonObject["farms"]
+            .asJsonArray.map { it.asJsonObject }.single { it["itemId"].asInt == 3 }["operatingYears"].asDouble
+        val rate = rows[0].value.toDouble() / 100
+        assertEquals(rows[1].value.toDouble(), (1 - Math.pow(1 + rate, -life)) / rate, 0.1)
     }
 
     @Test

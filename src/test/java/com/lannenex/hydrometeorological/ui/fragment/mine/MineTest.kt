@@ -33,6 +33,7 @@ import com.lannenex.hydrometeorological.ui.activity.WebLoadingActivity
 import com.lannenex.hydrometeorological.ui.activity.abaot.AboutAppActivity
 import com.lannenex.hydrometeorological.ui.activity.abaot.AboutUsActivity
 import com.lannenex.hydrometeorological.ui.activity.carbon.CarbonNeutralActivity
+import com.lannenex.hydrometeorological.ui.activity.ewather.WeatherOfSeaDetailProActivity
 import com.lannenex.hydrometeorological.ui.activity.grained.ForecastMainActivity2
 import com.lannenex.hydrometeorological.ui.activity.scour.ScourProtectionActivity
 import com.lannenex.hydrometeorological.ui.activity.setting.SettingActivity
@@ -290,7 +291,7 @@ class MineTest : AppTest() {
     }
 
     @Test
-    fun adminSwitchesMaintenanceByHoldingTheLogo() {
+    fun adminSwitchesDataMaintenanceByHoldingTheLogoAndTheForecastFollows() {
         val admin = call("/kono/web/login", null, "username" to "13800000000", "password" to "123456")["data"].asJsonObject["token"].asString
         SPData.setToken(admin)
         MMKVUtil.set(AppState.KEY_PHONE, "13800000000")
@@ -308,6 +309,16 @@ class MineTest : AppTest() {
             // the last entry of the list is the one switched to maintenance
             val last = call("/kono/sysConfig/getPages", admin)["data"].asJsonObject["list"].asJsonArray.last().asJsonObject
             assertEquals(2, last["status"].asInt)
+            // a user's session check then finds the data under maintenance, with that entry's description,
+            // and the point forecast shows the maintenance notice instead of the forecast
+            logIn()
+            mineTab()
+            assertTrue(waitFor { MMKVUtil.getBoolean(AppState.KEY_MAINTENANCE_REQUIRED) })
+            assertEquals(last["sysDesc"].asString, MMKVUtil.get(AppState.KEY_MAINTENANCE_REQUIRED_MSG))
+            val forecast = open(WeatherOfSeaDetailProActivity::class, Intent(ApplicationProvider.getApplicationContext(), WeatherOfSeaDetailProActivity::class.java)
+                .putExtra("latitude", 25.46).putExtra("longitude", 119.95))
+            assertEquals(View.VISIBLE, forecast.viewById<View>(R.id.include_data_maintenance).visibility)
+            assertEquals(View.GONE, forecast.viewById<View>(R.id.vp2_sea_detail_pro_viewpage).visibility)
         } finally {
             call("/kono/sysConfig/update", admin, "id" to "2", "status" to "1")
         }

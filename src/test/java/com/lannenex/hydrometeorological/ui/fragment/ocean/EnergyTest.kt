@@ -26,6 +26,11 @@ import com.lannenex.hydrometeorological.ui.activity.GuideActivity
 import com.lannenex.hydrometeorological.ui.activity.MainActivity
 import com.lannenex.hydrometeorological.viewById
 import com.lannenex.hydrometeorological.waitFor
+import javax.imageio.ImageIO
+import kotlin.math.PI
+import kotlin.math.cos
+import kotlin.math.ln
+import kotlin.math.tan
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -86,6 +91,20 @@ class EnergyTest : AppTest() {
     private fun MainActivity.layer(): String? = amap(R.id.map_view).getOverlays(TileOverlay::class.java).singleOrNull()
         ?.let { (it.options.tileProvider as UrlTileProvider).getTileUrl(0, 0, 1).toString().substringAfter("layers=default_ws:").substringBefore('&') }
 
+    /**
+     * The energy layer's zoom-8 tile over a point as the map asks it of the map server (through the layer's own tile
+     * provider; the map stand-in draws no tiles): its width, height and the ARGB of its centre.
+     */
+    private fun MainActivity.tile(lat: Double, lng: Double): List<Int> {
+        val provider = amap(R.id.map_view).getOverlays(TileOverlay::class.java).single().options.tileProvider
+        val n = 1 shl 8
+        val y = (1 - ln(tan(Math.toRadians(lat)) + 1 / cos(Math.toRadians(lat))) / PI) / 2 * n
+        val png = ImageIO.read(provider.getTile(((lng + 180) / 360 * n).toInt(), y.toInt(), 8)!!.data.inputStream())
+        return listOf(png.width, png.height, png.getRGB(128, 128))
+    }
+
+    private fun alpha(argb: Int) = argb ushr 24
+
     /** What Glide last loaded into the view (a URL or a resource id). */
     private fun ImageView.loaded(): Any? = getTag(R.id.glide_custom_view_target_tag)?.let { r -> r.javaClass.getDeclaredField("model").apply { isAccessible = true }.get(r) }
 
@@ -106,12 +125,21 @@ class EnergyTest : AppTest() {
         assertEquals(values(speed, "wspdMonthChart"), main.series(R.id.tv_line_view_month))
         assertEquals("i2010t2019_wspd_100m", main.layer())
         assertEquals(R.drawable.i2010t2019_wspd_app_labelbar, main.legend())
+        // Its tiles: coloured by the value there; the 100 m product covers all Chinese seas, nothing inland.
+        val here = main.tile(LAT, LNG)
+        assertEquals(listOf(256, 256), here.take(2))
+        assertTrue(alpha(here[2]) > 0 && alpha(main.tile(30.0, 123.0)[2]) > 0)
+        assertEquals(0, alpha(main.tile(30.0, 106.5)[2]))
         // A height chip asks again for that height; the layer follows.
         main.tab(R.id.tab_ocean_energy2, "10m")
         val low = chart("konoMhWindChart/getWindChart", "level" to 10, "windType" to 1)
         assertTrue(waitFor { main.avg() == "年平均${low.getDouble("wspdAvgYearChart")}m/s" })
         assertTrue(low.getDouble("wspdAvgYearChart") < speed.getDouble("wspdAvgYearChart"))
         assertEquals("i2010t2019_wspd_10m", main.layer())
+        // The slower wind has another colour; the 10 m product stops at the local statistics area.
+        val low10 = main.tile(LAT, LNG)[2]
+        assertTrue(alpha(low10) > 0 && low10 != here[2])
+        assertEquals(0, alpha(main.tile(30.0, 123.0)[2]))
         // Power density (the height resets to 100 m): a whole-number average and the mean year only.
         main.tab(R.id.tab_ocean_energy1, "风功率密度")
         val power = chart("konoMhWindChart/getWindChart", "level" to 100, "windType" to 2)

@@ -35,6 +35,7 @@ import java.net.URLEncoder
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -105,6 +106,12 @@ class MonitoringTest : AppTest() {
         assertEquals(listOf("测风塔M2", rows[0].temperature, rows[0].humidity, rows[0].pressure, rows[0].windspeedLevel1, rows[0].winddirectionLevel1),
             table.row(0))
         assertEquals(listOf("23:00:00"), page.findViewById<RecyclerView>(R.id.rvShowItemTime).row(0))
+        // Each mast has its own record: the other one's hours of that day are not these.
+        val d = day.format(DateTimeFormatter.BASIC_ISO_DATE)
+        val m1 = api("/kono/knHydrologyMeteorologyWindmastHistro/list?startTime=$d%2000:00&endTime=$d%2023:59&series=${URLEncoder.encode("测风塔M1", "UTF-8")}")
+            .getJSONArray("data").let { a -> (0 until a.length()).map { a.getJSONObject(it) } }
+        assertEquals(24, m1.size)
+        assertNotEquals(m1.map { it.getString("temperature") to it.getString("windspeedLevel1") }, rows.map { it.temperature to it.windspeedLevel1 })
         val curve = { page.chart()!!.getDataSetByIndex(0) as LineDataSet }
         assertEquals("10m风速", curve().label)
         assertEquals(rows.reversed().map { it.windspeedLevel1!!.toFloat() }, curve().values.map { it.y })
@@ -112,7 +119,6 @@ class MonitoringTest : AppTest() {
         page.findViewById<MaterialSpinner>(R.id.materialSpinner2).performClick()
         ShadowListPopupWindow.getLatestListPopupWindow().listView!!.performItemClick(null, 7, 0)
         assertTrue(waitFor { curve().label == "30m风速" })
-        val d = day.format(DateTimeFormatter.BASIC_ISO_DATE)
         val q = "startTime=$d%2000:00&endTime=$d%2023:59&series=${URLEncoder.encode("测风塔M2", "UTF-8")}"
         val server = api("/kono/knHydrologyMeteorologyWindmastHistro/list?$q").getJSONArray("data")
         assertEquals((23 downTo 0).map { server.getJSONObject(it).getString("windspeedLevel3").toFloat() }, curve().values.map { it.y })
