@@ -2,6 +2,8 @@ package com.lannenex.hydrometeorological.ui.activity
 
 import android.app.ActivityManager
 import android.content.ComponentName
+import android.graphics.Rect
+import android.graphics.drawable.ColorDrawable
 import android.os.Looper
 import android.os.SystemClock
 import android.view.View
@@ -93,6 +95,28 @@ class MainActivityTest : AppTest() {
         assertEquals(2, AppState.nowPage)
         val page = main.supportFragmentManager.findFragmentByTag("f2")
         assertTrue(page is OceanEnergyFragment && page.isResumed)
+    }
+
+    @Test
+    fun tabControlsStandClearOfTheMapColumnAndMinePageHidesTheMap() {
+        logInNewUser()
+        val main = launchMain()
+        fun View.box() = IntArray(2).also { getLocationInWindow(it) }.let { Rect(it[0], it[1], it[0] + width, it[1] + height) }
+        fun ViewGroup.shownChildren() = (0 until childCount).map { getChildAt(it) }.filter { it.isShown && it.width > 0 && it.height > 0 }
+        // the map fragment's own views, less the map and its particle layer that lie under everything
+        val map = (main.supportFragmentManager.findFragmentById(R.id.fragment_main_to_map)!!.requireView() as ViewGroup)
+            .shownChildren().filter { it.id != R.id.map_view && it.id != R.id.wpcv_fragment_gao_de_map }
+        for (tab in 1..3) {
+            main.viewById<View>(main.resources.getIdentifier("ll_hone_bottom_$tab", "id", main.packageName)).performClick()
+            idle()
+            val controls = ((main.supportFragmentManager.findFragmentByTag("f${tab - 1}")!!.requireView() as ViewGroup).getChildAt(0) as ViewGroup).shownChildren()
+            assertTrue(controls.isNotEmpty())
+            for (c in controls) for (m in map) assertFalse("tab $tab: ${main.resources.getResourceEntryName(c.id)} over ${main.resources.getResourceEntryName(m.id)}",
+                Rect.intersects(c.box(), m.box()))
+        }
+        main.viewById<View>(R.id.ll_hone_bottom_4).performClick()
+        idle()
+        assertEquals(255, ((main.supportFragmentManager.findFragmentByTag("f3")!!.requireView().background) as ColorDrawable).alpha)
     }
 
     @Test
