@@ -7,6 +7,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.content.ContextCompat
 import com.blankj.utilcode.util.SpanUtils
 import com.lannenex.hydrometeorological.R
+import com.lannenex.hydrometeorological.ui.config.AppConfig
 import com.lannenex.hydrometeorological.ui.activity.WebLoadingActivity
 import com.kongzue.dialogx.dialogs.CustomDialog
 import com.kongzue.dialogx.interfaces.OnBindView
@@ -27,11 +28,11 @@ class PermissionDialogBinder(private val activity:Activity,private val callback:
         SpanUtils.with(dialogTv)
             .append("    欢迎使用海安康水文气象评估预报系统。我们非常重视您的用户权益与个人信息的保护，在您使用海安康水文气象评估预报系统服务之前，请认真阅读")
             .append("《用户协议》").setClickSpan(ContextCompat.getColor(activity,R.color.blue_2b),true) {
-                WebLoadingActivity.start(activity,"https://app.example/user/secrecy.html")
+                WebLoadingActivity.start(activity,AppConfig.host("https://app.example/user/secrecy.html"))
             }
             .append("和").append("《隐私政策》")
             .setClickSpan(ContextCompat.getColor(activity,R.color.blue_2b),true) {
-                WebLoadingActivity.start(activity,"https://app.example/user/privacy.html")
+                WebLoadingActivity.start(activity,AppConfig.host("https://app.example/user/privacy.html"))
             }
             .append("全部条款。我们将通过上述协议向您说明我们如何收集、使用、保存、共享和保护您的相关信息。我们会严格按照您的授权，在上述协议约定的范围内使用您的注册信息、设备信息、位置信息和日志信息。选择下方“同意并继续”表示您同意以上协议内容。").create()
 

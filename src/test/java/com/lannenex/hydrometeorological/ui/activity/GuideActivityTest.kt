@@ -1,9 +1,13 @@
 package com.lannenex.hydrometeorological.ui.activity
 
+import android.text.Spanned
+import android.text.style.ClickableSpan
 import android.widget.Button
+import android.widget.TextView
 import androidx.viewpager2.widget.ViewPager2
 import com.lannenex.hydrometeorological.AppTest
 import com.lannenex.hydrometeorological.R
+import com.lannenex.hydrometeorological.TestBackend
 import com.lannenex.hydrometeorological.idle
 import com.lannenex.hydrometeorological.logic.local.AppState
 import com.lannenex.hydrometeorological.logic.local.kv.MMKVUtil
@@ -18,6 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import java.net.URL
 
 @RunWith(RobolectricTestRunner::class)
 class GuideActivityTest : AppTest() {
@@ -26,7 +31,14 @@ class GuideActivityTest : AppTest() {
 
     @Test
     fun firstLaunchAsksConsentShowsGuideThenLogin() {
+        val base = TestBackend.start().baseUrl()
         val activity = launch()
+        // The two agreements the consent names open from the backend, as every other agreement link does.
+        val text = activity.viewById<TextView>(R.id.piv_dialogx_content)
+        val links = (text.text as Spanned).let { it.getSpans(0, it.length, ClickableSpan::class.java) }
+            .map { it.onClick(text); WebLoadingActivity.getUrl(shadowOf(activity).nextStartedActivity) }
+        assertEquals(listOf("$base/user/secrecy.html", "$base/user/privacy.html"), links)
+        assertTrue(URL(links[1]).readText().contains("<h1>隐私政策</h1>"))
         activity.viewById<Button>(R.id.piv_dialogx_confirm).performClick()
         idle()
         assertTrue(SPData.getIsPrivacyAgree())
