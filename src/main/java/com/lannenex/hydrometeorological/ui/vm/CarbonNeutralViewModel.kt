@@ -1,6 +1,8 @@
 package com.lannenex.hydrometeorological.ui.vm
 
 import android.util.ArrayMap
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import com.lannenex.hydrometeorological.R
 import com.lannenex.hydrometeorological.logic.Repository
 import com.lannenex.hydrometeorological.logic.model.CarbonProjectSaveBean
@@ -27,8 +29,9 @@ class CarbonNeutralViewModel : BaseCarbonViewModel() {
         setAllowNull<NeutralProjectListBean>()
     }
 
-    private val _typeListBean: MutableLiveDataPro<List<ProjectTypeBean>> by lazy {
-        setAllowNull<List<ProjectTypeBean>>()
+    // The type and area lists are kept for the form opened after them, as plain LiveData.
+    private val _typeListBean: MutableLiveData<List<ProjectTypeBean>> by lazy {
+        MutableLiveData<List<ProjectTypeBean>>()
     }
 
     /**
@@ -51,7 +54,7 @@ class CarbonNeutralViewModel : BaseCarbonViewModel() {
         MutableLiveDataPro()
     }
 
-    val typeList: LiveDataPro<List<ProjectTypeBean>>
+    val typeList: LiveData<List<ProjectTypeBean>>
         get() = _typeListBean
 
     val taskListBean: LiveDataPro<NeutralProjectListBean>
@@ -69,11 +72,11 @@ class CarbonNeutralViewModel : BaseCarbonViewModel() {
     val enterpriseProjectVerifyBean: LiveDataPro<String>
         get() = _enterpriseProjectVerifyteBean
 
-    private val _enterpriseProjectAreaBean: MutableLiveDataPro<ArrayList<ProvinceInfo>> by lazy {
-        MutableLiveDataPro<ArrayList<ProvinceInfo>>()
+    private val _enterpriseProjectAreaBean: MutableLiveData<ArrayList<ProvinceInfo>> by lazy {
+        MutableLiveData<ArrayList<ProvinceInfo>>()
     }
 
-    val enterpriseProjectAreaBean: LiveDataPro<ArrayList<ProvinceInfo>>
+    val enterpriseProjectAreaBean: LiveData<ArrayList<ProvinceInfo>>
         get() = _enterpriseProjectAreaBean
 
 

@@ -2,7 +2,6 @@ package com.lannenex.hydrometeorological.ui.activity.ewather
 
 import androidx.lifecycle.MutableLiveData
 import com.lannenex.hydrometeorological.logic.model.ForecastPBean
-import com.lannenex.hydrometeorological.sdk.livedata.MutableLiveDataPro
 import com.lannenex.hydrometeorological.ui.vm.BaseCarbonViewModel
 
 /**
@@ -32,7 +31,8 @@ class WeatherOfSeaDetailProViewModel : BaseCarbonViewModel() {
     val scrollerToPosition: MutableLiveData<Int> by lazy { MutableLiveData<Int>() }
 
     /**所有预测的结果 挂起*/
-    val forecastAllDataSuspend: MutableLiveDataPro<ForecastPBean> by lazy { setAllowNull() }
+    // Kept for the pager's pages, which may subscribe after the forecast has come.
+    val forecastAllDataSuspend: MutableLiveData<ForecastPBean> by lazy { MutableLiveData<ForecastPBean>() }
 
     /**结束当前二级页面*/
     val fragmentFinish: MutableLiveData<Boolean> by lazy { MutableLiveData<Boolean>() }

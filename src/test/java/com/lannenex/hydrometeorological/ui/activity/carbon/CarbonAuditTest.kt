@@ -10,6 +10,7 @@ import com.lannenex.hydrometeorological.TestBackend
 import com.lannenex.hydrometeorological.all
 import com.lannenex.hydrometeorological.api
 import com.lannenex.hydrometeorological.idle
+import com.lannenex.hydrometeorological.pastClickGuard
 import com.lannenex.hydrometeorological.signIn
 import com.lannenex.hydrometeorological.texts
 import com.lannenex.hydrometeorological.waitFor
@@ -47,16 +48,25 @@ class CarbonAuditTest : AppTest() {
         val user = signIn("13900991102", profile = true)
         val score = api("/kono/carbon/personal/info", token = user).getJSONObject("data").getInt("score")
         val id = api("/kono/carbon/personal/task/submit", """{"taskType":7,"imagesUrl":["steps.jpg"],"stepCount":4321}""", user).getString("data")
+        val other = signIn("13900991104", profile = true)
+        val second = api("/kono/carbon/personal/task/submit", """{"taskType":7,"imagesUrl":["steps2.jpg"],"stepCount":5432}""", other).getString("data")
         signIn()
         val home = launchHome()
         taskButton(home, 6).performClick()
-        val row = { home.findViewById<RecyclerView?>(R.id.rv_carbon_life_detail)?.findViewHolderForAdapterPosition(0)?.itemView }
-        assertTrue(waitFor { row()?.texts()?.any { "步数：4321" in it } == true })
-        row()!!.performClick()
-        assertTrue(waitFor { home.findViewById<View?>(R.id.cl_life_convert_check)?.isShown == true })
-        home.findViewById<View>(R.id.btn_life_convert_check_agree).performClick()
-        assertTrue(waitFor { ShadowToast.getTextOfLatestToast() == "审核通过" })
-        assertEquals("PASS", api("/kono/carbon/personal/task/$id", token = user).getJSONObject("data").getString("status"))
+        val rows = { home.findViewById<RecyclerView?>(R.id.rv_carbon_life_detail) }
+        val row = { steps: Int -> rows()?.all<View>()?.firstOrNull { r -> r.parent == rows() && r.texts().any { "步数：$steps" in it } } }
+        // Two proofs are passed one after the other in the same visit.
+        for ((steps, proof, submitter) in listOf(Triple(4321, id, user), Triple(5432, second, other))) {
+            ShadowToast.reset()
+            assertTrue(waitFor { row(steps) != null })
+            row(steps)!!.performClick()
+            assertTrue(waitFor { home.findViewById<View?>(R.id.cl_life_convert_check)?.isShown == true })
+            home.findViewById<View>(R.id.btn_life_convert_check_agree).performClick()
+            assertTrue(waitFor { ShadowToast.getTextOfLatestToast() == "审核通过" })
+            assertEquals("PASS", api("/kono/carbon/personal/task/$proof", token = submitter).getJSONObject("data").getString("status"))
+            assertTrue(waitFor { home.findViewById<View?>(R.id.cl_life_convert_check) == null })
+            pastClickGuard()
+        }
         assertEquals(score + 3, api("/kono/carbon/personal/info", token = user).getJSONObject("data").getInt("score"))
 
         // Back on the list: the record has left 待审核 and is listed under 已通过, not under 未通过.

@@ -87,8 +87,9 @@ class CarbonLifeTest : AppTest() {
     }
 
     @Test
-    fun clothesDonationProofIsUploadedAndSubmitted() {
+    fun clothesDonationProofIsUploadedAndSubmittedThenAnotherProofInTheSameVisit() {
         val token = signIn("13900990002", profile = true)
+        shadowOf(DApplication.application).grantPermissions(Manifest.permission.ACTIVITY_RECOGNITION)
         val home = launchHome()
         taskButton(home, 0).performClick()
         assertTrue(waitFor { home.findViewById<View?>(R.id.btn_life_convert_check) != null })
@@ -103,6 +104,25 @@ class CarbonLifeTest : AppTest() {
         assertEquals(1, record.getInt("clothesNumber"))
         assertEquals(2.5, record.getDouble("clothingWeight"), 0.0)
         assertEquals(1, record.getJSONArray("images").length())
+
+        // Back on the tasks, the next proof (steps) opens with an empty form and is submitted in turn.
+        assertTrue(waitFor { home.findViewById<View?>(R.id.btn_life_convert_check) == null })
+        ShadowToast.reset()
+        pastClickGuard()
+        taskButton(home, 6).performClick()
+        assertTrue(waitFor { home.findViewById<View?>(R.id.btn_life_convert_check) != null })
+        idle()
+        assertEquals(1, home.findViewById<RecyclerView>(R.id.rv_life_convert_img).adapter!!.itemCount)
+        addPhoto(home) { pickPhoto(home) }
+        val sensors = shadowOf(home.getSystemService(SensorManager::class.java))
+        val counter = ShadowSensor.newInstance(Sensor.TYPE_STEP_COUNTER).also { sensors.addSensor(it) }
+        home.findViewById<View>(R.id.tv_life_convert_tip).performClick()
+        sensors.sendSensorEventToListeners(SensorEventBuilder.newBuilder(counter, floatArrayOf(3200f)).build())
+        idle()
+        home.findViewById<View>(R.id.btn_life_convert_check).performClick()
+        assertTrue(waitFor { ShadowToast.getTextOfLatestToast() == "操作成功" })
+        assertEquals(3200.0, api("/kono/carbon/personal/task/list?taskType=7&pageNumber=1&pageSize=10", token = token)
+            .getJSONObject("data").getJSONArray("records").getJSONObject(0).getDouble("stepCount"), 0.0)
     }
 
     @Test
