@@ -817,7 +817,7 @@ class GaoDeMapFragment : BaseFragment() {
                         requireView().findViewById<MapView>(R.id.map_view).map.cameraPosition.zoom
                     if (zoomNow >= ZOOM_WPCV_SHOW) {
                         requireView().findViewById<Group>(R.id.g_fragment_gao_de_map_particle).visibility =
-                            View.GONE
+                            View.VISIBLE
                     }
                 }
             }

@@ -165,6 +165,15 @@ class SeaMapTest : AppTest() {
         assertTrue(waitFor { main.field()!!.date in later.map(::refTime) })
         val label = main.viewById<TextView>(R.id.tv_fragment_gao_de_map_particle).text.toString()
         assertTrue(label in later.map { DateUtil.timestamp2String(DateUtil.string2Million(it, DateUtil.simpleY_M_dHFormat), DateUtil.simpleYMHdFormat_C) })
+        // Zoomed out below 7 the particle layer (with its play button and time) hides; zoomed back in it shows again.
+        val layer = listOf<View>(view, main.viewById(R.id.btn_fragment_gao_de_map_play), main.viewById<View>(R.id.tv_fragment_gao_de_map_particle))
+        main.panTo(30.0, 122.0)
+        assertTrue(layer.all { it.isShown })
+        main.map().moveCamera(CameraUpdateFactory.zoomTo(5f))
+        idle()
+        assertTrue(layer.none { it.isShown })
+        main.panTo(30.0, 122.0)
+        assertTrue(layer.all { it.isShown })
     }
 
     @Test
