@@ -273,7 +273,7 @@ class WeatherOfSeaLineDetail3Activity: AppCompatActivity() {
         charIndex = 0  //图表中的人工索引
         // Each day appends its hourly points to the same flat lists, so the charts get one
         // continuous series across all days.
-        for (i in 0 until data.size - 1) {
+        for (i in 0 until data.size) {
 
             val item: ForecastPBeanItem = data[i]
             val date = item.date

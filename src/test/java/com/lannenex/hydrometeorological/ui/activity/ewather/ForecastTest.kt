@@ -127,18 +127,18 @@ class ForecastTest : AppTest() {
         val c = Robolectric.buildActivity(WeatherOfSeaLineDetail3Activity::class.java, shadowOf(d).nextStartedActivity).setup().get()
         val wind = c.viewById<BarLineChartBase<*>>(R.id.barChartWeatherOfSea)
         assertTrue(waitFor { wind.data != null })
-        // Every hour of the week's days in a row, on one x axis from 2 (the screen leaves the last day out).
+        // Every hour of the week's days in a row, on one x axis from 2.
         val days = days(all = true).objects()
-        val hours = days.flatMap { it.getJSONArray("forecast").objects() }.take(values(wind).size)
-        assertEquals(6 * 24, hours.size)
+        val hours = days.flatMap { it.getJSONArray("forecast").objects() }
+        assertEquals(7 * 24, hours.size)
         assertEquals(2f, wind.data.getDataSetByIndex(0).getEntryForIndex(0).x)
         assertEquals(hours.map { it.getDouble("wspd").toFloat() }, values(wind))
         assertEquals(hours.map { it.getDouble("waveHeight").toFloat() }, values(c.viewById(R.id.barChartWeatherOfSeaBg)))
         assertEquals(hours.map { it.getDouble("waterLevel").toFloat() }, values(c.viewById(R.id.lineCharWeather)))
         val picker = c.viewById<LinearLayout>(R.id.llWeatherDetail)
-        assertEquals(days.take(6).map { it.getString("date").substring(5) }, picker.texts())
+        assertEquals(days.map { it.getString("date").substring(5) }, picker.texts())
         picker.getChildAt(2).performClick()
-        assertEquals(listOf(0xff616161, 0xff616161, 0xff2a8fff, 0xff616161, 0xff616161, 0xff616161).map { it.toInt() },
+        assertEquals(listOf(0xff616161, 0xff616161, 0xff2a8fff, 0xff616161, 0xff616161, 0xff616161, 0xff616161).map { it.toInt() },
             picker.all<TextView>().map { it.currentTextColor })
     }
 
