@@ -1,5 +1,5 @@
 // Stand-in backend handlers: accounts, tokens, SMS codes, user info, notices, update check, agreement
-// pages, activities, share codes, system config, feedback and file storage.
+// pages, activities, share codes, system config, feedback, file storage and the help video.
 package standin.server;
 
 import com.google.gson.JsonArray;
@@ -182,6 +182,7 @@ final class Account {
                 for (JsonElement para : p.getAsJsonArray("paragraphs")) h.append("<p>").append(para.getAsString()).append("</p>");
                 return Raw.text(200, "text/html; charset=utf-8", h.append("</body></html>").toString());
             });
+        s.on("GET", "/storage/video/video.MP4", false, q -> new Raw(200, "video/mp4", video()));
     }
 
     static JsonObject register(State st, String phone) {
@@ -229,6 +230,14 @@ final class Account {
         byte[] b = new byte[J.i(v, "apkSize") * 1024];
         for (int i = 0; i < b.length; i++) b[i] = (byte) (seed[i % seed.length] ^ i);
         return b;
+    }
+
+    /** The help video the settings play: a small MP4 made here (an ftyp box, then 1 KB of media data); nothing decodes it. */
+    static byte[] video() {
+        java.nio.ByteBuffer b = java.nio.ByteBuffer.allocate(32 + 8 + 1024).putInt(32).put("ftypisom".getBytes(StandardCharsets.US_ASCII))
+                .putInt(0x200).put("isomiso2avc1mp41".getBytes(StandardCharsets.US_ASCII)).putInt(8 + 1024).put("mdat".getBytes(StandardCharsets.US_ASCII));
+        while (b.hasRemaining()) b.put((byte) b.position());
+        return b.array();
     }
 
     static String type(String name) {

@@ -30,11 +30,14 @@ import com.lannenex.hydrometeorological.waitFor
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer
 import org.greenrobot.eventbus.EventBus
 import org.junit.After
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import com.lannenex.hydrometeorological.ui.fragment.windparticle.WindParticleCustomView
 import org.junit.Test
 import org.junit.runner.RunWith
+import java.net.HttpURLConnection
+import java.net.URL
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -254,7 +257,16 @@ class SearchTest : AppTest() {
         logInNewUser()
         val video = open(launchMain(), R.id.fl_video, VideoActivity::class.java)
         val player = video.viewById<StandardGSYVideoPlayer>(R.id.detail_player)
-        assertEquals("http://video-host.example/storage/video/video.MP4", player.playUrl)
+        assertEquals(TestBackend.start().baseUrl() + "/storage/video/video.MP4", player.playUrl)
         assertEquals(video.getString(R.string.app_name), player.title)
+        // The start button plays it, and the file is cached while it plays.
+        assertEquals(StandardGSYVideoPlayer.CURRENT_STATE_NORMAL, player.currentState)
+        player.startButton.performClick()
+        assertEquals(StandardGSYVideoPlayer.CURRENT_STATE_PLAYING, player.currentState)
+        assertTrue(waitFor { player.cacheFile.exists() })
+        val served = URL(player.playUrl).openConnection() as HttpURLConnection
+        assertEquals("video/mp4", served.contentType)
+        assertArrayEquals(served.inputStream.readBytes(), player.cacheFile.readBytes())
+        assertEquals(video.cacheDir, player.cacheFile.parentFile!!.parentFile)
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for GSYVideoPlayer (com.github.CarGuo.GSYVideoPlayer): the standard player view (plays nothing).
+// Stand-in for GSYVideoPlayer (com.github.CarGuo.GSYVideoPlayer): the standard player view (decodes nothing).
 package com.shuyu.gsyvideoplayer.video;
 
 import android.content.Context;

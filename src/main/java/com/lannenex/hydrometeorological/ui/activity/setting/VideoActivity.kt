@@ -7,6 +7,7 @@ import android.view.View
 import android.widget.ImageView
 
 import com.lannenex.hydrometeorological.R
+import com.lannenex.hydrometeorological.ui.config.AppConfig
 import com.shuyu.gsyvideoplayer.GSYBaseActivityDetail
 import com.shuyu.gsyvideoplayer.builder.GSYVideoOptionBuilder
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer
@@ -15,7 +16,7 @@ import com.xuexiang.xui.utils.StatusBarUtils
 class VideoActivity : GSYBaseActivityDetail<StandardGSYVideoPlayer>() {
 
     private lateinit var detailPlayer: StandardGSYVideoPlayer
-    private val viewUrl = "http://video-host.example/storage/video/video.MP4"
+    private val viewUrl = AppConfig.host("http://video-host.example/storage/video/video.MP4")
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
