@@ -5,6 +5,7 @@ import android.os.Looper
 import android.telephony.TelephonyManager
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManagerGlobal
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.amap.api.maps.AMap
@@ -16,6 +17,7 @@ import com.lannenex.hydrometeorological.logic.local.sp.SPData
 import com.lannenex.hydrometeorological.logic.model.UserInfoData
 import com.mob.secverify.ui.OAuthPageActivity
 import org.json.JSONObject
+import org.junit.After
 import org.junit.Before
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -64,6 +66,10 @@ fun <T : View> android.app.Activity.viewById(id: Int): T = window.decorView.find
 abstract class AppTest {
     @Before
     fun forgetPreviousActivity() = BaseDialog.cleanContext()
+
+    /** The test's windows close with it: a late network answer can't lay out a window of this app in the next test's set-up. */
+    @After
+    fun closeWindows() = WindowManagerGlobal.getInstance().run { viewRootNames.forEach { removeView(getRootView(it), true) } }
 }
 
 /** A backend call as JSON, with the stored token unless another is given; a body is sent with [method], none gets. */
