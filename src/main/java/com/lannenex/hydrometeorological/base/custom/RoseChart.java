@@ -64,8 +64,9 @@ public class RoseChart extends View {
     }
 
     public void setPercentageList(List<Float> percentageList) {
+        List<Float> values = new ArrayList<>(percentageList);
         this.percentageList.clear();
-        this.percentageList.addAll(percentageList);
+        this.percentageList.addAll(values);
         KLog.e("RoseChart--------------setPercentageList-------" + percentageList+"\n"+this.percentageList);
         this.postInvalidate();
     }
