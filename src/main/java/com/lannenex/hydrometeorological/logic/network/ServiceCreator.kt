@@ -39,7 +39,7 @@ object ServiceCreator {
      * 缓存大小 10 MB
      */
     private var cacheSize = 10 * 1024 * 1024L
-    private val cacheDir: File? = DApplication.application.getExternalCacheDir()
+    private val cacheDir: File? = DApplication.application.getExternalCacheDir() ?: DApplication.application.cacheDir
     private var cacheFile = File(cacheDir.toString(), "cache")
     private var cache = Cache(cacheFile, cacheSize)
 
