@@ -227,7 +227,7 @@ interface GrainedService {
     fun deleteItemBatchDelete(@Query("ids") projectId: String): Call<HMBaseBean<Any>>
 
     @GET("kono")
-    fun postGrainedList(@PartMap map: Map<String, String>): Call<HMBaseBean<PersonalInfoBean>>
+    fun postGrainedList(@QueryMap map: Map<String, String>): Call<HMBaseBean<PersonalInfoBean>>
 
     /**
      * 新增项目
