@@ -12,8 +12,8 @@ import retrofit2.http.Query
  * 描述：克诺云
  */
 interface KeNuoYunService {
-    @GET("0/query?where=1%3D1&returnidsOnly=true&resultOffset=0&resultRecordCount={resultRecordCount}&f=json")
-    fun getIdList(@Path("resultRecordCount") resultRecordCount: Int = 3): Call<Any>
+    @GET("0/query?where=1%3D1&returnidsOnly=true&resultOffset=0&f=json")
+    fun getIdList(@Query("resultRecordCount") resultRecordCount: Int = 3): Call<Any>
 
     @GET("0/query")
     suspend fun getListSize(
