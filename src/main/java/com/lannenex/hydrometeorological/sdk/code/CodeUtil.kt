@@ -46,12 +46,13 @@ object CodeUtil {
                 override fun onComplete(p0: Void?) {
                     KLog.e("隐私政策授权结果提交：成功")
                     // Pre-verification starts only after the grant result is accepted. On failure
-                    // callBack is never called.
+                    // callBack gets onFailure without an exception.
                     preVerify(callBack)
                 }
 
                 override fun onFailure(t: Throwable) {
                     KLog.e("隐私政策授权结果提交：失败")
+                    callBack?.onFailure(null)
                 }
             })
         } catch (e: Exception) {
