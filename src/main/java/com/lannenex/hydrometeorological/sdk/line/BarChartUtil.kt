@@ -61,7 +61,7 @@ class BarChartUtil(private val view: BarChart) {
             }
         }
 
-        // generateDate reads three items, so a count below 3 makes it throw.
+        // generateDate reads at most three items, so a count below 3 draws fewer bars.
         generateDate(testList)
     }
 
@@ -69,8 +69,8 @@ class BarChartUtil(private val view: BarChart) {
     fun generateDate(braList: ArrayList<Float>) {
         val values: ArrayList<BarEntry> = ArrayList()
         // Entries land at x = 6, 12, 18. Items past the third are ignored, and a list with fewer
-        // than three items throws IndexOutOfBoundsException.
-        for (i in 0 until 3) {
+        // than three items draws only the bars it has.
+        for (i in 0 until minOf(3, braList.size)) {
             val value = (braList[i])
             val bean = BarEntry(
                 (i + 1) * 6f,
@@ -105,6 +105,7 @@ class BarChartUtil(private val view: BarChart) {
             (view.data as BarData).setValueFormatter(NumberAxisValueFormatter())
         }
         view.requestLayout()
+        view.invalidate()
     }
 
 }
