@@ -33,7 +33,7 @@ abstract class StartTimeMarkerView(context: Context, layoutResource: Int) :
         val timeCalendar =
             DateUtil.string2Calendar(mStartTime, SimpleDateFormat("yyyy-MM-dd HH", Locale.CHINA))
         timeCalendar!!.add(Calendar.DATE, ((mStartHour + value) / 24).toInt())
-        timeCalendar.add(Calendar.HOUR, (value).toInt())
+        timeCalendar.add(Calendar.HOUR, ((mStartHour + value) % 24).toInt() - mStartHour)
         // The result drops the year and minutes; subclasses get month, day and hour only.
         return DateUtil.calendar2String(
             timeCalendar,
