@@ -69,7 +69,7 @@ public class SurgeHeightPeriodMarkerView extends StartTimeMarkerView {
                         // The period is rounded to one decimal and given in seconds.
                         tvContent2.setText("涌浪周期:" + MathUtil.INSTANCE.decimalKeepOne(y) + "s");
                     } else {
-                        return;
+                        break;
                     }
                 }
                 List<IBarDataSet> dataSets2 = ((CombinedChart) mChartView).getBarData().getDataSets();
