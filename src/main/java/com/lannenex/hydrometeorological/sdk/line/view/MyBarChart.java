@@ -68,11 +68,12 @@ public class MyBarChart extends BarChart {
         
         mJobs.clear();
         
+        float[] savedPosition = mOnSizeChangedBuffer.clone();
         super.onSizeChanged(w, h, oldw, oldh);
         
         if (mKeepPositionOnRotation) {
-            getTransformer(YAxis.AxisDependency.LEFT).pointValuesToPixel(mOnSizeChangedBuffer);
-            mViewPortHandler.centerViewPort(mOnSizeChangedBuffer, this);
+            getTransformer(YAxis.AxisDependency.LEFT).pointValuesToPixel(savedPosition);
+            mViewPortHandler.centerViewPort(savedPosition, this);
         } else {
             // Reapplies the current touch matrix so that zoom and pan are kept within the new
             // size.
