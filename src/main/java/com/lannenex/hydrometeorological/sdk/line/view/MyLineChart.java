@@ -68,9 +68,11 @@ public class MyLineChart extends LineChart {
         
         mJobs.clear();
         
+        float[] savedBuffer = mOnSizeChangedBuffer.clone();
         super.onSizeChanged(w, h, oldw, oldh);
         
         if (mKeepPositionOnRotation) {
+            System.arraycopy(savedBuffer, 0, mOnSizeChangedBuffer, 0, savedBuffer.length);
             getTransformer(YAxis.AxisDependency.LEFT).pointValuesToPixel(mOnSizeChangedBuffer);
             mViewPortHandler.centerViewPort(mOnSizeChangedBuffer, this);
         } else {
