@@ -21,7 +21,8 @@ class DrawOnTheMap(private val aMap:AMap){
     fun setWinList(list:List<WinBean>){
         var min = Int.MAX_VALUE
         var max = Int.MIN_VALUE
-        // An empty list throws here. The camera centres on the middle element, e.g. index 2 of 5.
+        // An empty list draws nothing. The camera centres on the middle element, e.g. index 2 of 5.
+        if (list.isEmpty()) return
         val p = list[list.size / 2].let{ LatLng(it.latitude, it.longitude) }
         changeCameraPosition(p, true)
         for (i in list) {
