@@ -49,7 +49,12 @@ class OKHttpUpdateHttpService : IUpdateHttpService {
             }
 
             override fun onResponse(call: Call, response: Response) {
-                val text = response.use { if (it.isSuccessful) it.body?.string() else null }
+                val text = try {
+                    response.use { if (it.isSuccessful) it.body?.string() else null }
+                } catch (e: IOException) {
+                    main.post { callBack.onError(e) }
+                    return
+                }
                 main.post {
                     if (text != null) callBack.onSuccess(text)
                     else callBack.onError(IOException("HTTP ${response.code}"))
