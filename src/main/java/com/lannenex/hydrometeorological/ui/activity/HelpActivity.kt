@@ -72,10 +72,11 @@ class HelpActivity : AppCompatActivity() {
                         showToast("提交成功")
                     }
                 } else {
-                    showToast("提交成功")
+                    showToast("提交失败")
+                    return@observe
                 }
             }
-            // The screen closes as soon as any result arrives, whatever it holds.
+            // The screen closes as soon as a successful result arrives.
             finish()
         }
     }
