@@ -149,6 +149,7 @@ class MainActivity : BaseActivity() {
                                     ) {
                                         CarbonCreditsActivity.startActivity(this@MainActivity)
                                     }.setCancelable(true)
+                                    break
                                 }else{
                                     // Stops scanning when this activity is not in the foreground,
                                     // leaving the type at 1 and skipping later entries.

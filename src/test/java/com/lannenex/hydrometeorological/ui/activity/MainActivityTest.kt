@@ -212,8 +212,8 @@ class MainActivityTest : AppTest() {
         assertTrue(waitFor { main.shows(R.id.iv_dialogx_carbon_bg) })
         main.viewById<View>(R.id.iv_dialogx_carbon_bg).performClick()
         assertEquals(CarbonCreditsActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
-        // the running entry stores 1, the ended one after it -1
-        assertEquals(-1, SPData.getActivityType())
+        // the running entry stores 1, and the ended one after it leaves it so
+        assertEquals(1, SPData.getActivityType())
         assertTrue(waitFor { call("/kono/web/info", token).asJsonObject["isShared"].asInt == 1 })
     }
 
