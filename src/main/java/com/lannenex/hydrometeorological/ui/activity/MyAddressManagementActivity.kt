@@ -23,7 +23,6 @@ import com.lannenex.hydrometeorological.base.custom.BaseList
 import com.lannenex.hydrometeorological.databinding.ItemMyAddressBinding
 import com.lannenex.hydrometeorological.event.LocationMessageEvent
 import com.lannenex.hydrometeorological.event.UpdateMapLayerEvent
-import com.lannenex.hydrometeorological.logic.local.AppState
 import com.lannenex.hydrometeorological.logic.model.AddressAddRequestBean
 import com.lannenex.hydrometeorological.logic.model.AddressDeleteRequestBean
 import com.lannenex.hydrometeorological.logic.model.AddressListBean
@@ -91,7 +90,9 @@ class MyAddressManagementActivity : AppCompatActivity() {
             viewModel.collectData.observe(actContext) {
                 // selectBean is the row whose star was last tapped. The collect result marks that
                 // bean, and isCollect 1 is drawn as the yellow star.
-                selectBean!!.isCollect = 1
+                val bean = selectBean
+                if (it.getOrNull() == null || bean == null) return@observe
+                bean.isCollect = 1
                 notifyDataSetChanged()
                 //发送消息
                 EventBus.getDefault().post(UpdateMapLayerEvent(2))
@@ -99,15 +100,19 @@ class MyAddressManagementActivity : AppCompatActivity() {
 
             viewModel.cancelCollectData.observe(actContext) {
                 // Any isCollect value other than 1 is drawn as the plain star.
-                selectBean!!.isCollect = 2
+                val bean = selectBean
+                if (it.getOrNull() == null || bean == null) return@observe
+                bean.isCollect = 2
                 notifyDataSetChanged()
                 //发送消息
                 EventBus.getDefault().post(UpdateMapLayerEvent(2))
             }
 
-            // The rows listed in selectAllItem are dropped locally once a delete result arrives.
+            // The rows listed in selectAllItem are dropped locally once a successful delete
+            // result arrives.
             viewModel.deleteAddressData.observe(actContext) {
                 KLog.e("删除结果:${it.getOrNull()}")
+                if (it.getOrNull() == null) return@observe
                 //移除选中项
                 deleteSelectItemLocal()
                 //发送消息
@@ -203,6 +208,7 @@ class MyAddressManagementActivity : AppCompatActivity() {
                 }
                 notifyDataSetChanged()
                 showToast("删除成功")
+                selectAllItem.clear()
             }
         }
 
@@ -236,9 +242,11 @@ class MyAddressManagementActivity : AppCompatActivity() {
                 Glide.with(itemDataBinding.root).load(starImgUrl)
                     .into(itemDataBinding.ivMyAddressStar)
 
-                // The remark line is only written when the remark is non-empty.
+                // An empty remark leaves the bare label, so a reused row keeps no earlier remark.
                 if (!TextUtils.isEmpty(item.remark)) {
                     itemDataBinding.tvMyAddressRemark.text = "备注：${item.remark}"
+                } else {
+                    itemDataBinding.tvMyAddressRemark.text = "备注："
                 }
                 itemDataBinding.addressListBean = item
                 // This forces the binding to apply now, so the row is correct before it is
@@ -323,16 +331,14 @@ class MyAddressManagementActivity : AppCompatActivity() {
                                 val position = viewHolder.bindingAdapterPosition
                                 val item = getItem(position)
                                 val id = item.id
-                                // The update sends the coordinates held in AppState, not the
-                                // item's own latitude and longitude.
-                                val latLngBean = AppState.latLngBean
+                                // The update sends the item's own latitude and longitude.
                                 item.addressName = text
                                 item.remark = remark
                                 viewModel.setAddressChangeId(
                                     id, AddressUpdateRequestBean(
                                         text,
-                                        latLngBean.latitude,
-                                        latLngBean.longitude,
+                                        item.latitude,
+                                        item.longitude,
                                         remark
                                     )
                                 )
