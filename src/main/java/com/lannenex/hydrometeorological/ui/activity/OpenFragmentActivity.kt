@@ -21,7 +21,7 @@ class OpenFragmentActivity : AppCompatActivity() {
         setContentView(R.layout.activity_open_fragment)
         val startName = intent.getStringExtra("StartName")
         // A name matching neither branch leaves the fragment container empty.
-        if (startName!!.isNotEmpty()) {
+        if (savedInstanceState == null && startName!!.isNotEmpty()) {
             when (startName) {
                 "EnterCodeFragment" -> {
                     // Without a "bundle" extra no fragment is created and the screen stays empty.
