@@ -120,6 +120,24 @@ class ProjectManagementActivity : AppCompatActivity() {
         val selectAllItem = HashSet<Int>()
         var selectState = false
 
+        init {
+            viewModel.deleteProjectData.observe(actContext) {
+                // Local rows are removed only after a successful delete result arrives, then the
+                // map layer update is posted with 2.
+                if (it.isSuccess) {
+                    deleteSelectItemLocal()
+                    EventBus.getDefault().post(UpdateMapLayerEvent(2))
+                }
+            }
+            viewModel.projectChangeData.observe(actContext) { Result ->
+                Result.getOrNull()?.let {
+                    // A failed Result yields null from getOrNull, so no toast or redraw happens.
+                    showToast("修改成功")
+                    notifyDataSetChanged()
+                }
+            }
+        }
+
         fun selectAll(select: Boolean) {
             // Checking marks every project and records its id; unchecking clears each flag and
             // drops each id.
@@ -197,19 +215,6 @@ class ProjectManagementActivity : AppCompatActivity() {
                     }
                 }, true)
             }
-            viewModel.deleteProjectData.observe(actContext) {
-                // Local rows are removed only after the delete result arrives, then the map layer
-                // update is posted with 2.
-                deleteSelectItemLocal()
-                EventBus.getDefault().post(UpdateMapLayerEvent(2))
-            }
-            viewModel.projectChangeData.observe(actContext) { Result ->
-                Result.getOrNull()?.let {
-                    // A failed Result yields null from getOrNull, so no toast or redraw happens.
-                    showToast("修改成功")
-                    notifyDataSetChanged()
-                }
-            }
             return viewHolder
         }
 
@@ -232,6 +237,8 @@ class ProjectManagementActivity : AppCompatActivity() {
             val remark = bean.remark
             if (!TextUtils.isEmpty(remark)) {
                 holder.tvRemark.text = "备注：$remark"
+            } else {
+                holder.tvRemark.text = "备注："
             }
         }
 
@@ -259,6 +266,7 @@ class ProjectManagementActivity : AppCompatActivity() {
                         iterator.remove()
                     }
                 }
+                selectAllItem.clear()
                 notifyDataSetChanged()
                 showToast("删除成功")
             }
