@@ -147,11 +147,12 @@ class ShipTypeManagementActivity : AppCompatActivity() {
         val selectAllItem = HashSet<Int>() //记录选中的船舶id
 
         init {
-            // Each delete result is only logged, and the rows whose ids are still in selectAllItem
-            // are then removed locally.
+            // Each delete result is logged, and only a successful one removes the rows whose ids
+            // are still in selectAllItem locally.
             viewModel.deleteBatchData.observe(actContext) { deleteAddressBean ->
 
                 KLog.e("删除结果:" + deleteAddressBean.getOrNull())
+                if (deleteAddressBean.isFailure) return@observe
 
                 deleteSelectItemLocal()
             }
@@ -194,6 +195,7 @@ class ShipTypeManagementActivity : AppCompatActivity() {
                     iterator.remove()
                 }
             }
+            selectAllItem.clear()
             notifyDataSetChanged()
             showToast("删除成功")
         }
