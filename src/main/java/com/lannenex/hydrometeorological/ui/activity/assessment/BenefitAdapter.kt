@@ -35,6 +35,7 @@ class BenefitAdapter(
         }
 
         // Any posStyle other than 1, 2 or 3 hides the icon.
+        binding?.ivItemBenefitIcon?.visibility = View.VISIBLE
         when (item.posStyle) {
             1 -> binding?.ivItemBenefitIcon?.setBackgroundResource(R.mipmap.ic_benefit_1)
             2 -> binding?.ivItemBenefitIcon?.setBackgroundResource(R.mipmap.ic_benefit_2)
