@@ -210,9 +210,11 @@ class GridPowerActivity : BaseTopBarActivity() {
                 }
 
                 binding.gGridPowerSelectMenu.visibility = View.VISIBLE
-                // The first year in the server list becomes the default selection and is used by
-                // both requests below.
-                viewModel.requestYear = it[0].toInt().toString()
+                // The first year in the server list becomes the default selection unless a year
+                // from the list is already selected, and is used by both requests below.
+                if (it.none { year -> year.toInt().toString() == viewModel.requestYear }) {
+                    viewModel.requestYear = it[0].toInt().toString()
+                }
                 binding.tvGridPowerSelectMenu.text = viewModel.requestYear
 
                 // Menu entries keep the server order of the year list.
