@@ -34,7 +34,7 @@ class CarbonCreditsActivity : BaseDemonReactiveActivity() {
         ActivityCarbonLifeBinding.inflate(layoutInflater)
     }
     /**
-     * Set once in initView. changeFragment needs it initialized first.
+     * First set in initView. changeFragment begins a new one on each call.
      */
     lateinit var transaction: FragmentTransaction
     private val userViewModel by viewModels<UserViewModel>()
@@ -71,6 +71,7 @@ class CarbonCreditsActivity : BaseDemonReactiveActivity() {
     }
 
     fun changeFragment(position: Int) {
+        this.transaction = supportFragmentManager.beginTransaction()
         this.transaction.replace(R.id.fl_carbon_life, mFragments[position])
         // The commit still goes ahead after state is saved, but the change may be lost on restore.
         this.transaction.commitAllowingStateLoss()
