@@ -81,6 +81,7 @@ class CarbonLifeRidingActivity : BaseDemonReactiveActivity() {
         else
             200000
         initView()
+        observeData()
     }
 
     fun initView(savedInstanceState: Bundle?) {
@@ -170,16 +171,14 @@ class CarbonLifeRidingActivity : BaseDemonReactiveActivity() {
         // Despite its name, this value is elapsed seconds since startTime.
         val min = ((timestamp - startTime) / 1000).toInt()
         // Hours are shown only past 3600 s. For example, 5000 s gives h = 1 and a remainder of
-        // 1400 s, which gives m = 23. The minute field is updated only when the remainder is over
-        // 60 s.
+        // 1400 s, which gives m = 23. The minute field always shows the remainder in whole
+        // minutes.
         if (min > 60 * 60) {
             findViewById<AppCompatTextView>(R.id.tv_life_riding_recode_time_h).text =
                 (min / 3600).toString()
             val minutes = min % 3600
-            if (minutes != 0 && minutes > 60) {
-                findViewById<AppCompatTextView>(R.id.tv_life_riding_recode_time_m).text =
-                    (minutes / 60).toString()
-            }
+            findViewById<AppCompatTextView>(R.id.tv_life_riding_recode_time_m).text =
+                (minutes / 60).toString()
         } else {
             findViewById<AppCompatTextView>(R.id.tv_life_riding_recode_time_m).text =
                 (min / 60).toString()
@@ -192,7 +191,7 @@ class CarbonLifeRidingActivity : BaseDemonReactiveActivity() {
         // Metres per second times 3.6 gives km/h. For example, 1000 m in 300 s gives 3.33 × 3.6 =
         // 12.0.
         findViewById<AppCompatTextView>(R.id.tv_life_riding_recode_speed).text =
-            MathUtil.decimalKeepOne(((distanceSum / min)) * 3.6)
+            MathUtil.decimalKeepOne(if (min > 0) ((distanceSum / min)) * 3.6 else 0.0)
         findViewById<AppCompatTextView>(R.id.tv_life_riding_recode_distance).text =
             MathUtil.decimalKeepOne((distanceSum / 1000))
     }
@@ -280,7 +279,6 @@ class CarbonLifeRidingActivity : BaseDemonReactiveActivity() {
 
     override fun onResume() {
         super.onResume()
-        observeData()
     }
 
     override fun onPause() {
