@@ -529,7 +529,7 @@ class CarbonLifeRidingTestActivity : BaseDemonReactiveActivity() {
         // Metres per second times 3.6 gives km/h. For example, 1500 m over 600 s is 2.5 m/s, shown
         // as 9.0. Distance is shown in km with one decimal.
         findViewById<AppCompatTextView>(R.id.tv_life_riding_recode_speed).text =
-            MathUtil.decimalKeepOne(distanceSum / survivedTimeS * 3.6)
+            if (survivedTimeS != 0) MathUtil.decimalKeepOne(distanceSum / survivedTimeS * 3.6) else "0"
         findViewById<AppCompatTextView>(R.id.tv_life_riding_recode_distance).text =
             MathUtil.decimalKeepOne(distanceSum / 1000)
     }
