@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
+import java.lang.ref.WeakReference
 
 import androidx.activity.viewModels
 
@@ -65,6 +66,10 @@ class WeatherOfSeaDetail2Activity : BaseActivity() {
         fun getLatitude(intent: Intent): Double = intent.getDoubleExtra("latitude", 0.0)
         fun getLongitude(intent: Intent): Double = intent.getDoubleExtra("longitude", 0.0)
         fun getIsGrainedMap(intent: Intent): Boolean = intent.getBooleanExtra("isGrainedMap", false)
+
+        // The forecast data last cut here and the entry taken from it, so the same data is cut once.
+        private var cutBean: WeakReference<Any>? = null
+        private var cutEntry: Forecast? = null
     }
 
     override fun initView(savedInstanceState: Bundle?) {
@@ -125,12 +130,13 @@ class WeatherOfSeaDetail2Activity : BaseActivity() {
         viewModel.apply {
             forecastAllDataSuspend.observe(this@WeatherOfSeaDetail2Activity) { bean ->
                 list.clear()
+                val alreadyCut = cutBean?.get() === bean
                 bean.forEachIndexed { index, item ->
                     item.forecast.let {
                         if (!it.isNullOrEmpty()) {
                             // Each day's first entry carries that day's date, week and max/min
                             // temperature for the adapter.
-                            val newItem = it[0]
+                            val newItem = if (index == 0 && alreadyCut) cutEntry ?: it[0] else it[0]
                             newItem.date = item.date
                             newItem.week = item.week
                             newItem.maxMinTemperature = item.maxMinTemperature
@@ -140,8 +146,12 @@ class WeatherOfSeaDetail2Activity : BaseActivity() {
                             // list that bean hands to the adapter below.
                             if (index == 0) {
                                 //保存一个老天文潮位
-                                forecastAdapter.setOldWaterLevel(it[0].waterLevel)
-                                (it as MutableList<Forecast>).removeFirst()
+                                forecastAdapter.setOldWaterLevel(newItem.waterLevel)
+                                if (!alreadyCut) {
+                                    (it as MutableList<Forecast>).removeFirst()
+                                    cutEntry = newItem
+                                    cutBean = WeakReference(bean)
+                                }
                             }
                             list.addAll(it)
                         }
