@@ -80,9 +80,8 @@ class WeatherOfSeaDetailActivity : AppCompatActivity() {
             list.clear()
             // The first forecast of each day carries that day's header fields
             data.forEach {
-                // Each day must hold at least one forecast, because get(0) throws on an empty
-                // list.
-                val forecast = it.forecast.get(0)
+                // A day without any forecast adds no rows and is skipped.
+                val forecast = it.forecast.firstOrNull() ?: return@forEach
                 forecast.date = it.date
                 forecast.week = it.week
                 forecast.maxMinTemperature = it.maxMinTemperature
