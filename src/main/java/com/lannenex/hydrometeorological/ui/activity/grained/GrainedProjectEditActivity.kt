@@ -77,14 +77,14 @@ class GrainedProjectEditActivity : BaseTopBarActivity() {
     private val selectMenu by lazy {
         arrayListOf(
             SelectedMenuBean(0, name = "WIND_RESOURCE", zh_name = "风资源"),
-            SelectedMenuBean(1, name = "WATER_QUALITY", zh_name = "地勘"),
-            SelectedMenuBean(2, "WAVE", zh_name = "冲刷"),
-            SelectedMenuBean(3, "FISHERY_RESOURCES", zh_name = "波浪"),
-            SelectedMenuBean(4, "GEOLOGICAL_EXPLORATION", zh_name = "悬沙"),
-            SelectedMenuBean(5, "MARINE_ORGANISM", zh_name = "水质"),
-            SelectedMenuBean(6, "SEDIMENT", zh_name = "海洋生物"),
-            SelectedMenuBean(7, "SUSPENDED_SEDIMENT", zh_name = "渔业资源"),
-            SelectedMenuBean(8, "SCOUR", zh_name = "沉积物")
+            SelectedMenuBean(1, name = "GEOLOGICAL_EXPLORATION", zh_name = "地勘"),
+            SelectedMenuBean(2, "SCOUR", zh_name = "冲刷"),
+            SelectedMenuBean(3, "WAVE", zh_name = "波浪"),
+            SelectedMenuBean(4, "SUSPENDED_SEDIMENT", zh_name = "悬沙"),
+            SelectedMenuBean(5, "WATER_QUALITY", zh_name = "水质"),
+            SelectedMenuBean(6, "MARINE_ORGANISM", zh_name = "海洋生物"),
+            SelectedMenuBean(7, "FISHERY_RESOURCES", zh_name = "渔业资源"),
+            SelectedMenuBean(8, "SEDIMENT", zh_name = "沉积物")
         )
     }
     val selectedMenuStr by lazy { arrayListOf<CharSequence>() }
