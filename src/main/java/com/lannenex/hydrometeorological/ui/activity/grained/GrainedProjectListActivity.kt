@@ -108,7 +108,7 @@ class GrainedProjectListActivity : BaseTopBarActivity() {
                 else deleteTipDialog()
             }
             tvGrainedProjectListCancel.setSafeListener {
-                changeStyleType(130)
+                viewModel.styleType.value = 130
             }
         }
     }
@@ -321,7 +321,13 @@ class GrainedProjectListActivity : BaseTopBarActivity() {
             projectListGetLiveData.observe(this@GrainedProjectListActivity) {
                 // A failed or empty response is passed as null with page 0.
                 if (it == null) baseList.baseListResponse(null, 0)
-                else baseList.baseListResponse(it.records, viewModel.currentPage)
+                else {
+                    if (viewModel.currentPage == 1) {
+                        selectedList.clear()
+                        setSelectedNumber()
+                    }
+                    baseList.baseListResponse(it.records, viewModel.currentPage)
+                }
             }
             /**
              * 监听删除
@@ -403,6 +409,7 @@ class GrainedProjectListActivity : BaseTopBarActivity() {
                     projectListGetLiveData.value = it
                 }
                 onFailure {
+                    if (currentPage > 1) currentPage--
                     projectListGetLiveData.value = null
                 }
                 onEmpty {
