@@ -140,7 +140,10 @@ class OperationWindowShowActivity : AppCompatActivity() {
         // 历史窗口时间段
         viewModel.mWorkHistoryWindowsData.observe(this, {
             WPopup.wd()
-            val result = it.getOrNull() ?: return@observe
+            val result = it.getOrNull() ?: run {
+                showIndicatorView(false)
+                return@observe
+            }
             // An empty list gets a dialog, and the loading indicator is hidden in both branches.
             if (result.isNullOrEmpty()) {
                 WPopup.showDialogE("当前位置数据为空")
