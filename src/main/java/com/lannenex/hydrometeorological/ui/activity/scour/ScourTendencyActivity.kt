@@ -318,7 +318,7 @@ class ScourTendencyActivity : BaseTopBarActivity() {
                     terrainDetection.value = it
                 }
                 onEmpty {
-                    scourTendency.value = null
+                    terrainDetection.value = null
                 }
                 onFailure {
                     terrainDetection.value = null
