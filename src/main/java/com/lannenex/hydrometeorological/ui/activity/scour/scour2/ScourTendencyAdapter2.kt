@@ -48,6 +48,7 @@ class ScourTendencyAdapter2: BaseQuickAdapter<ScourTendencyListBean, BaseDataBin
         binding?.let {
             when (projectType) {
                 0 -> {
+                    it.tvItemScourTendencyR21.text = selectedItem[0]
                     it.tvItemScourTendencyR3.text = "2020年09月、2020年11月"
                     it.tvItemScourTendencyR6.text = "2020年09月27日、2020年11月02日"
                     it.tvItemScourTendencyR7.text = "3.80m、4.00m"
@@ -153,8 +154,7 @@ class ScourTendencyAdapter2: BaseQuickAdapter<ScourTendencyListBean, BaseDataBin
                         val dateString = it.tvItemScourTendencyR21.text.toString()
                         // For projectType 0 the listener gets a fixed code chosen from this row's
                         // date label instead of the adapter position. The first date gives 1102,
-                        // the second gives 927, and any other text, including the label before any
-                        // choice, gives 808.
+                        // the second gives 927, and any other text gives 808.
                         if (projectType == 0) {
                             position = when (dateString) {
                                 selectedItem[0] -> 1102
@@ -256,7 +256,7 @@ class ScourTendencyAdapter2: BaseQuickAdapter<ScourTendencyListBean, BaseDataBin
             initImageView(it.ivItemScourTendencyR11 as AppCompatImageView)
 
             // The chosen date lives only in this row's views. It is not written to the item, so a
-            // later convert for the row sets the text and images again from projectType.
+            // later convert for the row sets the label, text and images again from projectType.
             it.tvItemScourTendencyR21.setOnClickListener { view ->
 
                 PopMenu.show(view, selectedItem.toList())
