@@ -107,7 +107,7 @@ class ShipTest : AppTest() {
         filter(act, "渔船", "大于320", "在航")
         assertTrue(waitFor { vm.shipsSizeLiveData.value?.count == 0 && act.amap(R.id.mapViewShip).getOverlays(Marker::class.java).isEmpty() })
         assertEquals(
-            "1=1 and ((shipType='100') or ('80'<=shipType and shipType<'89')) and ((length>320)) and (sog>0)",
+            "1=1 and ((shipType='100') or ('80'<=shipType and shipType<='89')) and ((length>320)) and (sog>0)",
             filter(act, "集装箱船", "油船", "大于320", "在航")
         )
         assertTrue(waitFor { vm.shipsSizeLiveData.value?.count == 2 })

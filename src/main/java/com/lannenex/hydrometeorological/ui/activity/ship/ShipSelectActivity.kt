@@ -42,7 +42,7 @@ class ShipSelectActivity : BaseDemonReactiveActivity() {
     private val shipTypeList = listOf(
         ShipTypeBean("散货船", "('70'<=shipType and shipType<='79')"),
         ShipTypeBean("集装箱船", "(shipType='100')"),
-        ShipTypeBean("油船", "('80'<=shipType and shipType<'89')"),
+        ShipTypeBean("油船", "('80'<=shipType and shipType<='89')"),
         ShipTypeBean("拖轮/引航船", "(shipType='50' or shipType='52')"),
         ShipTypeBean("渔船", "(shipType='30')"),
         ShipTypeBean("客船", "('60'<=shipType and shipType<='69')"),
