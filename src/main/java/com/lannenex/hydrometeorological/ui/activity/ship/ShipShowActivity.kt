@@ -80,7 +80,7 @@ class ShipShowActivity : BaseDemonReactiveActivity() {
 
         //加载聚合完成
         getShipPolymerizationList().observe(this@ShipShowActivity) { shipList ->
-            TipDialog.show("加载成功", WaitDialog.TYPE.ERROR)
+            TipDialog.show("加载成功", WaitDialog.TYPE.SUCCESS)
             KLog.e("个数:${shipList.size}")
 
         }
