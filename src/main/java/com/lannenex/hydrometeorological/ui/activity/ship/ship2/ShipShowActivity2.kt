@@ -62,21 +62,19 @@ class ShipShowActivity2 : BaseDemonReactiveActivity() {
             onFinallySize.observe(this@ShipShowActivity2){ data->
                 KLog.d("onFinallySize====isRunning:$isRunning")
                 // isRunning keeps overlapping results from rebuilding the clusters at the same
-                // time. launch returns at once, so the flag is cleared here before initShipCluster
-                // has finished. onMarkerLoadFinish clears it again.
+                // time. The flag is cleared on the main thread once initShipCluster has finished.
+                // onMarkerLoadFinish clears it again.
                 if (!isRunning) {
                     // The current cluster result is copied to shipHistoryList before drawing.
                     shipHistoryList.clear()
                     shipHistoryList.addAll(shipOptionsList)
                     KLog.e("缓存的聚合点数:${shipOptionsList.size}")
                     isRunning = true
-                    viewModelScope.launch(Dispatchers.IO) {
-                        withIO {
-                            //将聚合点加入地图
-                            initShipCluster(shipOptionsList)
-                        }
+                    viewModelScope.launch(Dispatchers.Main) {
+                        //将聚合点加入地图
+                        initShipCluster(shipOptionsList)
+                        isRunning = false
                     }
-                    isRunning = false
                     KLog.d("是否请求完成:$data")
                 }
             }
@@ -171,9 +169,9 @@ class ShipShowActivity2 : BaseDemonReactiveActivity() {
                             //需要重新获取下中心点的位置，来计算是否需要重新请求了
                             val mDistance: Int = if (zoom > 8) {
                                 30000
-                            } else if (zoom < 8 && zoom > 7) {
+                            } else if (zoom <= 8 && zoom > 7) {
                                 60000
-                            } else if (zoom < 7 && zoom > 6) {
+                            } else if (zoom <= 7 && zoom > 6) {
                                 90000
                             } else {
                                 120000
@@ -295,7 +293,7 @@ class ShipShowActivity2 : BaseDemonReactiveActivity() {
     private fun closeDialog() {
         KLog.e("closeDialog")
         // The popup is closed 3 s after detail data arrives, not at once.
-        findViewById<FrameLayout>(R.id.flShipSelectFloat).postDelayed({
+        handler.postDelayed({
             KLog.e("closeDialog2")
             WPopup.wd()
         }, 3000)
@@ -517,6 +515,7 @@ class ShipShowActivity2 : BaseDemonReactiveActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
+        handler.removeCallbacksAndMessages(null)
         // The cluster overlay is torn down before the MapView it draws on.
         mShipClusterOverlay?.onDestroy()
         mapView.onDestroy()
