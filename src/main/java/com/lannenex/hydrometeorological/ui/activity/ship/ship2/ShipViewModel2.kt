@@ -103,11 +103,9 @@ class ShipViewModel2 : BaseReactiveViewModel() {
 
     /** 组合查询where条件 */
     fun getWhereString(): String {
-        // If any of the three groups is empty, no filter is applied at all, even when the other
-        // groups have entries.
-        if (requestWhereShipTypeList.isEmpty()) return "1=1"
-        if (requestWhereLengthList.isEmpty()) return "1=1"
-        if (requestWhereSogList.isEmpty()) return "1=1"
+        // If all three groups are empty, no filter is applied at all. An empty group on its own
+        // matches everything within its parentheses.
+        if (requestWhereShipTypeList.isEmpty() && requestWhereLengthList.isEmpty() && requestWhereSogList.isEmpty()) return "1=1"
         // Values inside a group are OR-ed and the groups are AND-ed. The parentheses keep each OR
         // inside its group. For example, types [a, b] and lengths [c] give "1=1 and (a or b) and
         // (c) ...".
@@ -123,9 +121,9 @@ class ShipViewModel2 : BaseReactiveViewModel() {
 
     private fun getWhereTypeString(typeList: MutableList<String>): String {
         // 使用索引循环（保留顺序）
-        var result = ""
+        var result = "1=1"
         for (i in typeList.indices) {
-            // An empty list yields "".
+            // An empty list yields "1=1".
             if (i == 0) result = typeList[i] else result += " or ${typeList[i]}"
         }
         KLog.e("单类型查询:$result")
