@@ -242,6 +242,7 @@ public class ShipClusterOverlay2 implements
             // Snapshot taken before new markers are added, so only the previous markers fade out.
             // MyAnimationListener removes them when the fade ends.
             ArrayList<Marker> removeMarkers = new ArrayList<Marker>(mAddMarkers);
+            mAddMarkers.removeAll(removeMarkers);
             // One fade animation and one listener are shared by all old markers. The listener
             // removes the whole batch on the first end callback.
             AlphaAnimation alphaAnimation = new AlphaAnimation(1f, 0f);
@@ -386,6 +387,7 @@ public class ShipClusterOverlay2 implements
 
         static final int CALCULATE_CLUSTER = 0;
         static final int CALCULATE_SINGLE_CLUSTER = 1;
+        static final int SET_CLUSTER_ITEMS = 2;
 
 
         SignClusterHandler(Looper looper) {
@@ -406,6 +408,10 @@ public class ShipClusterOverlay2 implements
                         // item.
                         mClusterItems.add(clusterItem);
                         calculateSingleCluster(clusterItem);
+                        break;
+                    case SET_CLUSTER_ITEMS:
+                        mClusterItems.clear();
+                        mClusterItems.addAll((List<RegionItem2>) message.obj);
                         break;
                 }
             }catch (Exception e){
@@ -463,8 +469,9 @@ public class ShipClusterOverlay2 implements
         // Skipped for the same instance, because clearing it first would leave nothing for addAll
         // to copy.
         if (clusterItems != mClusterItems) {
-            this.mClusterItems.clear();
-            this.mClusterItems.addAll(clusterItems);
+            // Posted with its own code, so assignClusters' removal of pending calculations keeps it.
+            mSignClusterHandler.obtainMessage(SignClusterHandler.SET_CLUSTER_ITEMS,
+                    new ArrayList<RegionItem2>(clusterItems)).sendToTarget();
         }
         assignClusters();
     }
@@ -548,9 +555,9 @@ public class ShipClusterOverlay2 implements
             message = Message.obtain();
             message.what = MarkerHandler.UPDATE_SINGLE_CLUSTER;
             message.obj = cluster; //那数据给到message
-            // Drops any pending icon update, for whichever cluster, so only the most recent one
+            // Drops any pending icon update for this cluster, so only its most recent one
             // within 5 ms is applied.
-            mMarkerHandler.removeMessages(MarkerHandler.UPDATE_SINGLE_CLUSTER);
+            mMarkerHandler.removeMessages(MarkerHandler.UPDATE_SINGLE_CLUSTER, cluster);
             mMarkerHandler.sendMessageDelayed(message, 5); //发送给mMarkerHandler
         } else { //不在哪个群集的中心点（数量不够构成一个群集）
             cluster = new ClusterBean2(latlng);
