@@ -62,6 +62,7 @@ class TyphoonLegendListAdapter : BaseRecyclerAdapter<TyphoonLegendDataBean>() {
                         // size and text alignment.
                         if (item.drawableRes != 0) {
                             holder.image(R.id.iv_item_tythoon_legend_bg, item.drawableRes)
+                            holder.findView<AppCompatImageView>(R.id.iv_item_tythoon_legend_bg).visibility = View.VISIBLE
                         } else {
                             holder.findView<AppCompatImageView>(R.id.iv_item_tythoon_legend_bg).visibility = View.INVISIBLE
                         }
