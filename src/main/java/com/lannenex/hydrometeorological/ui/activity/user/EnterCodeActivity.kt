@@ -330,6 +330,14 @@ class EnterCodeActivity : AppCompatActivity() {
                     }
                     // 获取验证码
                     2 -> {
+                        if (result != -1) {
+                            showToast("验证码获取失败")
+                            if (isFirst) {
+                                WPopup.wd()
+                                isFirst = false
+                            }
+                            return@runOnUiThread
+                        }
                         showToast("验证码获取成功")
                         // The first successful send comes from the slide dialog and only closes
                         // the sending popup. The 60-second countdown starts only on later resends.
