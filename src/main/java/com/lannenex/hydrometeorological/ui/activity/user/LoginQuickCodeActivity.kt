@@ -58,9 +58,9 @@ class LoginQuickCodeActivity : BaseDemonReactiveActivity() {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
         initView()
-        // Runs before any preVerify, and runs again from both preVerify callbacks. The
-        // authorization page may therefore be requested more than once.
-        verify()
+        // Runs here only once consent and preVerify are done, and runs again from both preVerify
+        // callbacks. The authorization page may therefore be requested more than once.
+        if (viewModel.isChecked && viewModel.isPreVerifyDone) verify()
 
         viewModel.oneKeyLoginLiveData.observe(this) {
             val token = it.token
@@ -90,9 +90,10 @@ class LoginQuickCodeActivity : BaseDemonReactiveActivity() {
         binding.checkBoxUserPermission.isChecked = viewModel.isChecked
         binding.checkBoxUserPermission.setOnCheckedChangeListener { buttonView, isChecked ->
             AppState.isAgree = isChecked
-            // Consent is submitted only on the first false-to-true change. Unchecking never resets
-            // viewModel.isChecked, so checking the box again does not resubmit. AppState still
+            // Consent is submitted on each false-to-true change. Unchecking resets
+            // viewModel.isChecked, so checking the box again resubmits. AppState still
             // records every change.
+            if (!isChecked) viewModel.isChecked = false
             if (!viewModel.isChecked && isChecked) {
                 viewModel.isChecked = true
                 CodeUtil.submitPrivacyGrantResult(true, object : OperationCallback<Void>() {
