@@ -36,11 +36,13 @@ class ForecastAdapter3(context: Context) : GroupedRecyclerViewAdapter(context, t
 
 	fun clear() {
 		groups.clear()
+		isInit = false
 		notifyDataChanged()
 	}
 
 	fun setList(forecastList: MutableList<ForecastPBeanItem>) {
 		groups = forecastList
+		isInit = false
 		notifyDataChanged()
 	}
 
