@@ -91,6 +91,7 @@ class ForecastWindow2Adapter(
 		val waveHeight = forecast.waveHeight
 		val cycle = forecast.cycle
 		val wspd = forecast.wspd
+		binding.tvWindowError.setTextColor(ContextCompat.getColor(DApplication.context, R.color.black))
 		try {
 			// Limits are strings parsed on every bind; a non-numeric one throws, and the catch
 			// skips the remaining checks. A value equal to its limit stays black: with limit
