@@ -1,7 +1,9 @@
 package com.lannenex.hydrometeorological.ui.adapter
 
+import android.content.res.ColorStateList
 import android.text.TextUtils
 import android.view.View
+import android.widget.TextView
 import androidx.core.content.ContextCompat
 import com.lannenex.hydrometeorological.DApplication
 import com.lannenex.hydrometeorological.R
@@ -21,6 +23,15 @@ class ForecastWindowAdapter(
 ) : BaseDataBindingAdapter<Forecast>() {
 
     override fun getItemViewType(position: Int) = R.layout.item_operation_window_forecast_window_period
+
+    private fun resetTextColor(view: TextView) {
+        val defaultColors = view.getTag(R.layout.item_operation_window_forecast_window_period) as? ColorStateList
+        if (defaultColors == null) {
+            view.setTag(R.layout.item_operation_window_forecast_window_period, view.textColors)
+        } else {
+            view.setTextColor(defaultColors)
+        }
+    }
 
     override fun onBindViewHolder(holder: BaseDataBindingViewHolder, position: Int) {
         val dataBinding = holder.dataBinding as ItemOperationWindowForecastWindowPeriodBinding
@@ -44,6 +55,10 @@ class ForecastWindowAdapter(
         val cycle = this.data[position].cycle
         val wspd = this.data[position].wspd
         // Values above the configured limits are highlighted
+        resetTextColor(dataBinding.tvWindowWave)
+        resetTextColor(dataBinding.tvWindowCycle)
+        resetTextColor(dataBinding.tvWindowWspd)
+        resetTextColor(dataBinding.tvWindowError)
         try {
             if (waveHeight > this.waveHeight.toDouble()) {
                 dataBinding.tvWindowWave.setTextColor(
