@@ -2,6 +2,7 @@ package com.lannenex.hydrometeorological.ui.adapter
 
 import android.view.View
 import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
 import com.lannenex.hydrometeorological.R
 import com.lannenex.hydrometeorological.base.view.recycler.BaseDataBindingAdapter
 import com.lannenex.hydrometeorological.base.view.recycler.BaseDataBindingViewHolder
@@ -25,6 +26,7 @@ class SearchHistoryAdapterOld :
         val binding = holder.dataBinding as ItemHistoryAddressBinding
         binding.root.setOnClickListener { v: View? ->
             val position = holder.bindingAdapterPosition
+            if (position == RecyclerView.NO_POSITION) return@setOnClickListener
             val bean = data[position]
             // With no listener set, clicks do nothing.
             if (onItemClickListener != null) {
@@ -35,6 +37,7 @@ class SearchHistoryAdapterOld :
         // onItemClick.
         binding.ivDeleteAddress.setOnClickListener { v: View? ->
             val position = holder.bindingAdapterPosition
+            if (position == RecyclerView.NO_POSITION) return@setOnClickListener
             val bean = data[position]
             if (onItemClickListener != null) {
                 onItemClickListener!!.onDeleteClick(bean)
