@@ -75,7 +75,7 @@ class ShowLocationDialogFragment(private val activity: FragmentActivity) : Dialo
                     longitude=dsLocationX.text.toString()
                     latitude=dsLocationY.text.toString()
 
-                    if (TextUtils.isEmpty(longitude) || TextUtils.isEmpty(latitude)){
+                    if (longitude?.toDoubleOrNull() == null || latitude?.toDoubleOrNull() == null){
                         "请输入数据".showToast()
                     }else{
                         // The event takes latitude before longitude, the reverse of the field
@@ -94,7 +94,7 @@ class ShowLocationDialogFragment(private val activity: FragmentActivity) : Dialo
             longitude=dsLocationX.text.toString()
             latitude=dsLocationY.text.toString()
 
-            if (TextUtils.isEmpty(longitude) || TextUtils.isEmpty(latitude)){
+            if (longitude?.toDoubleOrNull() == null || latitude?.toDoubleOrNull() == null){
                 "请输入数据".showToast()
             }else{
                 // Same argument order as the add event, latitude first; subscribers on the default
