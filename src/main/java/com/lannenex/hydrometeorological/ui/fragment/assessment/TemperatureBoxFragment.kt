@@ -115,8 +115,8 @@ class TemperatureBoxFragment : BaseCarbonViewModelFragment(R.layout.fragment_tem
                     // Every adapter item is expected to be an EquipmentHealthBoxBean; any other
                     // type throws here.
                     it as EquipmentHealthBoxBean
-                    // The first image opens only when the list holds exactly one non-empty path.
-                    if (it.img.size == 1) {
+                    // The first image opens only when the list holds at least one entry and it is non-empty.
+                    if (it.img.size >= 1) {
                         if (!TextUtils.isEmpty(it.img[0])) {
                             showImgFragment(
                                 arrayListOf(it.img[0]),
