@@ -103,7 +103,7 @@ class VibrationShowFragment : BaseCarbonViewModelFragment(R.layout.fragment_vibr
                     }
                     else -> {
                         when(item.img.size){
-                            1 -> {
+                            in 1..Int.MAX_VALUE -> {
                                 val curGif = item.img[0]
                                 if(!TextUtils.isEmpty(curGif)){
                                     showImgFragment(arrayListOf(curGif),0)
