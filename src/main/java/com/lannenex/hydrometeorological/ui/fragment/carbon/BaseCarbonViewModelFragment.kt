@@ -19,6 +19,7 @@ import com.kongzue.dialogx.dialogs.WaitDialog
 import com.kongzue.dialogx.interfaces.DialogLifecycleCallback
 import com.xuexiang.xui.XUI
 
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -115,12 +116,13 @@ abstract class BaseCarbonViewModelFragment(contentLayoutId: Int) : BaseDemonView
             }
             // Dismiss the dialog automatically after a timeout
             if (autoFinish){
-                // 10 * 1000L = 10 000 ms, after which whatever loadingDialog then holds is
+                // 10 * 1000L = 10 000 ms, after which the dialog shown here is
                 // dismissed.
+                val shownDialog = loadingDialog
                 GlobalScope.launch {
                     delay(10 * 1000L)
                     KLog.e("GlobalScope.launch:$it")
-                    loadingDialog?.doDismiss()
+                    shownDialog?.doDismiss()
                 }
             }
 
@@ -137,11 +139,12 @@ abstract class BaseCarbonViewModelFragment(contentLayoutId: Int) : BaseDemonView
         viewModel.loadingDialogHide.observe(this) {
             KLog.e("observerDismissLoadingDialog:$it")
             // Dismisses after 300 ms and clears the reference, so a later show starts fresh.
-            GlobalScope.launch {
+            val shownDialog = loadingDialog
+            GlobalScope.launch(Dispatchers.Main) {
                 delay(300)
                 KLog.e("GlobalScope.launch:$it")
-                loadingDialog?.doDismiss()
-                loadingDialog = null
+                shownDialog?.doDismiss()
+                if (loadingDialog === shownDialog) loadingDialog = null
             }
         }
     }
