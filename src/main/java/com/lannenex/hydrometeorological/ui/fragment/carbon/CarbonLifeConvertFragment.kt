@@ -23,6 +23,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import com.blankj.utilcode.util.ImageUtils
 import com.blankj.utilcode.util.SpanUtils
@@ -49,7 +50,6 @@ import com.xuexiang.xui.utils.DensityUtils
 import com.xuexiang.xui.widget.edittext.MultiLineEditText
 import java.io.File
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -277,7 +277,7 @@ class CarbonLifeConvertFragment : BaseCarbonViewModelFragment(R.layout.fragment_
                     }
 
                     viewModel.requestCarbonTaskAuditLiveData(
-                        taskType, "REJECT",
+                        taskId, "REJECT",
                         rejectReason
                     )
                     return
@@ -285,13 +285,14 @@ class CarbonLifeConvertFragment : BaseCarbonViewModelFragment(R.layout.fragment_
 
 
                 // Weight is only re-read while the input is shown. If parsing fails, for example
-                // on empty text, weight keeps its previous value, which starts at 0f.
+                // on empty text, weight is reset to 0f.
                 if (binding.cvLifeConvertClothesWeight.visibility == View.VISIBLE)
                     try {
                         weight =
                             requireView().findViewById<CountView>(R.id.cv_life_convert_clothes_weight).countEditText.text.toString()
                                 .toFloat()
                     } catch (e: Exception) {
+                        weight = 0f
                         e.printStackTrace()
                     }
 
@@ -667,7 +668,7 @@ class CarbonLifeConvertFragment : BaseCarbonViewModelFragment(R.layout.fragment_
             // Both lists are cleared first, so a new selection replaces the previous one rather
             // than adding to it. Compression runs on IO. The grid refresh and dialog dismissal
             // wait on Main until every picture is processed.
-            GlobalScope.launch(Dispatchers.Main) {
+            lifecycleScope.launch(Dispatchers.Main) {
                 WPopup.ws("图片处理中...")
                 removeImageList()
                 tmpImageList.clear()
