@@ -142,7 +142,6 @@ class CarbonLifeDetailFragment :
             } else {
                 statue = 2
                 requestCarbonTaskList()
-                binding.refreshLayout.finishLoadMore()
             }
         }
 
