@@ -149,8 +149,8 @@ public class ClipImageView extends AppCompatImageView {
 	/*
 	 * 裁剪区域的宽度和高度，决定裁剪框的宽高比和输出图片的尺寸
 	 */
-	private int mClipWidth;
-	private int mClipHeight;
+	private int mClipWidth = dip2px(100);
+	private int mClipHeight = dip2px(100);
 	/*
 	 * 用于绘制网格的正方形的边长,单位像素
 	 */
