@@ -19,6 +19,7 @@ import com.amap.api.maps.model.LatLngBounds
 import com.amap.api.maps.model.Marker
 import com.amap.api.maps.model.MarkerOptions
 import com.amap.api.maps.model.MyLocationStyle
+import com.amap.api.maps.model.Polyline
 import com.amap.api.maps.model.PolylineOptions
 import com.lannenex.hydrometeorological.R
 import com.lannenex.hydrometeorological.logic.local.AppState
@@ -51,6 +52,8 @@ class GaoDeRidingManage(private val mapView: MapView) : LifecycleObserver {
     private var changeListener: OnCameraChangeListener? = null
 
     private val mpathSmoothTool by lazy { PathSmoothTool() }
+
+    private var trackPolyline: Polyline? = null
 
     val DISTANCE_MIN = 0.2
     private val DISTANCE_MAX_DEFAULT = 15
@@ -144,10 +147,10 @@ class GaoDeRidingManage(private val mapView: MapView) : LifecycleObserver {
     fun drawSmoothLine(mOriginList: MutableList<LatLng>) {
         mpathSmoothTool.intensity = 4
         if (mOriginList.isNotEmpty()) {
-            // Every overlay on the map is cleared first, then the whole list is redrawn as one
+            // The previous track polyline is removed first, then the whole list is redrawn as one
             // polyline. Each accepted fix repaints the full track.
-            aMap.clear()
-            aMap.addPolyline(
+            trackPolyline?.remove()
+            trackPolyline = aMap.addPolyline(
                 PolylineOptions().addAll(mOriginList)
                     .color(Color.parseColor("#02A8FF")).width(13f)
             )
