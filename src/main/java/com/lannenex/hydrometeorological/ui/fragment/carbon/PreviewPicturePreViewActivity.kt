@@ -40,6 +40,7 @@ import com.lannenex.sdklibrary.gaode.ILocationListener
 import com.lannenex.sdklibrary.gaode.LocationBean
 import com.lannenex.sdklibrary.gaode.LocationManager
 import java.io.File
+import java.io.IOException
 import java.lang.ref.WeakReference
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -85,7 +86,7 @@ class PreviewPicturePreViewActivity : BaseDemonReactiveActivity() {
             lastAddClick = System.currentTimeMillis()
             if (elapsed < 1000L) return@setOnClickListener
             KLog.d("waterPath:${waterPath}")
-            if (status > 0) {
+            if (status > 0 && previewImageView is ClipImageView) {
                 // A fresh timestamped path replaces waterPath, so the result carries the clipped
                 // image; with status 0 the watermarked path is returned unchanged.
                 waterPath = baseContext?.externalCacheDir.toString() + File.separator + DateUtil.getCurrentTimestamp() + ".png"
@@ -265,7 +266,7 @@ class PreviewPicturePreViewActivity : BaseDemonReactiveActivity() {
             waterMaskView.timeStr = date
             waterMaskView.timeYear = date
             waterMaskView.location =
-                if (TextUtils.isEmpty(locationMsg)) getLocation() else locationMsg
+                if (TextUtils.isEmpty(locationMsg)) try { getLocation() } catch (e: IOException) { "" } else locationMsg
             waterMaskView.layoutParams = RelativeLayout.LayoutParams(
                 RelativeLayout.LayoutParams.WRAP_CONTENT,
                 RelativeLayout.LayoutParams.WRAP_CONTENT
@@ -301,6 +302,11 @@ class PreviewPicturePreViewActivity : BaseDemonReactiveActivity() {
         mapManage?.stopLocation()
     }
 
+    override fun onRestart() {
+        super.onRestart()
+        mapManage?.startLocation()
+    }
+
     private val mLauncherCameraUri: ActivityResultLauncher<Any> =
         registerForActivityResult(TakeCameraUri()) { uri ->
             // 开始菊花，5秒后超时结束
@@ -310,6 +316,7 @@ class PreviewPicturePreViewActivity : BaseDemonReactiveActivity() {
             GlobalScope.launch(Dispatchers.Main) {
                 // Decoding and saving run on IO; the view updates below run back on Main.
                 waterPath = withContext(Dispatchers.IO) { bitmapProcessing(uri) }
+                if (isDestroyed) return@launch
                 if (!TextUtils.isEmpty(waterPath)) {
                     GlideUtils.loadWithDisk(this@PreviewPicturePreViewActivity, waterPath, previewImageView)
                     previewImageView.visibility = View.VISIBLE
