@@ -29,9 +29,13 @@ class RankingListBindingLazy constructor(
             // requireView throws if accessed before the view exists or after it is destroyed.
             val view = fragment.requireView()
             val viewBinding = FragmentRankingListBinding.bind(view)
+            val viewLifecycle = fragment.viewLifecycleOwner.lifecycle
+            if (viewLifecycle.currentState == Lifecycle.State.DESTROYED) {
+                return viewBinding
+            }
             binding = viewBinding
-            // Registered on the current view lifecycle each time a new binding is made.
-            fragment.viewLifecycleOwner.lifecycle.addObserver(observer)
+            // Registered on the current view lifecycle each time a new binding is cached.
+            viewLifecycle.addObserver(observer)
             return viewBinding
         }
 
