@@ -210,8 +210,10 @@ class RankingListFragment : BaseCarbonViewModelFragment(R.layout.fragment_rankin
                 }
             }
             // ownRank is cleared before every request and set only for status 1, so after an
-            // appended page it is null here.
-            showRankingDialog(ownRank)
+            // appended page it is null here and the dialog is skipped.
+            if (status != 2) {
+                showRankingDialog(ownRank)
+            }
         }
     }
 
