@@ -19,7 +19,7 @@ abstract class BaseCarbonRecyclerAdapter<T> : BaseDataBindingAdapter<T>() {
     fun loadMoreData(newData: MutableList<out T>) {
         // Empty input skips the redraw.
         if (newData.isNotEmpty()) {
-            data + newData
+            data = data + newData
             notifyDataSetChanged()
         }
     }
