@@ -59,6 +59,7 @@ class CarbonConvertAdapter : BaseCarbonRecyclerAdapter<ConvertGoodsBean>() {
                         tvConvertBtn.setBackgroundResource(R.drawable.bg_d8d8d8_10)
                         tvConvertCost.setTextColor(ContextCompat.getColor(DApplication.context, R.color.black_50))
                         tvConvertCost.setBackgroundResource(R.mipmap.ic_exchange_dis)
+                        tvConvertBtn.setOnClickListener(null)
                     }
                 } else {
                     // The button is hidden when checker is set or the activity is finished.
