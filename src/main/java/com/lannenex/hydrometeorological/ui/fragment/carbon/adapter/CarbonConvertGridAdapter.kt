@@ -30,6 +30,7 @@ class CarbonConvertGridAdapter : BaseCarbonRecyclerAdapter<Any>() {
 
                 if (position < MAX && isShowAdd) {
                     ivConvertGridImgTmp1.visibility = View.VISIBLE
+                    ivConvertGridImg.visibility = View.VISIBLE
                     GlideUtils.loadWithDiskThumbnail(root,"",ivConvertGridImg )
                     GlideUtils.loadWithDiskThumbnail(root,R.mipmap.ic_add_green, ivConvertGridImgTmp1)
                     ivConvertGridImg.setOnClickListener {
@@ -44,6 +45,7 @@ class CarbonConvertGridAdapter : BaseCarbonRecyclerAdapter<Any>() {
                 }
             } else {
                 ivConvertGridImgTmp1.visibility = View.GONE
+                ivConvertGridImg.visibility = View.VISIBLE
                 //加载图片
                 LogUtils.d("onBindViewHolder:${data[position]}")
                 GlideUtils.loadWithDiskThumbnail(root,data[position], ivConvertGridImg)
