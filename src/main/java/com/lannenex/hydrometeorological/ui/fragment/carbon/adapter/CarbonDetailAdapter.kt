@@ -45,6 +45,10 @@ class CarbonDetailAdapter : BaseCarbonRecyclerViewAdapter<CarbonDetailBean>() {
                 dataBinding.ivDetailImg.setOnClickListener {
                     callback?.onClick(8, item)
                 }
+            } else {
+                dataBinding.ivDetailImg.setImageResource(R.mipmap.ic_no_img)
+                dataBinding.ivDetailImg.setOnClickListener(null)
+                dataBinding.ivDetailImg.isClickable = false
             }
 
             // These are reset before the checker return so that the reject views stay hidden
