@@ -59,7 +59,7 @@ class CarbonTaskAdapter : BaseCarbonRecyclerAdapter<CarbonTaskBean>() {
             }
         } else {
             // Shows progress as submitted over limit, e.g. 2 of 5 gives "（2/5）".
-            binding.tvItemCarbonTaskTitle.setText("${dataSet.businessName}（${dataSet.taskSubmitNum}/${dataSet.taskToplimit}）")
+            binding.tvItemCarbonTaskTitle.setText("${dataSet.businessName ?: dataSet.taskName}（${dataSet.taskSubmitNum}/${dataSet.taskToplimit}）")
             // An unfinished task takes action 51 before any limit, status or id check is made.
             if (dataSet.unfinished) {
                 action = 51
