@@ -59,6 +59,9 @@ class CarbonNeutralMainFragment : BaseCarbonNeutralViewModelFragment(R.layout.fr
     // 1: refresh, 2: load more
     private var status = -1
 
+    // True while a load-more request has not yet been answered
+    private var loadingMore = false
+
     override fun initView(savedInstanceState: Bundle?) {
         binding.tbCarbonNeturalTopbar.visibility = VISIBLE
         binding.rvCarbonNeturalList.adapter = neutralAdapter
@@ -78,7 +81,8 @@ class CarbonNeutralMainFragment : BaseCarbonNeutralViewModelFragment(R.layout.fr
             // result.
             if (pageNumber > pages) {
                 binding.refreshLayout.finishLoadMoreWithNoMoreData()
-            } else {
+            } else if (!loadingMore) {
+                loadingMore = true
                 status = 2
                 requestCarbonProjectPageListLiveData()
                 binding.refreshLayout.finishLoadMore()
@@ -122,7 +126,7 @@ class CarbonNeutralMainFragment : BaseCarbonNeutralViewModelFragment(R.layout.fr
 
     override fun observeData() {
         viewModel.typeList.observe(viewLifecycleOwner) { list ->
-            list ?: let {
+            if (list.isNullOrEmpty()) {
                 binding.ivNeutralListEmpty.visibility = VISIBLE
                 return@observe
             }
@@ -133,6 +137,7 @@ class CarbonNeutralMainFragment : BaseCarbonNeutralViewModelFragment(R.layout.fr
             initTablelayout()
         }
         viewModel.taskListBean.observe(viewLifecycleOwner) { bean ->
+            loadingMore = false
             bean ?: let {
                 neutralAdapter.clear()
                 binding.ivNeutralListEmpty.visibility = VISIBLE
