@@ -295,6 +295,11 @@ class CarbonNeutralProjectAddFragment : BaseCarbonNeutralViewModelFragment(R.lay
             }
         }
 
+        if (listOf(energy, capacity).any { it.toDoubleOrNull() == null } ||
+            listOf(duration, certified, operating).any { it.toIntOrNull() == null }) {
+            showToast("部分参数格式有误，请检查")
+            return
+        }
         viewModel.requestCarbonEnterpriseProjectSaveBeanLiveData(
             NeutralProjectDetailBean(
                 energy.toDouble(),
