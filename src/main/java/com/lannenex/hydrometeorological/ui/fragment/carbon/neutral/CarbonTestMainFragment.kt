@@ -18,6 +18,7 @@ import com.lannenex.hydrometeorological.logic.network.reactive.BaseDemonReactive
 import com.lannenex.hydrometeorological.utils.log.KLog
 import com.lannenex.hydrometeorological.utils.showToast
 import github.leavesc.reactivehttp.base.BaseReactiveViewModel
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 
 class CarbonTestMainFragment : BaseDemonReactiveFragment(R.layout.fragment_carbon_netural_main) {
@@ -73,7 +74,7 @@ class CarbonTestMainFragment : BaseDemonReactiveFragment(R.layout.fragment_carbo
             val pageSize = "20"
             val orderBy = ""
             val projectName = ""
-            val projectType = "bean.id.toString()"
+            val projectType = ""
             val sort = ""
             val para = ArrayMap<String, String>()
             para["pageNumber"] = pageNumber
@@ -126,6 +127,7 @@ class CarbonTestMainFragment : BaseDemonReactiveFragment(R.layout.fragment_carbo
                         }
                     }
                 } catch (e: Exception) {
+                    if (e is CancellationException) throw e
                     e.printStackTrace()
                     if (e is NotLoggedException) {
                         requestCallback.accountCallback?.invoke()
