@@ -23,6 +23,7 @@ class PhotoViewPagerAdapter(viewList: List<View>?) : PagerAdapter() {
 
     fun setListView(viewList: List<View>?) {
         mViews = viewList
+        size = mViews?.size
         notifyDataSetChanged()
     }
 
