@@ -241,15 +241,15 @@ abstract class BaseGrainedRender<T> {
             me: MotionEvent?,
             lastPerformedGesture: ChartTouchListener.ChartGesture?
         ) {
-            // The visible x width is compared with the last line set's xMax; a width equal to xMax
-            // or xMax - 1 counts as reaching the end. With no line data, size falls back to 0f.
-            val rightXIndex = chart?.visibleXRange
+            // The highest visible x value is compared with the last line set's xMax; reaching
+            // xMax - 1 or beyond counts as reaching the end. With no line data, size falls back to 0f.
+            val rightXIndex = chart?.highestVisibleX
             val size = chart?.data?.lineData?.dataSets?.last()?.xMax ?: 0f
             // Only a drag re-arms loading, and only when the end condition is not met, so other
             // gestures leave mIsCanLoad false until the next drag.
             if (lastPerformedGesture == ChartTouchListener.ChartGesture.DRAG) {
                 mIsCanLoad = true
-                if (rightXIndex == size - 1 || rightXIndex == size) {
+                if (rightXIndex != null && rightXIndex >= size - 1) {
                     mIsCanLoad = false
                     KLog.d("onChartGestureEnd,LoadMore=========")
                 }
@@ -286,9 +286,9 @@ abstract class BaseGrainedRender<T> {
             // Once the end condition is met during a translate, mIsCanLoad stays false, so
             // "LoadMore" is logged at most once per gesture.
             if (mIsCanLoad == true) {
-                val rightXIndex = chart?.visibleXRange
+                val rightXIndex = chart?.highestVisibleX
                 val size = chart?.data?.lineData?.dataSets?.last()?.xMax ?: 0f
-                if (rightXIndex == size - 1 || rightXIndex == size) {
+                if (rightXIndex != null && rightXIndex >= size - 1) {
                     mIsCanLoad = false
                     KLog.d("onChartTranslate,LoadMore=========")
                 }
