@@ -47,10 +47,13 @@ class FragmentBindingDelegate(private val viewBindings: Fragment) : Lazy<Fragmen
                             .requireView()
                         )
                 // 为 Fragment 的视图生命周期添加观察器
-                this.viewBindings
+                val lifecycle = this.viewBindings
                     .viewLifecycleOwner
                     .lifecycle
-                    .addObserver(observer)
+                if (lifecycle.currentState == Lifecycle.State.DESTROYED) {
+                    return this.cached!!.also { this.cached = null }
+                }
+                lifecycle.addObserver(observer)
             }
             // 返回已初始化的视图绑定对象
             return this.cached!!
