@@ -740,7 +740,7 @@ class GrainedLineChart2Fragment :
             windBarList4, "", "#2b8af4"
         )
         windBarDataSet4.form = Legend.LegendForm.NONE
-        windBarDataSet4.axisDependency = YAxis.AxisDependency.RIGHT
+        windBarDataSet4.axisDependency = YAxis.AxisDependency.LEFT
         //柱状图集
         val chartDataSet4_2 = BarData()
         chartDataSet4_2.barWidth = 0.5f
