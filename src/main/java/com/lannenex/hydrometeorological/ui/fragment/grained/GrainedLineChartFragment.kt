@@ -705,7 +705,7 @@ class GrainedLineChartFragment :
                 "#2b8af4"
             )
         set18.form = Legend.LegendForm.NONE
-        set18.axisDependency = YAxis.AxisDependency.RIGHT
+        set18.axisDependency = YAxis.AxisDependency.LEFT
 
         val barData4 = BarData()
         barData4.barWidth = 0.5f
