@@ -115,7 +115,7 @@ class GrainedMapFragment : BaseDemonViewModelFragment(R.layout.fragment_grained_
     }
 
     private fun changeFragment() {
-        val trans = parentFragmentManager.beginTransaction()
+        val trans = childFragmentManager.beginTransaction()
         trans.replace(R.id.fcv_fragment_grained_searchview, mFragment)
         // This allows the commit after state has been saved, at the cost that the replacement can
         // be lost if the state is restored.
