@@ -26,9 +26,10 @@ suspend fun surgeLineChartRequest(
             else -> throw java.lang.Exception("服务器维护中:${response.code}")
         }
     } catch (e: java.lang.Exception) {
+        if (e is java.util.concurrent.CancellationException) throw e
         e.printStackTrace()
-        // A NotLoggedException goes to accountCallback; anything else, including unknown codes
-        // thrown above, reaches failureCallback.
+        // A NotLoggedException goes to accountCallback; cancellation propagates; anything else,
+        // including unknown codes thrown above, reaches failureCallback.
         when (e) {
             is NotLoggedException -> requestCallback.accountCallback?.invoke()
             else -> requestCallback.failureCallback?.invoke(e)
