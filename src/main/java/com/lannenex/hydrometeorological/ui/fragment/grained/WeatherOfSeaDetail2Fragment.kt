@@ -122,7 +122,12 @@ class WeatherOfSeaDetail2Fragment : BaseDemonViewModelFragment(
 
             it?.forEachIndexed { index, forecastPBeanItem ->
                 forecastPBeanItem.forecast?.let { forecasts ->
-                    if (forecasts.isNotEmpty()) {
+                    if (index == 0 && it === trimmedData) {
+                        trimmedForecast?.let { first ->
+                            this.forecastAdapter.setOldWaterLevel(first.waterLevel)
+                        }
+                        list.addAll(forecasts)
+                    } else if (forecasts.isNotEmpty()) {
                         val forecast = forecasts[0]
                         // This mutates the first entry in place, inside the data later passed to
                         // setList.
@@ -134,6 +139,8 @@ class WeatherOfSeaDetail2Fragment : BaseDemonViewModelFragment(
                         // day's list inside it, so the adapter never shows that entry.
                         if (index == 0) {
                             this.forecastAdapter.setOldWaterLevel(forecasts[0].waterLevel)
+                            trimmedData = it
+                            trimmedForecast = forecasts[0]
                             (forecasts as MutableList<*>).removeAt(0)
                         }
 
@@ -160,6 +167,9 @@ class WeatherOfSeaDetail2Fragment : BaseDemonViewModelFragment(
 
 
     companion object {
+        private var trimmedData: Any? = null
+        private var trimmedForecast: Forecast? = null
+
         fun newInstance(): Fragment {
             val fragment = WeatherOfSeaDetail2Fragment()
             val bundle = Bundle()
