@@ -5,6 +5,7 @@ import com.lannenex.hydrometeorological.base.http.HttpRequestCallback
 import com.lannenex.hydrometeorological.logic.Repository
 import com.lannenex.hydrometeorological.logic.model.CurrentFormBean
 import com.lannenex.hydrometeorological.logic.model.FormBean
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Reports one outcome for projectId through the matching callback, skipping any callback that is
@@ -42,6 +43,7 @@ suspend fun WindSpeedDirectionViewModelRequestCurrentForm(
             }
         }
     } catch (e: Exception) {
+        if (e is CancellationException) throw e
         e.printStackTrace()
         // A NotLoggedException is handled like code 10001.
         if (e is NotLoggedException) {
