@@ -4,6 +4,7 @@ import com.lannenex.hydrometeorological.base.exception.NotLoggedException
 import com.lannenex.hydrometeorological.base.http.HttpRequestCallback
 import com.lannenex.hydrometeorological.logic.Repository
 import com.lannenex.hydrometeorological.logic.model.CurrentLineChartBean
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Loads line chart data for projectId; each result reaches at most one callback, and unset
@@ -37,7 +38,8 @@ suspend fun WindSpeedDirectionViewModelRequestCurrentLineChart(
             }
         }
     } catch (e: Exception) {
-        // Exceptions from the repository and from any callback invoked above both land here.
+        // Cancellation propagates; other exceptions from the repository and from any callback invoked above both land here.
+        if (e is CancellationException) throw e
         e.printStackTrace()
         if (e is NotLoggedException) {
             if (requestCallback.accountCallback != null) {
