@@ -5,6 +5,7 @@ import com.lannenex.hydrometeorological.base.http.HttpRequestCallback
 import com.lannenex.hydrometeorological.logic.Repository
 import com.lannenex.hydrometeorological.logic.model.SurgeFormBean
 import com.lannenex.hydrometeorological.logic.model.FormBean
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Surge form request for projectId, with the same callback routing as the current form and line
@@ -42,6 +43,7 @@ suspend fun WindSpeedDirectionViewModelRequestSurgeForm(
             }
         }
     } catch (e: Exception) {
+        if (e is CancellationException) throw e
         e.printStackTrace()
         // Code 10001 and NotLoggedException both end in accountCallback.
         if (e is NotLoggedException) {
