@@ -89,6 +89,7 @@ class SwellRender : BaseGrainedRender<Any>() {
         val arrowData = ArrowData()
         arrowData.addDataSet(ScatterDataSet(windDirectionList, "方向").apply {
             color = Color.RED
+            axisDependency = YAxis.AxisDependency.RIGHT
             scatterShapeSize = 7.5f
             shapeRenderer = ArrowRendererMarkerView()
             setDrawValues(false)
