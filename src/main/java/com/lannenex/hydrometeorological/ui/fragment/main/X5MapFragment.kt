@@ -177,6 +177,9 @@ class X5MapFragment : Fragment() {
         activity?.let {
             X5WebUtil.initHardwareAccelerate(it)
 
+            if (::webView.isInitialized) {
+                webView.destroy()
+            }
             webView = requireView().findViewById(R.id.x5_wev_view)
 
             webView.apply {
