@@ -455,12 +455,12 @@ class MineFragment : Fragment(R.layout.fragment_mine) {
     private fun showCreditClick() {
         val user = AppState.getUser()
         if (user != null) {
-            // A null below35YearsOld becomes 0. A null employeeNumber or nickName becomes the text
-            // "null" through Kotlin's toString on a nullable value.
+            // A null below35YearsOld becomes 0. A null employeeNumber or nickName becomes an empty
+            // string.
             userInfo = RequestImportUserInfo(
                 user.below35YearsOld ?: 0,
-                user.employeeNumber.toString(),
-                user.nickName.toString()
+                user.employeeNumber?.toString() ?: "",
+                user.nickName?.toString() ?: ""
             )
 
             // The avatar is loaded only when the user has a non-empty icon, otherwise the current
