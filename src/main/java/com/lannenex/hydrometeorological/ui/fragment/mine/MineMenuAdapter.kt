@@ -21,6 +21,8 @@ class MineMenuAdapter : BaseCarbonRecyclerAdapter<MineMenuBean>() {
         // 2. position 大于 2 的 item 需要设置间隔
         if (position > 2) {
             itemBinding.root.setMargins(0f, 20f, 0f, 0f)
+        } else {
+            itemBinding.root.setMargins(0f, 0f, 0f, 0f)
         }
         // 3. bind 数据
         val bean = data[position]
