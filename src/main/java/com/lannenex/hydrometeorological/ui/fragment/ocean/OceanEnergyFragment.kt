@@ -290,11 +290,13 @@ class OceanEnergyFragment : Fragment(), CompoundButton.OnCheckedChangeListener {
         if (isChecked && buttonView?.id == R.id.rb_ocean_change_click_power_wind_speed) {
             requireView().findViewById<TextView>(R.id.tv_ocean_energy_type).setText("风能")
             pagerIndex = 1
+            changeView.isSelected = false
             EventBus.getDefault().postSticky(OceanWindChangeEvent(1))
 
         } else if (isChecked && buttonView?.id == R.id.rb_ocean_change_click_power_wave) {
             requireView().findViewById<TextView>(R.id.tv_ocean_energy_type).setText("波浪能")
             pagerIndex = 2
+            changeView.isSelected = true
             EventBus.getDefault().postSticky(OceanWindChangeEvent(2))
         }
     }
