@@ -47,6 +47,8 @@ class OperationWindowEditFragment : Fragment() {
      */
     private val showViewModel: OceanChangeViewModel by activityViewModels()
 
+    private var lastShipEvent: ShipEvent? = null
+
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -159,11 +161,11 @@ class OperationWindowEditFragment : Fragment() {
 
         }
         // Observed with the view lifecycle, so no update reaches a destroyed view; the star is set
-        // whether or not the result holds a bean.
+        // only when the result holds a bean.
         viewModel.addShipData.observe(viewLifecycleOwner) {
             val bean = it.getOrNull()
             KLog.e("添加船型的结果：bean：$bean")
-            setStartSelect(true)
+            setStartSelect(bean != null)
         }
 
     }
@@ -195,10 +197,13 @@ class OperationWindowEditFragment : Fragment() {
 
     /**
      * Because the subscription is sticky, the last posted ShipEvent is delivered again on every
-     * start and refills the fields. Each setText fires the watcher, so the star is cleared.
+     * start; an event already applied is skipped, so only a new one refills the fields. Each
+     * setText fires the watcher, so the star is cleared.
      */
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     fun onShipEvent(shipEvent: ShipEvent?) {
+        if (shipEvent === lastShipEvent) return
+        lastShipEvent = shipEvent
         shipEvent?.let {
             requireView().findViewById<EditText>(R.id.edt_wave_height).setText("${it.waveHeight}")
             requireView().findViewById<EditText>(R.id.edt_wave_period).setText("${it.wavePeriod}")
