@@ -137,11 +137,13 @@ class OperationWindowEditFragment2 : BaseCarbonViewModelFragment(R.layout.fragme
 
     override fun observeData() {
         // Bound to viewLifecycleOwner, so no updates reach a destroyed view. Each result is logged
-        // and marks the button collected.
+        // and only a successful one marks the button collected.
         viewModel.addShipData.observe(viewLifecycleOwner){
             kotlin.run {
                 KLog.e("添加船型的结果：bean："+it.getOrNull())
-                setStartSelect(true)
+                if (it.isSuccess) {
+                    setStartSelect(true)
+                }
             }
         }
     }
