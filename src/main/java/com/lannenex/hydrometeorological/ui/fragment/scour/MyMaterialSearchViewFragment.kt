@@ -93,6 +93,8 @@ class MyMaterialSearchViewFragment(private val mSourceType: Int = 0) :
 
     val suggessList by lazy { arrayListOf<WindDeviceListBean>() }
 
+    private var convertedDeviceList: List<WindDeviceListMsgBean>? = null
+
     override fun initView(savedInstanceState: Bundle?) {
 
         searchView = binding.msvSearchviewMapchangeSearch
@@ -343,6 +345,7 @@ class MyMaterialSearchViewFragment(private val mSourceType: Int = 0) :
 
                 override fun onSearchViewClosed() {
                     isSearch = false
+                    handler.removeMessages(4545)
                     binding.ivSearchviewMapchangeSearch.visibility = View.VISIBLE
                     searchView?.showNoDataView(false)
                     setSearchAdapterEmpty()
@@ -363,9 +366,10 @@ class MyMaterialSearchViewFragment(private val mSourceType: Int = 0) :
     public fun searchQuery(query: String?) {
         val queryString = query.toString()
         KLog.d("query String is:$queryString");
-        // An empty query clears the suggestions at once and does not cancel a request that is
+        // An empty query clears the suggestions at once and cancels a request that is
         // already pending.
         if (TextUtils.isEmpty(queryString)) {
+            handler.removeMessages(4545)
             setSearchAdapterEmpty()
             return
         }
@@ -394,6 +398,8 @@ class MyMaterialSearchViewFragment(private val mSourceType: Int = 0) :
 
     public fun assementSearchSuggess(list: List<WindDeviceListMsgBean>) {
 
+        val convertDevices = list !== convertedDeviceList
+        convertedDeviceList = list
         suggessList.clear()
         suggessList.add(
             WindDeviceListBean(
@@ -433,10 +439,12 @@ class MyMaterialSearchViewFragment(private val mSourceType: Int = 0) :
 
                 // Device beans from the response are modified in place. Afterwards the caller's
                 // list holds GCJ-02 coordinates instead of the original ones.
-                val lng = CoordinateConversion.gps84ToGcj02(bean.latitude, bean.longitude)
+                if (convertDevices) {
+                    val lng = CoordinateConversion.gps84ToGcj02(bean.latitude, bean.longitude)
 
-                bean.latitude = lng.latitude
-                bean.longitude = lng.longitude
+                    bean.latitude = lng.latitude
+                    bean.longitude = lng.longitude
+                }
 
                 bean.type = 1
                 suggessList.add(bean)
@@ -571,6 +579,7 @@ class MyMaterialSearchViewFragment(private val mSourceType: Int = 0) :
                         }
                         500 -> {
                             requestCallback.serviceCallback?.invoke(bean.message)
+                                ?: requestCallback.failureCallback?.invoke(Exception(bean.message))
                         }
                         10001 -> {
                             requestCallback.accountCallback?.invoke()
