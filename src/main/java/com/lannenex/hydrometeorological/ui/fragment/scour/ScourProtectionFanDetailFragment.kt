@@ -148,7 +148,7 @@ class ScourProtectionFanDetailFragment :
             // This runs after the side colour, so clickable text always takes the link colour.
             if (isClick) {
                 setTextColor(ContextCompat.getColor(context, R.color.blue_17))
-                paintFlags = Paint.UNDERLINE_TEXT_FLAG
+                paintFlags = paintFlags or Paint.UNDERLINE_TEXT_FLAG
             }
             setPadding(0, DensityUtils.dp2px(12f), 0, DensityUtils.dp2px(14f))
         }
