@@ -258,7 +258,7 @@ class ScourProtectionMapFragment : BaseDemonViewModelFragment(R.layout.fragment_
     }
 
     private fun changeFragment() {
-        val beginTransaction = parentFragmentManager.beginTransaction()
+        val beginTransaction = childFragmentManager.beginTransaction()
         beginTransaction.replace(R.id.fcv_scour_protection_searchview, mFragment)
         // commitAllowingStateLoss lets the replace run even after state has been saved. If that
         // happens, the search fragment is not restored with it.
@@ -381,14 +381,15 @@ class ScourProtectionMapFragment : BaseDemonViewModelFragment(R.layout.fragment_
             //获取assets资源管理器
             val assetManager = context.assets
             //通过管理器打开文件并读取
-            val bf = BufferedReader(
+            BufferedReader(
                 InputStreamReader(
                     assetManager.open(fileName)
                 )
-            )
-            var line: String?
-            while ((bf.readLine().also { line = it }) != null) {
-                stringBuilder.append(line)
+            ).use { bf ->
+                var line: String?
+                while ((bf.readLine().also { line = it }) != null) {
+                    stringBuilder.append(line)
+                }
             }
         } catch (e: IOException) {
             e.printStackTrace()
