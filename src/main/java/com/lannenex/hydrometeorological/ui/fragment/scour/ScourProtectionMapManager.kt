@@ -62,10 +62,12 @@ class ScourProtectionMapManager(private val mapView: MapView): GaoDeMapViewManag
      */
     fun drawWindFanGaoDe(list: List<WindDeviceListMsgBean>, size: Int = 60) {
         var maxSize = 100
+        clusterItems.clear()
+        mClusterOverlay?.onDestroy()
         list.forEach { fanDevice ->
             fanDevice.data.forEach {
-                // Items accumulate across calls because clusterItems is never cleared here, so the
-                // new overlay also gets earlier points.
+                // clusterItems is cleared at the start of each call, so the new overlay gets only
+                // the points passed in this call.
                 clusterItems.add(
                     RegionItem(
                         CoordinateConversion.gps84ToGcj02(it.latitude, it.longitude),
