@@ -167,9 +167,15 @@ class LocationEditFragment : BaseDemonViewModelFragment(R.layout.fragment_locati
     fun btnConfirm(status: Int = 0): Boolean {
         sharedViewModel.withSearch = status
         try {
-            // These parses never throw, because bad or empty text becomes 0.0.
-            longitude = getDoubleFromString(lngEdt.getText().toString())
-            latitude = getDoubleFromString(latEdt.getText().toString())
+            // Bad or empty text is refused with a toast and nothing is posted.
+            val lng = lngEdt.getText().toString().toDoubleOrNull()
+            val lat = latEdt.getText().toString().toDoubleOrNull()
+            if (lng == null || lat == null) {
+                showToast("经纬度错误")
+                return false
+            }
+            longitude = lng
+            latitude = lat
             // An empty radius field throws here. The exception is caught below, nothing is posted,
             // and false is returned.
             radius = radiusMEdt.getText().toString().toDouble()
@@ -207,7 +213,7 @@ class LocationEditFragment : BaseDemonViewModelFragment(R.layout.fragment_locati
                     latitude = it.latLng.latitude
                     longitude = it.latLng.longitude
                     radius = it.radius
-                    startYear = if (it.startYear.isEmpty()) (nowYear.toDouble() - 5.0).toString() else it.startYear.toString()
+                    startYear = if (it.startYear.isEmpty()) (nowYear.toInt() - 5).toString() else it.startYear.toString()
                     endYear = if (it.endYear.isEmpty()) nowYear else it.endYear.toString()
 
                     // The degree, minute and second fields are filled from the unrounded value,
@@ -242,6 +248,7 @@ class LocationEditFragment : BaseDemonViewModelFragment(R.layout.fragment_locati
             // value.
             customConfirmLiveData.observe(viewLifecycleOwner) {
                 if (it != null) {
+                    customConfirmLiveData.value = null
                     btnConfirm(it)
                 }
             }
