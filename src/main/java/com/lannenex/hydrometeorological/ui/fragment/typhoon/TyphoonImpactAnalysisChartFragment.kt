@@ -392,6 +392,7 @@ class TyphoonImpactAnalysisChartFragment : BaseDemonViewModelFragment(R.layout.f
                 // showing.
                 if (null == it || it.isEmpty()) {
                     monthChart.data = null
+                    monthChart.invalidate()
                 } else {
                     // Entries are built in list order, and MPAndroidChart looks entries up by x
                     // assuming they are sorted, so the sort must stay ahead of assembly.
@@ -401,6 +402,7 @@ class TyphoonImpactAnalysisChartFragment : BaseDemonViewModelFragment(R.layout.f
             tropicalCycloneIntensityLiveData.observe(viewLifecycleOwner) {
                 if (null == it) {
                     pieChart.data = null
+                    pieChart.invalidate()
                 } else {
                     assemblyTropicalCycloneIntensity(it)
                 }
@@ -408,6 +410,7 @@ class TyphoonImpactAnalysisChartFragment : BaseDemonViewModelFragment(R.layout.f
             yearFrequencyLiveData.observe(viewLifecycleOwner) {
                 if (null == it || it.isEmpty()) {
                     yearChart.data = null
+                    yearChart.invalidate()
                 } else {
                     assemblyYearFrequency(it.sortedBy { t -> t.year })
                 }
@@ -462,7 +465,7 @@ class TyphoonImpactAnalysisChartFragment : BaseDemonViewModelFragment(R.layout.f
             entryList2.add(
                 Entry(
                     bean.year.toFloat(),
-                    (bean.time / max * 100).toFloat()
+                    (if (max == 0.0) 0.0 else bean.time / max * 100).toFloat()
                 )
             )
             entryList1.add(
@@ -643,9 +646,9 @@ class TyphoonImpactAnalysisChartFragment : BaseDemonViewModelFragment(R.layout.f
             it.iconsOffset = MPPointF(0f, 10f)
             // 选中项突出出来的尺寸
             it.selectionShift = resources.getDimension(R.dimen.dp_9)
-            // Colors are applied by slice position, not by level, so when a level is left out the
-            // slices after it take the earlier colors in this list.
-            it.setColors(pieChartColors)
+            // Each slice takes its level's color, looked up by the slice label, so a level left
+            // out does not shift the colors of the slices after it.
+            it.setColors(entryList.map { e -> pieChartColors[pieChartStrings.indexOf(e.label)] })
             it.yValuePosition = PieDataSet.ValuePosition.OUTSIDE_SLICE
         }
         val pieData = PieData(pieDataSet)
@@ -894,10 +897,12 @@ class TyphoonImpactAnalysisChartFragment : BaseDemonViewModelFragment(R.layout.f
         ) {
             val requestCallback = HttpRequestCallback<List<FindTyphoonDataByWordsRespBean>>()
             requestCallback.successCallback = FindTyphoonDataByCircle2Callback(reqBean, this)
-            // A null on empty or failure is handed to the list as is; this LiveData is built
-            // to allow null.
+            // A null on empty, failure, logout or server error is handed to the list as is; this
+            // LiveData is built to allow null.
             requestCallback.emptyCallback = { findTyphoonDataByCircle2.postValue(null) }
             requestCallback.failureCallback = { findTyphoonDataByCircle2.postValue(null) }
+            requestCallback.accountCallback = { findTyphoonDataByCircle2.postValue(null) }
+            requestCallback.serviceCallback = { findTyphoonDataByCircle2.postValue(null) }
             viewModelScope.launch {
                 requestFindTyphoonDataByCircle2Body(requestCallback, reqBean)
             }
