@@ -140,12 +140,11 @@ class TyphoonImpactAnalysisDataFragment : BaseDemonViewModelFragment(R.layout.fr
                 return@observe
             }
             val list = ArrayList<TyphoonData>()
-            // The menu is rebuilt from each response. " 全部" is offered only while nowYear is
-            // empty, that is, on the first load; on later loads the first year becomes the
-            // selection.
+            // The menu is rebuilt from each response. " 全部" is always offered first and becomes
+            // the selection, matching the unfiltered list shown below.
             selectedItem.clear()
             response.forEachIndexed { index, response ->
-                if (index == 0 && nowYear.isEmpty()) {
+                if (index == 0) {
                     selectedItem.add(" 全部")
                 }
                 list.addAll(response.typhoonData)
