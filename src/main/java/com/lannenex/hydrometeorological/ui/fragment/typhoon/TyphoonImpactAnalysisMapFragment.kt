@@ -138,7 +138,7 @@ class TyphoonImpactAnalysisMapFragment :
                             return true
                         }
                     }
-                    if (title.startsWith("M-")) {
+                    if (title?.startsWith("M-") == true) {
                         showInfoWindow()
                     }
                 }
@@ -175,6 +175,12 @@ class TyphoonImpactAnalysisMapFragment :
     }
 
     override fun observeData() {
+
+        viewLifecycleOwner.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_DESTROY) {
+                handler.removeCallbacksAndMessages(null)
+            }
+        })
 
         shareViewModel.changeRadiusAndLatLng.observe(viewLifecycleOwner) { bean ->
             if (!editFinish) return@observe
@@ -435,12 +441,12 @@ class TyphoonImpactAnalysisMapFragment :
         }
 
     /**
-     * Any message of the same kind still pending is dropped first, so a burst of updates within
-     * the delay collapses into one draw using only the latest data (300 ms by default).
+     * Any message of the same kind still pending, except added typhoons, is dropped first, so a
+     * burst of updates within the delay collapses into one draw using only the latest data (300 ms by default).
      */
     private fun sendHandlerMsg(bean: Any, msgWhat: Int = MsgWhat.showTyphoon, delay:Long = 300L) {
 
-        if (handler.hasMessages(msgWhat)) {
+        if (msgWhat != MsgWhat.addTyphoon && handler.hasMessages(msgWhat)) {
 
             handler.removeMessages(msgWhat)
 
