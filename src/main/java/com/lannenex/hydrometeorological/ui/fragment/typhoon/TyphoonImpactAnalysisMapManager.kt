@@ -204,7 +204,7 @@ class TyphoonImpactAnalysisMapManager constructor(private val mapView: MapView) 
      */
     private fun setTheLatestPointOfTyphoon(typhoonName: String, bean: TyphoonTimeStrength) {
 
-        addTyphoonMarker(typhoonName, bean, AppState.getTyphoonLogoByLevel(bean.strength))
+        val marker = addTyphoonMarker(typhoonName, bean, AppState.getTyphoonLogoByLevel(bean.strength))
         var animationSet = AnimationSet(true)
         val animAlpha = AlphaAnimation(0.5f, 0F).apply {
             duration = 2000
@@ -220,6 +220,8 @@ class TyphoonImpactAnalysisMapManager constructor(private val mapView: MapView) 
             addAnimation(animationScale)
             interpolator = LinearInterpolator()
         }
+        marker.setAnimation(animationSet)
+        marker.startAnimation()
 
     }
 
