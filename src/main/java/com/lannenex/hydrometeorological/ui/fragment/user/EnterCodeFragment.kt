@@ -29,6 +29,7 @@ import com.kongzue.dialogx.dialogs.TipDialog
 import com.kongzue.dialogx.dialogs.WaitDialog
 import com.kongzue.dialogx.interfaces.DialogLifecycleCallback
 
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
@@ -63,7 +64,7 @@ class EnterCodeFragment : Fragment(R.layout.fragment_enter_code) {
                 when (event) {
                     // verification code sent
                     2 -> {
-                        showToast("验证码获取成功")
+                        showToast(if (result == -1) "验证码获取成功" else "验证码获取失败")
                     }
 
                     // verification code submitted
@@ -107,11 +108,13 @@ class EnterCodeFragment : Fragment(R.layout.fragment_enter_code) {
                                     // 2000 ms later.
                                     override fun onDismiss(dialog: WaitDialog?) {
                                         super.onDismiss(dialog)
-                                        GlobalScope.launch {
-                                            requireActivity().startActivity(
-                                                Intent(requireActivity(),
-                                                    MainActivity::class.java))
-                                            requireActivity().finish()
+                                        GlobalScope.launch(Dispatchers.Main) {
+                                            activity?.let {
+                                                it.startActivity(
+                                                    Intent(it,
+                                                        MainActivity::class.java))
+                                                it.finish()
+                                            }
                                         }
                                     }
                                 })
