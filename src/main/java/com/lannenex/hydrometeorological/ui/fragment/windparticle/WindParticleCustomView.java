@@ -257,10 +257,9 @@ public class WindParticleCustomView extends View {
      */
     private String getJson() {
         StringBuilder stringBuilder = new StringBuilder();
-        try {
-            InputStream is = getContext().getAssets().open("data3_2.json");
-            InputStreamReader isr = new InputStreamReader(is);
-            BufferedReader bufr = new BufferedReader(isr);
+        try (InputStream is = getContext().getAssets().open("data3_2.json");
+             InputStreamReader isr = new InputStreamReader(is);
+             BufferedReader bufr = new BufferedReader(isr)) {
             String line;
             while ((line = bufr.readLine()) != null) {
                 stringBuilder.append(line);
@@ -346,6 +345,7 @@ public class WindParticleCustomView extends View {
 
     private void _drawLines() {
         paint.setStrokeWidth(lineWidth);
+        paint.setShader(null);
         paint.setXfermode(xfermode_dst);
         canvas.drawRect(0, 0, canvasWidth, canvasHeight, paint);
         paint.setXfermode(xfermode_lighten);
