@@ -184,7 +184,7 @@ class WindParticleFragment : BaseDemonViewModelFragment(R.layout.fragment_wind_p
                     // invalidate, so frames cannot pile up in the main queue. isDestroy is checked
                     // again on the main thread because onDestroy may have run in between.
                     runBlocking(Dispatchers.Main) {
-                        if (!isDestroy) {
+                        if (!isDestroy && view != null) {
                             binding.wpcvFragmentWindParticleMap.invalidate()
                         }
                     }
@@ -194,7 +194,9 @@ class WindParticleFragment : BaseDemonViewModelFragment(R.layout.fragment_wind_p
             }
         }
     }
+    @Volatile
     var isRun = false
+    @Volatile
     var isDestroy = false
     var frameTime = 100
     var then = System.currentTimeMillis()
@@ -272,7 +274,7 @@ class WindParticleFragment : BaseDemonViewModelFragment(R.layout.fragment_wind_p
                     val listType = object : TypeToken<List<WindFiledBean>>() {}.type
                     val windFiledBeans =
                         GsonUtils.fromJson<List<WindFiledBean>>(json, listType)
-                    windFiledBeans.forEach {
+                    windFiledBeans?.forEach {
                         // By the GRIB2 parameter tables, category 2 number 2 is the u wind
                         // component and number 3 is v. The header is taken from the u record, and
                         // other records are ignored.
@@ -291,18 +293,19 @@ class WindParticleFragment : BaseDemonViewModelFragment(R.layout.fragment_wind_p
                             }
                         }
                     }
-                    // Conversion can finish after onDestroy, so the view is not touched once
-                    // destroyed.
-                    if (!isDestroy) {
-                        binding.wpcvFragmentWindParticleMap.setCanvasWindField(CanvasWindFieldBean(windHeaderBean))
-                    }
                 }
 
-                // Runs back on Main after withContext returns.
-                binding.tvFragmentWindParticleTime.text =
-                    "${viewModel.time} ${viewModel.hour}"
-                if (!thread.isAlive) {
-                    thread.start()
+                // Runs back on Main after withContext returns. Conversion can finish after
+                // onDestroy or after the view is gone, so the view is not touched then, nor when
+                // the file held no wind field.
+                if (!isDestroy && view != null
+                    && windHeaderBean.uComponent != null && windHeaderBean.vComponent != null) {
+                    binding.wpcvFragmentWindParticleMap.setCanvasWindField(CanvasWindFieldBean(windHeaderBean))
+                    binding.tvFragmentWindParticleTime.text =
+                        "${viewModel.time} ${viewModel.hour}"
+                    if (!thread.isAlive) {
+                        thread.start()
+                    }
                 }
                 WPopup.wd()
             }
