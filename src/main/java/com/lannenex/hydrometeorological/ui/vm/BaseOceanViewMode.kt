@@ -154,6 +154,7 @@ open class BaseOceanViewMode<T : IOceanMonitoringBean>(private val defaultValueN
                 //查询的风设备
                 if (!TextUtils.isEmpty(markerTitle)) {
                     KLog.e("查询风设备:${markerTitle}")
+                    series = null
                     it.forEach { value ->
                         if (markerTitle == value) {
                             series = value
