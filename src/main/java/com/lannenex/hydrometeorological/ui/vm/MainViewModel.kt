@@ -22,6 +22,7 @@ import com.lannenex.hydrometeorological.logic.model.RequestImportUserInfo
 import com.lannenex.hydrometeorological.logic.model.UserInfoData
 import com.lannenex.hydrometeorological.logic.network.reactive.HydroReactiveRemoteDataSource
 import com.lannenex.hydrometeorological.utils.log.KLog
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 
 class MainViewModel : BaseViewModel() {
@@ -116,6 +117,7 @@ class MainViewModel : BaseViewModel() {
                     }
                 }
             } catch (e: Exception) {
+                if (e is CancellationException) throw e
                 e.printStackTrace()
                 // A NotLoggedException thrown by the repository goes to the account callback, the
                 // same as code 10001, not to the failure handler.
@@ -203,6 +205,7 @@ class MainViewModel : BaseViewModel() {
                     }
                 }
             } catch (e: Exception) {
+                if (e is CancellationException) throw e
                 e.printStackTrace()
                 when (e) {
                     is NotLoggedException -> callback.accountCallback?.invoke()
