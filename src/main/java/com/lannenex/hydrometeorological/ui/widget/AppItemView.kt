@@ -18,6 +18,7 @@ class AppItemView : RelativeLayout {
         findViewById<TextView>(R.id.tv_setting_top).text = array.getString(
             R.styleable.UiAppTopView_uattv_top_left_text
         )
+        array.recycle()
         findViewById<ImageView>(R.id.iv_app_top_back_click).setOnClickListener {
             callback?.onBack()
         }
