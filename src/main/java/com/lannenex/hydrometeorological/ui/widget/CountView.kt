@@ -72,6 +72,7 @@ class CountView @JvmOverloads constructor(
                 return
             }
             field = value
+            tvTitle.visibility = View.VISIBLE
             tvTitle.text = field
             invalidate()
         }
@@ -104,6 +105,7 @@ class CountView @JvmOverloads constructor(
             ivAdd.visibility = View.GONE
             ivMinus.visibility = View.GONE
             field = value
+            tvCountUnit.visibility = View.VISIBLE
             tvCountUnit.text = field
             invalidate()
         }
@@ -127,6 +129,12 @@ class CountView @JvmOverloads constructor(
                 return
             }
             field = value
+            etCount.visibility = View.VISIBLE
+            vViewCount.visibility = View.VISIBLE
+            if (TextUtils.isEmpty(tvCountUnitText)) {
+                ivAdd.visibility = View.VISIBLE
+                ivMinus.visibility = View.VISIBLE
+            }
             etCount.setText(field)
             invalidate()
         }
