@@ -187,16 +187,16 @@ class ProjectItemView @JvmOverloads constructor(context: Context, attrs: Attribu
         val typedArray = context.obtainStyledAttributes(attrs, R.styleable.ProjectItemView)
         // 第一个样式属性为显示模式
         mode = typedArray.getInt(0, 1)
-        titleText = typedArray.getString(R.styleable.ProjectItemView_titleText).toString()
-        msgHint = typedArray.getString(R.styleable.ProjectItemView_msg_hint).toString()
+        titleText = typedArray.getString(R.styleable.ProjectItemView_titleText) ?: ""
+        msgHint = typedArray.getString(R.styleable.ProjectItemView_msg_hint) ?: ""
         msgTextMaxLength = typedArray.getInt(R.styleable.ProjectItemView_msg_maxLength, 0)
-        msgTextInputType = typedArray.getInt(R.styleable.ProjectItemView_msg_inputType, 0)
+        msgTextInputType = typedArray.getInt(R.styleable.ProjectItemView_msg_inputType, etMsg.inputType)
 
-        msg1Hint = typedArray.getString(R.styleable.ProjectItemView_msg1_hint).toString()
+        msg1Hint = typedArray.getString(R.styleable.ProjectItemView_msg1_hint) ?: ""
         msg1TextMaxLength = typedArray.getInt(R.styleable.ProjectItemView_msg1_maxLength, 0)
         msg1TextInputType = typedArray.getInt(R.styleable.ProjectItemView_msg1_inputType, 0)
 
-        unit = typedArray.getString(R.styleable.ProjectItemView_unit).toString()
+        unit = typedArray.getString(R.styleable.ProjectItemView_unit) ?: ""
 
 
         // The TypedArray is recycled only after every attribute has been read.
