@@ -37,6 +37,7 @@ class TaskCardView @JvmOverloads constructor(context: Context, attrs: AttributeS
             }
             field = value
             tvLeft.text = field
+            tvLeft.visibility = View.VISIBLE
             invalidate()
         }
 
@@ -68,6 +69,7 @@ class TaskCardView @JvmOverloads constructor(context: Context, attrs: AttributeS
             }
             field = value
             tvRight.text = field
+            tvRight.visibility = View.VISIBLE
             invalidate()
         }
 
