@@ -101,7 +101,8 @@ class ValidateSeekBar @JvmOverloads constructor(context: Context, attrs: Attribu
             textSlideStart = it.getString(4) ?: ""
             textSlideOn = it.getString(2) ?: ""
             textSlideEnd = it.getString(1) ?: ""
-            textSlideSize = it.getDimension(3, 12f)
+            val scaledDensity = resources.displayMetrics.scaledDensity
+            textSlideSize = it.getDimension(3, 12f * scaledDensity) / scaledDensity
             textSlideColor = it.getColor(0, Color.BLACK)
             it.recycle()
         }
