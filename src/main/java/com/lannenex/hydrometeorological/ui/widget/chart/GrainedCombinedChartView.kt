@@ -238,7 +238,8 @@ class GrainedCombinedChartView @JvmOverloads constructor(
         uniformTextColor =
             mTypeArray.getColor(R.styleable.GrainedCombinedChart_uniformTextColor, Color.BLACK)
         uniformTextSize =
-            mTypeArray.getDimension(R.styleable.GrainedCombinedChart_uniformTextSize, 10f)
+            mTypeArray.getDimension(R.styleable.GrainedCombinedChart_uniformTextSize,
+                10f * resources.displayMetrics.scaledDensity) / resources.displayMetrics.scaledDensity
         insideMargin = mTypeArray.getDimension(R.styleable.GrainedCombinedChart_insideMargin, 0f)
         insideMarginRight =
             mTypeArray.getDimension(R.styleable.GrainedCombinedChart_insideMarginRight, 0f)
