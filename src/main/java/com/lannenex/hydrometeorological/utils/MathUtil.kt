@@ -2,6 +2,8 @@ package com.lannenex.hydrometeorological.utils
 
 import java.math.RoundingMode
 import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
+import java.util.Locale
 
 import kotlin.math.pow
 import kotlin.math.sqrt
@@ -29,7 +31,9 @@ object MathUtil {
     }
 
     fun decimalKeepOne2Float(number: Number): Float {
-        return decimalKeepOne(number).toFloat()
+        val numberFormat = DecimalFormat("0.#", DecimalFormatSymbols(Locale.ROOT))
+        numberFormat.roundingMode = RoundingMode.FLOOR
+        return numberFormat.format(number.toDouble()).toFloat()
     }
 
     fun decimalKeepOne(number: Double): String {
