@@ -82,7 +82,7 @@ class RankingDialogBinder(
                     // is shown for every rank.
                     if (rank in 1..3) {
                         append("太棒啦！恭喜用户")
-                        append(userName.toString())
+                        append(userName.orEmpty())
                         append("获得")
                         when (rank) {
                             1 -> {
