@@ -146,15 +146,15 @@ object WPopup {
     private fun w(msg: String) {
         // An empty message shows nothing and starts no timer.
         if (TextUtils.isEmpty(msg)) return
-        waitDialog(msg).setOnBackPressedListener {
+        val dialog = waitDialog(msg)
+        dialog.setOnBackPressedListener {
             WaitDialog.dismiss()
             false //点击返回按钮时是否拦截事件
         }
-        // WaitDialog.dismiss() is called statically here. After 12 s it closes whichever wait
-        // dialog is showing at that moment.
+        // After 12 s the timer closes the dialog instance shown by this call.
         thread {
             Thread.sleep(MAX_LOADING_TIME)
-            WaitDialog.dismiss()
+            dialog.doDismiss()
         }
     }
 
