@@ -57,7 +57,7 @@ object Wind {
             val file = java.io.File(jsonUrl)
             val reader = java.io.FileReader(file)
             val bufferedReader = java.io.BufferedReader(reader)
-            val json = bufferedReader.readText()
+            val json = bufferedReader.use { it.readText() }
 
             val windBase = gson.fromJson(json, WindBase::class.java)
             //类似  SELECT * FROM forecast ORDER BY latitude DESC, longitude ASC
