@@ -5,6 +5,8 @@ import com.amap.api.maps.model.LatLng
 import com.lannenex.hydrometeorological.utils.DoubleUtil
 import com.lannenex.hydrometeorological.utils.log.KLog
 import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
+import java.util.Locale
 import kotlin.math.abs
 
 object LatLngTestUtil {
@@ -45,8 +47,13 @@ object LatLngTestUtil {
         val p3 = p2.toInt()
         try {
             //小数点后为多少位表示保留多少位小数，%.0f保留0位小数，表示取证
-            val f = java.lang.String.format("%.0f", Math.abs(((p2 - p3) * 60.0)))
-            return  (p1.toString()+"°"+ Math.abs(p3) + "'" + f + "\"")
+            var d = p1
+            var m = Math.abs(p3)
+            var s = Math.round(Math.abs(((p2 - p3) * 60.0)))
+            if (s >= 60L) { s -= 60L; m += 1 }
+            if (m >= 60) { m -= 60; d += if (du < 0) -1 else 1 }
+            val f = s.toString()
+            return  (d.toString()+"°"+ m + "'" + f + "\"")
         } catch (e: Exception) {
             e.printStackTrace()
             KLog.e("负分秒转换异常 changeToDFM")
@@ -123,7 +130,7 @@ object LatLngTestUtil {
                 }
             }
             // Rounds to two decimals, so 113.3021 becomes 113.3.
-            DecimalFormat("#.00").format(result).toDouble()
+            DecimalFormat("#.00", DecimalFormatSymbols(Locale.US)).format(result).toDouble()
         }catch (e:Exception){
             // Any part that is not a number ends here and returns 0.0.
             KLog.e("负分秒转换异常 tranformPos")
