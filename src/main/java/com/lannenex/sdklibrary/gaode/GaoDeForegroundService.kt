@@ -101,10 +101,12 @@ class GaoDeForegroundService : Service() {
                     PowerManager.PARTIAL_WAKE_LOCK,
                     "foregroundservice: mywakelock"
                 )
+            wakeLock?.setReferenceCounted(false)
         }
         if (wifiLock == null) {
             wifiLock = (applicationContext.getSystemService(Context.WIFI_SERVICE) as WifiManager)
                 .createWifiLock(WifiManager.WIFI_MODE_FULL_HIGH_PERF,"Gaode location")
+            wifiLock?.setReferenceCounted(false)
         }
         try {
             // The timeout is 3,600,000 ms, so the wake lock lets go after one hour even if
