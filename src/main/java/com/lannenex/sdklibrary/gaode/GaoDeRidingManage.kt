@@ -41,6 +41,7 @@ class GaoDeRidingManage(private val mapView: MapView) : GaoDeMapViewManager(mapV
     val RIDING_ZOOM_LEVEL by lazy { 16f }//骑行地图默认级别
 
     private var latlngList = mutableListOf<LatLng>()
+    private val startSearchList = mutableListOf<LatLng>()
 
     var lastLatLng = LatLng(0.0, 0.0)//最后一个点
 
@@ -90,8 +91,7 @@ class GaoDeRidingManage(private val mapView: MapView) : GaoDeMapViewManager(mapV
                     locationListener?.onLocationDetail(0f, 0.0, 0.0)
                 } else {
                     isFirstPoint = false
-                    // The call above has just cleared latlngList, so the track starts with this
-                    // single point.
+                    // The start point is appended after any preset track points in latlngList.
                     latlngList.add(firstPoint)
                     lastLatLng = firstPoint
                     //在地图上标记开始点
@@ -127,13 +127,13 @@ class GaoDeRidingManage(private val mapView: MapView) : GaoDeMapViewManager(mapV
             return null
         }
         val latLng = LatLng(location.latitude, location.longitude)
-        // Start-search samples go into the track list itself. For example, fixes at 10, 20, 8, 15
+        // Start-search samples go into a separate list. For example, fixes at 10, 20, 8, 15
         // and 12 m accuracy fill it to five; it is then cleared and the fifth is returned. A 30 m
         // fix is dropped and not counted.
-        latlngList.add(latLng)
+        startSearchList.add(latLng)
         lastLatLng = latLng
-        if (latlngList.size >= 5) {
-            latlngList.clear()
+        if (startSearchList.size >= 5) {
+            startSearchList.clear()
             return latLng
         }
         return null
@@ -317,6 +317,8 @@ class GaoDeRidingManage(private val mapView: MapView) : GaoDeMapViewManager(mapV
         isFirstPoint = false
         isStart = false
         latlngList.clear()
+        startSearchList.clear()
+        markerList.forEach { it.remove() }
         markerList.clear()
         clearPolyLineList()
     }
