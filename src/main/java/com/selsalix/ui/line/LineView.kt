@@ -69,6 +69,8 @@ class LineView @JvmOverloads constructor(context: Context,
             linePaintColor = ta.getColor(R.styleable.LineViewStyleable_line_view_lineColor, Color.parseColor("#00E9CD"))
         } catch (e: Exception) {
             e.printStackTrace()
+        } finally {
+            ta.recycle()
         }
     }
 
@@ -216,7 +218,7 @@ class LineView @JvmOverloads constructor(context: Context,
                     if (pointList.size < numX) return
                     // Scales so that maxValueY lands on the top gridline, measured upward from the
                     // X axis.
-                    val y: Double = pointList[i] / maxValueY * (baseLB.y - p2CachePoint.y)
+                    val y: Double = if (maxValueY > 0) pointList[i] / maxValueY * (baseLB.y - p2CachePoint.y) else 0.0
                     circlePoint.apply {
                         // The 7 px offset shifts each point right of its X label position.
                         x = (baseLB.x + i * xUnitLength + 7).toDouble()
