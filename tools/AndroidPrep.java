@@ -74,7 +74,9 @@ public class AndroidPrep {
         if (!Files.isDirectory(in)) return done;
         Path classes = build.resolve(classesDir);
         Files.createDirectories(classes);
-        for (Path aar : Files.list(in).filter(p -> p.toString().endsWith(".aar")).sorted().collect(Collectors.toList())) {
+        List<Path> found;
+        try (Stream<Path> s = Files.list(in)) { found = s.filter(p -> p.toString().endsWith(".aar")).sorted().collect(Collectors.toList()); }
+        for (Path aar : found) {
             String name = aar.getFileName().toString().replaceAll("\\.aar$", "");
             Path out = build.resolve("aars").resolve(name);
             Path stamp = out.resolve(".stamp");
@@ -195,7 +197,8 @@ public class AndroidPrep {
         if (!noRes && Files.isDirectory(base.resolve(a.get("res")))) { cmd.add("-S"); cmd.add(base.resolve(a.get("res")).toString()); }
         Map<String, Path> packages = new TreeMap<>();
         for (Path aar : aars) {
-            if (Files.isDirectory(aar.resolve("res")) && Files.list(aar.resolve("res")).findAny().isPresent()) { cmd.add("-S"); cmd.add(aar.resolve("res").toString()); }
+            if (Files.isDirectory(aar.resolve("res")))
+                try (Stream<Path> s = Files.list(aar.resolve("res"))) { if (s.findAny().isPresent()) { cmd.add("-S"); cmd.add(aar.resolve("res").toString()); } }
             Path man = aar.resolve("AndroidManifest.xml");
             if (Files.exists(man)) {
                 Matcher m = Pattern.compile("package=\"([^\"]+)\"").matcher(Files.readString(man));
