@@ -227,14 +227,9 @@ class ShipViewModel : BaseReactiveViewModel() {
     }
 
     fun getWhereString(): String {
-        // If any one of the three filter groups is empty, no filter is applied at all.
-        if (requestWhereShipTypeList.isEmpty()) {
-            return "1=1"
-        }
-        if (requestWhereLengthList.isEmpty()) {
-            return "1=1"
-        }
-        if (requestWhereSogList.isEmpty()) {
+        // If all three filter groups are empty, no filter is applied at all. An empty group on its
+        // own matches everything within its parentheses.
+        if (requestWhereShipTypeList.isEmpty() && requestWhereLengthList.isEmpty() && requestWhereSogList.isEmpty()) {
             return "1=1"
         }
         // Items inside a group are OR-ed and the groups are AND-ed. For example, types [a, b],
@@ -253,10 +248,10 @@ class ShipViewModel : BaseReactiveViewModel() {
 
 
     /**
-     * An empty list yields "".
+     * An empty list yields "1=1".
      */
     private fun getWhereTypeString(requestWhereShipTypeList: List<String>): String {
-        var s = ""
+        var s = "1=1"
         for (i in 0..requestWhereShipTypeList.size - 1) {
             val item = requestWhereShipTypeList[i]
             if (i == 0) {
