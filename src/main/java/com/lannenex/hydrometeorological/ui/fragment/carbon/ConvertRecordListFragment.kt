@@ -63,7 +63,6 @@ class ConvertRecordListFragment : BaseCarbonViewModelFragment(R.layout.fragment_
             } else {
                 status = 2
                 requestConvertRecordList()
-                binding.refreshLayout.finishLoadMore()
             }
         }
         binding.tbConvertRecordListTopbar.setOnTopBarClickListener(object :
@@ -78,6 +77,7 @@ class ConvertRecordListFragment : BaseCarbonViewModelFragment(R.layout.fragment_
             // A null result only shows the empty image; the list keeps its items.
             if (it == null) {
                 binding.ivConvertRecordEmpty.visibility = View.VISIBLE
+                binding.refreshLayout.finishLoadMore()
                 return@observe
             }
             binding.tvRecordListConvert.text = it.score.toString()
