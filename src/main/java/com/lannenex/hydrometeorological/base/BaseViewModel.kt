@@ -12,6 +12,7 @@ import com.lannenex.hydrometeorological.base.livedata.LiveDataPro
 import com.lannenex.hydrometeorological.base.livedata.MutableLiveDataPro
 import com.lannenex.hydrometeorological.logic.model.HMBaseBean
 import com.lannenex.hydrometeorological.utils.log.KLog
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -129,10 +130,11 @@ open class BaseViewModel : ViewModel() {
                     }
                 }
             } catch (e: Exception) {
+                if (e is CancellationException) throw e
                 e.printStackTrace()
-                // A NotLoggedException thrown by the request is treated like code 10001. Every
-                // other exception goes to failureCallback, including the CancellationException
-                // raised when viewModelScope is cancelled.
+                // A NotLoggedException thrown by the request is treated like code 10001. The
+                // CancellationException raised when viewModelScope is cancelled propagates; every
+                // other exception goes to failureCallback.
                 if (e is NotLoggedException) {
                     //未登录返回
                     requestCallback.accountCallback?.invoke()
