@@ -47,6 +47,8 @@ class OperationWindowFragment : Fragment(R.layout.fragment_operation_window) {
         EventBus.getDefault().unregister(this)
     }
 
+    private var lastShipEvent: ShipEvent? = null
+
     /**
      * Sticky, so the last ShipEvent is replayed on every onStart; unlike the other handlers it
      * expands the sheet even while isShow is false.
@@ -55,10 +57,13 @@ class OperationWindowFragment : Fragment(R.layout.fragment_operation_window) {
     fun onShipEvent(event: ShipEvent?) {
         event?.run {
             // requireView() is safe here because registration only spans onStart to onStop, when
-            // the view exists.
-            requireView().findViewById<EditText>(R.id.edt_wave_height).setText(waveHeight.toString())
-            requireView().findViewById<EditText>(R.id.edt_wave_period).setText(wavePeriod.toString())
-            requireView().findViewById<EditText>(R.id.edt_wind_speed).setText(windSpeed.toString())
+            // the view exists. An event already applied leaves the user's input as it is.
+            if (event !== lastShipEvent) {
+                lastShipEvent = event
+                requireView().findViewById<EditText>(R.id.edt_wave_height).setText(waveHeight.toString())
+                requireView().findViewById<EditText>(R.id.edt_wave_period).setText(wavePeriod.toString())
+                requireView().findViewById<EditText>(R.id.edt_wind_speed).setText(windSpeed.toString())
+            }
             behaviorBottomSheet?.state = BottomSheetBehavior.STATE_EXPANDED
         }
 
