@@ -81,10 +81,10 @@ class AboutAppActivity : AppCompatActivity() {
 
         // Assigning flags replaces every paint flag, anti-aliasing included, which is why it is
         // set again on the next line.
-        tv_user_agreement.paint.flags = Paint.UNDERLINE_TEXT_FLAG //下划线
+        tv_user_agreement.paint.flags = tv_user_agreement.paint.flags or Paint.UNDERLINE_TEXT_FLAG //下划线
         tv_user_agreement.paint.isAntiAlias = true//抗锯齿
         tv_user_agreement.setOnClickListener { WebLoadingActivity.start(this, AppConfig.host("https://docs.example/user/secrecy.html")) }
-        tv_privacy_agreement.paint.flags = Paint.UNDERLINE_TEXT_FLAG //下划线
+        tv_privacy_agreement.paint.flags = tv_privacy_agreement.paint.flags or Paint.UNDERLINE_TEXT_FLAG //下划线
         tv_privacy_agreement.paint.isAntiAlias = true//抗锯齿
         tv_privacy_agreement.setOnClickListener { WebLoadingActivity.start(this, AppConfig.host("https://docs.example/user/privacy.html")) }
 

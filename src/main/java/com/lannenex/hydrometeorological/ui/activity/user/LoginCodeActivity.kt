@@ -232,13 +232,13 @@ class LoginCodeActivity : BaseDemonReactiveActivity() {
 
         // Assigning flags replaces every existing paint flag, including anti-aliasing, so
         // anti-aliasing is turned back on in the next line.
-        findViewById<TextView>(R.id.tv_user_agreement).paint.flags = Paint.UNDERLINE_TEXT_FLAG
+        findViewById<TextView>(R.id.tv_user_agreement).paint.run { flags = flags or Paint.UNDERLINE_TEXT_FLAG }
         findViewById<TextView>(R.id.tv_user_agreement).paint.isAntiAlias = true
         findViewById<TextView>(R.id.tv_user_agreement).setOnClickListener {
             WebLoadingActivity.start(this, AppConfig.host("https://weather-portal.example/user/secrecy.html"))
         }
 
-        findViewById<TextView>(R.id.tv_privacy_agreement).paint.flags = Paint.UNDERLINE_TEXT_FLAG
+        findViewById<TextView>(R.id.tv_privacy_agreement).paint.run { flags = flags or Paint.UNDERLINE_TEXT_FLAG }
         findViewById<TextView>(R.id.tv_privacy_agreement).paint.isAntiAlias = true
         findViewById<TextView>(R.id.tv_privacy_agreement).setOnClickListener {
             WebLoadingActivity.start(this, AppConfig.host("https://weather-portal.example/user/privacy.html"))

@@ -324,7 +324,7 @@ class LoginQuickCodeActivity : BaseDemonReactiveActivity() {
      */
     private fun setTextViewGoto(textView: TextView, click: View.OnClickListener) {
         //增加下划线
-        textView.paint.flags = Paint.UNDERLINE_TEXT_FLAG
+        textView.paint.flags = textView.paint.flags or Paint.UNDERLINE_TEXT_FLAG
         //防止字体不清晰
         textView.paint.isAntiAlias = true
         textView.setOnClickListener(click)

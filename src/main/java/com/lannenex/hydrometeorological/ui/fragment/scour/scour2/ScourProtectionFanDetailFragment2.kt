@@ -170,7 +170,7 @@ class ScourProtectionFanDetailFragment2 :
         // above.
         if (isClick) {
             view.setTextColor(ContextCompat.getColor(context, R.color.blue_17))
-            view.paintFlags = Paint.UNDERLINE_TEXT_FLAG
+            view.paintFlags = view.paintFlags or Paint.UNDERLINE_TEXT_FLAG
         }
         view.setPadding(0, DensityUtils.dp2px(12f), 0, DensityUtils.dp2px(14f))
         return view
