@@ -558,14 +558,15 @@ class GaoDeMapFragment : BaseFragment() {
         val stringBuilder = StringBuilder()
         try {
             val assetManager = context.assets
-            val bf = BufferedReader(
+            BufferedReader(
                 InputStreamReader(
                     assetManager.open(fileName!!)
                 )
-            )
-            while (true) {
-                val line = bf.readLine() ?: break
-                stringBuilder.append(line)
+            ).use { bf ->
+                while (true) {
+                    val line = bf.readLine() ?: break
+                    stringBuilder.append(line)
+                }
             }
         } catch (e: IOException) {
             e.printStackTrace()
