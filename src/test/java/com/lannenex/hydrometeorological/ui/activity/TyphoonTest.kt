@@ -27,6 +27,7 @@ import com.lannenex.hydrometeorological.signIn
 import com.lannenex.hydrometeorological.texts
 import com.lannenex.hydrometeorological.ui.activity.typhoon.TyphoonImpactAnalysisActivity
 import com.lannenex.hydrometeorological.ui.activity.typhoon.TyphoonImpactAnalysisDataActivity
+import com.lannenex.hydrometeorological.ui.fragment.typhoon.TyphoonImpactAnalysisChartFragment
 import com.lannenex.hydrometeorological.ui.fragment.typhoon.TyphoonImpactAnalysisDataAdapter
 import com.lannenex.hydrometeorological.ui.widget.chart.GrainedCombinedChartView
 import com.lannenex.hydrometeorological.viewById
@@ -142,6 +143,9 @@ class TyphoonTest : AppTest() {
         assertEquals(listOf(0f, 0f, 0f, 1f, 1f, 1f, 0f), bars(yearChart))
         assertEquals(listOf(0f, 0f, 0f, 0f, 0f, 1f, 0f, 2f, 0f, 0f, 0f, 0f), bars(monthChart))
         assertEquals(listOf("TS", "TY", "STY"), pie.data.dataSet.let { s -> (0 until s.entryCount).map { s.getEntryForIndex(it).label } })
+        // Each slice has its level's colour, though TD has no slice.
+        val levels = data.supportFragmentManager.fragments.filterIsInstance<TyphoonImpactAnalysisChartFragment>().single()
+        assertEquals(listOf("TS", "TY", "STY").map { levels.pieChartColors[levels.pieChartStrings.indexOf(it)] }, pie.data.dataSet.colors)
         assertEquals(listOf("2024", "0", "0", "2023", "1", "3"), data.viewById<RecyclerView>(R.id.rv_analysis_list_4).texts().take(6))
     }
 }

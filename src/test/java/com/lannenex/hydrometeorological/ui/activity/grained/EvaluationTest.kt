@@ -187,6 +187,10 @@ class EvaluationTest : AppTest() {
         lists()[0]!!.rowView(0).findViewById<View>(R.id.iv_temperature_box_img1).performClick()
         idle()
         assertTrue((a as FragmentActivity).supportFragmentManager.fragments.any { it is PreviewPictureDialogFragment })
+        // So does a vibration row's first picture.
+        lists()[1]!!.rowView(0).findViewById<View>(R.id.iv_temperature_box_img1).performClick()
+        idle()
+        assertEquals(2, a.supportFragmentManager.fragments.count { it is PreviewPictureDialogFragment })
     }
 
     @Test

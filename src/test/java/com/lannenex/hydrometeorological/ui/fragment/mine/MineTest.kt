@@ -175,6 +175,9 @@ class MineTest : AppTest() {
         assertTrue(waitFor { AppState.getUser() != null })
         main.viewById<View>(R.id.iv_mine_edit_name_click).performClick()
         assertTrue(waitFor { main.find<View>(R.id.piv_dialogx_information_confirm)?.isShown == true })
+        // a new account has no employee number yet: the form opens with the field empty, beside its nickname
+        assertEquals(listOf(info(token)["nickName"].asString, ""),
+            listOf(R.id.piv_dialogx_information_nickname, R.id.piv_dialogx_information_number).map { main.viewById<ProjectItemView>(it).getMsg() })
         main.viewById<ProjectItemView>(R.id.piv_dialogx_information_nickname).msgText = "海风"
         val number = main.viewById<ProjectItemView>(R.id.piv_dialogx_information_number).apply { msgText = " " }
         main.viewById<View>(R.id.rb_year_group_yes).performClick()

@@ -167,6 +167,12 @@ class EnergyTest : AppTest() {
         // Switching to waves swaps the map's layer and legend.
         assertEquals("i2010t2019_swh", main.layer())
         assertEquals(R.drawable.i2010t2019_swh_app_labelbar, main.legend())
+        // Another point picked keeps the wave data (its answer writes the average anew).
+        main.viewById<TextView>(R.id.tv_ocean_energy_avg_year).text = ""
+        main.pick(LAT, LNG)
+        assertTrue(waitFor { main.avg() == "年平均${height.getDouble("avgYear")}m" })
+        assertEquals("波浪能", main.viewById<TextView>(R.id.tv_ocean_energy_type).text.toString())
+        assertEquals("i2010t2019_swh", main.layer())
         // Effective hours: whole hours a year, by month only.
         main.tab(R.id.tab_ocean_energy3, "有效小时数")
         val hours = chart("konoMhOceanChart/getWaveChart", "oceanEnum" to 2)
