@@ -93,7 +93,9 @@ class CarbonLifeTest : AppTest() {
         val home = launchHome()
         taskButton(home, 0).performClick()
         assertTrue(waitFor { home.findViewById<View?>(R.id.btn_life_convert_check) != null })
-        home.findViewById<View>(R.id.cv_life_convert_clothes_count).findViewById<View>(R.id.iv_view_count_count_add).performClick()
+        val add = home.findViewById<View>(R.id.cv_life_convert_clothes_count).findViewById<View>(R.id.iv_view_count_count_add)
+        assertTrue(add.isShown)
+        add.performClick()
         home.findViewById<View>(R.id.cv_life_convert_clothes_weight).findViewById<EditText>(R.id.tv_view_count_count).setText("2.5")
         addPhoto(home) { pickPhoto(home) }
         home.findViewById<View>(R.id.btn_life_convert_check).performClick()

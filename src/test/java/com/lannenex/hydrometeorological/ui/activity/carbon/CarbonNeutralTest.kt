@@ -118,6 +118,13 @@ class CarbonNeutralTest : AppTest() {
             save.performClick()
             assertEquals(said, ShadowToast.getTextOfLatestToast())
         }
+        // A lone decimal point is no number: refused, not a crash.
+        field(R.id.piv_carbon_netural_add_capacity).setText(".")
+        field(R.id.piv_carbon_netural_add_operating).setText("3000")
+        field(R.id.piv_carbon_netural_add_certified).setText("10")
+        pastClickGuard()
+        save.performClick()
+        assertEquals("部分参数格式有误，请检查", ShadowToast.getTextOfLatestToast())
         idle()
         assertTrue("陆丰甲子海上风电项目" !in api("/kono/carbon/enterprise/project/page?pageNumber=1&pageSize=100", token = token).toString())
     }

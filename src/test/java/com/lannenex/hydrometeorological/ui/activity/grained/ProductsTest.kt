@@ -243,6 +243,31 @@ class ProductsTest : AppTest() {
     }
 
     @Test
+    fun monitoringProjectSavesTheCodeOfTheChosenElement() {
+        data("POST", "/kono/item", """{"name":"湛江水文监测","type":"MARINE_MONITORING","latitude":21.2,"longitude":110.4,"linkman":"林工","contactPhone":"13800000000"}""")
+        val l = Robolectric.buildActivity(GrainedProjectListActivity::class.java,
+            Intent().putExtra("projectTitle", "海洋监测").putExtra("projectType", 20)).setup().get()
+        assertTrue(waitFor { l.rows().any { it.name == "湛江水文监测" } })
+        l.window.decorView.tree().single { it.tag is TitleBar.Action }.performClick()
+        idle()
+        l.tapRow("湛江水文监测")
+        val e = Robolectric.buildActivity(GrainedProjectEditActivity::class.java, l.next()).setup().get()
+        // Saved with no element, the menu opens with none ticked; 冲刷 is ticked and confirmed.
+        e.viewById<View>(R.id.tv_grained_project_edit_monitoring_element).performClick()
+        idle()
+        val menu = e.window.decorView.tree().filterIsInstance<ListView>().single()
+        val at = (0 until menu.adapter.count).single { menu.adapter.getItem(it).toString() == "冲刷" }
+        menu.performItemClick(menu.adapter.getView(at, null, menu), at, 0)
+        e.viewById<View>(R.id.btn_selectNegative).performClick()
+        idle()
+        e.viewById<View>(R.id.tv_grained_project_edit_confirm).performClick()
+        assertTrue(waitFor { e.isFinishing })
+        val saved = data("GET", "/kono/item?type=MARINE_MONITORING&pageSize=100").asJsonObject["records"].asJsonArray
+            .map { it.asJsonObject }.single { it["name"].asString == "湛江水文监测" }
+        assertEquals(listOf("SCOUR"), saved["monitoringElement"].asJsonArray.map { it.asString })
+    }
+
+    @Test
     fun deleteSelectedOrAllProjectsAfterConfirming() {
         // A new account, so that "all" is this test's projects only.
         signIn("137" + (10000000..99999999).random(), null)
