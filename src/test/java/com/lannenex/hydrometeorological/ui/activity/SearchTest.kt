@@ -228,6 +228,8 @@ class SearchTest : AppTest() {
         fillEditDialog("改名锚地", "新备注")
         assertTrue(waitFor { addresses(token)[0].asJsonObject["addressName"].asString == "改名锚地" })
         assertEquals("新备注", addresses(token)[0].asJsonObject["remark"].asString)
+        // the place stays where it was saved
+        assertEquals(listOf(23.0, 113.5), listOf("latitude", "longitude").map { addresses(token)[0].asJsonObject[it].asDouble })
     }
 
     @Test

@@ -104,6 +104,9 @@ class ShipTest : AppTest() {
     fun filterReturnsItsConditionsAndTheCountAndShownShipsFollowThem() {
         val act = launch()
         val vm = ViewModelProvider(act)[ShipViewModel2::class.java]
+        // one group alone filters by it, the other groups matching all
+        assertEquals("1=1 and ((shipType='30')) and (1=1) and (1=1)", filter(act, "渔船"))
+        assertTrue(waitFor { vm.shipsSizeLiveData.value?.count == 2 })
         filter(act, "渔船", "大于320", "在航")
         assertTrue(waitFor { vm.shipsSizeLiveData.value?.count == 0 && act.amap(R.id.mapViewShip).getOverlays(Marker::class.java).isEmpty() })
         assertEquals(

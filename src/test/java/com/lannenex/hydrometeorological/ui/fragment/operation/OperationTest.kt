@@ -5,6 +5,9 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.core.content.ContextCompat
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.amap.api.maps.CameraUpdateFactory
 import com.amap.api.maps.model.LatLng
@@ -35,6 +38,7 @@ import com.lannenex.hydrometeorological.ui.activity.operation.OperationWindowSho
 import com.lannenex.hydrometeorological.ui.activity.operation.StatisticsAdapter
 import com.lannenex.hydrometeorological.ui.adapter.ForecastWindow2Adapter
 import com.lannenex.hydrometeorological.ui.adapter.HistoryWindow3Adapter
+import com.lannenex.hydrometeorological.ui.vm.OperationWindowViewModel
 import com.lannenex.hydrometeorological.viewById
 import com.lannenex.hydrometeorological.waitFor
 import com.selsalix.ui.topbar.TabControlView
@@ -42,6 +46,7 @@ import org.greenrobot.eventbus.EventBus
 import org.json.JSONArray
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -264,8 +269,15 @@ class OperationTest : AppTest() {
             api("/kono/ship/insert", """{"shipName":"$name","waveHeight":1.0,"wavePeriod":6,"windSpeed":8.0}""")
         val main = launchMain()
         val form = main.operationTab()
-        form.fill("2.5", "9", "12.5")
         val star = form.findViewById<View>(R.id.iv_operation_star_click)
+        // a wave height of 0 is refused: the star stays plain
+        form.fill("0", "9", "12.5")
+        star.performClick()
+        fillEditDialog("零浪船")
+        val added = ViewModelProvider(FragmentManager.findFragment<Fragment>(star))[OperationWindowViewModel::class.java].addShipData
+        assertTrue(waitFor { added.value?.isFailure == true })
+        assertFalse(star.isSelected)
+        form.fill("2.5", "9", "12.5")
         star.performClick()
         fillEditDialog("起重船")
         assertTrue(waitFor { star.isSelected })
