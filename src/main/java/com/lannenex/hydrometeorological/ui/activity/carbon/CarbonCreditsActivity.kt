@@ -34,7 +34,7 @@ class CarbonCreditsActivity : BaseDemonReactiveActivity() {
         ActivityCarbonLifeBinding.inflate(layoutInflater)
     }
     /**
-     * First set in initView. changeFragment begins a new one on each call.
+     * Begun anew by each changeFragment call.
      */
     lateinit var transaction: FragmentTransaction
     private val userViewModel by viewModels<UserViewModel>()
@@ -66,7 +66,6 @@ class CarbonCreditsActivity : BaseDemonReactiveActivity() {
     }
 
     private fun initView() {
-        this.transaction = supportFragmentManager.beginTransaction()
         changeFragment(startPage)
     }
 
