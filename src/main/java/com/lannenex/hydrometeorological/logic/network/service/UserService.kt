@@ -11,6 +11,8 @@ import okhttp3.RequestBody
 
 import retrofit2.Call
 import retrofit2.http.Body
+import retrofit2.http.Field
+import retrofit2.http.FormUrlEncoded
 import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.PUT
@@ -66,10 +68,11 @@ interface UserService {
     /**
      * 修改密码
      */
+    @FormUrlEncoded
     @PUT("kono/user/updatePwd")
     fun updatePwd(
-        @Query("oldPassword") oldPassword: String,
-        @Query("newPassword") newPassword: String
+        @Field("oldPassword") oldPassword: String,
+        @Field("newPassword") newPassword: String
     ): Call<HMBaseBean<Any>>
 
     /**
