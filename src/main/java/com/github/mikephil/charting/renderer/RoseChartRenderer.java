@@ -560,7 +560,8 @@ public class RoseChartRenderer extends BarLineScatterCandleBubbleRenderer {
             if (set == null || !set.isHighlightEnabled())
                 continue;
 
-            RoseEntry e = set.getEntryForXValue(high.getX(), high.getY());
+            // The highlight's x is the sector's index, as the rose's touch gives it.
+            RoseEntry e = set.getEntryForIndex((int) high.getX());
 
             if (!isInBoundsX(e, set))
                 continue;
@@ -579,13 +580,37 @@ public class RoseChartRenderer extends BarLineScatterCandleBubbleRenderer {
                 y2 = 0f;
             }
 
-            // Half the bar width goes to each side of x.
-            prepareBarHighlight(e.getX(), y1, y2, roseData.getBarWidth() / 2f);
+            // Half the bar width goes to each side of x; the rect is then turned into pixels.
+            prepareBarHighlight(high.getX(), y1, y2, roseData.getBarWidth() / 2f);
+            rectToPixels(mBarRect);
 
             setHighlightDrawPos(high, mBarRect);
 
             c.drawRect(mBarRect, mHighlightPaint);
         }
+    }
+
+    /**
+     * Turns a rect in values (x: sector index, y: value) into pixels on the rose: the bounds of
+     * the sector's part between the rect's two values, sector x centred on its direction.
+     */
+    protected void rectToPixels(RectF rect) {
+        MPPointF center = mChart.getCenterCircleBox();
+        float ringWith = mChart.getRadius() / mChart.getRingMaxNum();
+        float sliceAngle = mChart.getDrawAngles()[0];
+        float startAngle = mChart.getRotationAngle() + (rect.left + 0.5f) * sliceAngle;
+        float endAngle = mChart.getRotationAngle() + (rect.right + 0.5f) * sliceAngle;
+        float[] radii = {rect.top * ringWith, rect.bottom * ringWith};
+        float[] angles = {startAngle, (startAngle + endAngle) / 2f, endAngle};
+        for (int i = 0; i < radii.length * angles.length; i++) {
+            float r = radii[i / angles.length];
+            float a = angles[i % angles.length] * Utils.FDEG2RAD;
+            float x = center.x + r * (float) Math.cos(a);
+            float y = center.y + r * (float) Math.sin(a);
+            if (i == 0) rect.set(x, y, x, y);
+            else rect.union(x, y);
+        }
+        MPPointF.recycleInstance(center);
     }
 
     /**

@@ -2,6 +2,8 @@ package com.lannenex.hydrometeorological.ui.activity.grained
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
@@ -179,6 +181,17 @@ class ProductsTest : AppTest() {
         val rose = f.window.decorView.tree().first { it.id == R.id.rchart_wind_speed_direction } as RoseChart
         assertTrue(waitFor { (form.adapter?.itemCount ?: 0) > 0 && chart.data != null && rose.data != null })
         assertTrue(chart.data.entryCount > 0 && rose.data.entryCount > 0)
+        // A tapped sector's highlight is placed on the rose, away from the canvas corner.
+        rose.measure(View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY))
+        rose.layout(0, 0, 800, 400)
+        val set = rose.data.getDataSetByIndex(0)
+        val k = (0 until set.entryCount).maxBy { set.getEntryForIndex(it).y }
+        val a = Math.toRadians((rose.rotationAngle + (k + 0.5f) * rose.drawAngles[0]).toDouble())
+        val box = rose.circleBox
+        val h = rose.getHighlightByTouchPoint(box.centerX() + 20 * Math.cos(a).toFloat(), box.centerY() + 20 * Math.sin(a).toFloat())
+        rose.highlightValue(h)
+        rose.draw(Canvas(Bitmap.createBitmap(800, 400, Bitmap.Config.ARGB_8888)))
+        assertTrue(Math.hypot((h.drawX - box.centerX()).toDouble(), (h.drawY - box.centerY()).toDouble()) <= box.width() / 2)
     }
 
     @Test
