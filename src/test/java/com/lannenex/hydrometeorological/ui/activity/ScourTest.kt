@@ -107,6 +107,10 @@ class ScourTest : AppTest() {
         val scene = Robolectric.buildActivity(WebLoadingTempActivity::class.java, shadowOf(trend).nextStartedActivity).setup().get()
         assertTrue(shadowOf(scene.viewById<android.webkit.WebView>(R.id.web_view)).lastLoadedUrl.endsWith("id=YOUR_WEB_APP_ID_3"))
         assertTrue(scene.viewById<View>(R.id.tv_dialogx_scour_protection_fan_left_btn).isShown)
+        // this turbine's trend image opens its own scene
+        trend.viewById<View>(R.id.iv_item_scour_tendency).tap()
+        val own = Robolectric.buildActivity(WebLoadingTempActivity::class.java, shadowOf(trend).nextStartedActivity).setup().get()
+        assertTrue(shadowOf(own.viewById<android.webkit.WebView>(R.id.web_view)).lastLoadedUrl.endsWith("id=YOUR_WEB_APP_ID_1"))
 
         val surveys = act.viewById<RecyclerView>(R.id.rv_scour_protection_detail)
         assertTrue(waitFor { surveys.childCount == 2 })

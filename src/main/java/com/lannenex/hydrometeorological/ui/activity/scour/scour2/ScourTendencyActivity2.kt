@@ -125,11 +125,9 @@ class ScourTendencyActivity2 : BaseTopBarActivity() {
             if (projectType == 0) {
                 when (view.id) {
                     R.id.iv_item_scour_tendency -> {
-                        // Only these item positions have a 3D scene
-                        when (position) {
-                            // These are raw adapter positions, not item ids; if the list order or
-                            // length changes, a different row opens the scene.
-                            927 -> {
+                        // Only these turbines (the id this screen was opened with) have a 3D scene
+                        when (projectId) {
+                            "927" -> {
                                 WebLoadingTempActivity.start(
                                     this,
                                     "https://gis.example/portal/apps/webappviewer3d/index.html?id=YOUR_WEB_APP_ID_1",
@@ -137,7 +135,7 @@ class ScourTendencyActivity2 : BaseTopBarActivity() {
                                 )
                             }
 
-                            1102 -> {
+                            "1102" -> {
                                 WebLoadingTempActivity.start(
                                     this,
                                     "https://gis.example/portal/apps/webappviewer3d/index.html?id=YOUR_WEB_APP_ID_2",
