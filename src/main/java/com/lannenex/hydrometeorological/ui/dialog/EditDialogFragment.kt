@@ -20,7 +20,7 @@ import com.lannenex.hydrometeorological.utils.showToast
  * Title, content, contentEdit and showRemark are read only when the dialog is built in
  * onCreateDialog, so set them before show(); later changes do not reach the views.
  */
-class EditDialogFragment(private val activity: FragmentActivity) : DialogFragment() {
+class EditDialogFragment(private val activity: FragmentActivity? = null) : DialogFragment() {
     /**
      * Optional. OK is guarded by isInitialized, so without setListener it only validates and
      * dismisses.
@@ -46,10 +46,10 @@ class EditDialogFragment(private val activity: FragmentActivity) : DialogFragmen
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         // Inflated with no parent, so the layout's root size is dropped; the window attributes
         // below set the size instead.
-        val inflater = activity.layoutInflater
+        val inflater = requireActivity().layoutInflater
         val view = inflater.inflate(R.layout.dialog_edit, null)
         initView(view)
-        val dialog = Dialog(activity)
+        val dialog = Dialog(requireActivity())
         // Must come before setContentView; Android throws once content has been added.
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
         dialog.setContentView(view)
@@ -119,7 +119,7 @@ class EditDialogFragment(private val activity: FragmentActivity) : DialogFragmen
      * Every factory shows with the tag "myDialog" on the activity's fragment manager.
      */
     private fun show() {
-        this.show(activity.supportFragmentManager, "myDialog")
+        this.show(activity!!.supportFragmentManager, "myDialog")
     }
 
     companion object {

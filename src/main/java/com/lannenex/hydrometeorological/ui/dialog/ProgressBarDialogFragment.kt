@@ -14,7 +14,7 @@ import com.lannenex.hydrometeorological.R
 /**
  * 圆形加载框
  */
-class ProgressBarDialogFragment(val hostActivity: FragmentActivity) :
+class ProgressBarDialogFragment(val hostActivity: FragmentActivity? = null) :
     DialogFragment() {
 
     companion object {
@@ -46,7 +46,7 @@ class ProgressBarDialogFragment(val hostActivity: FragmentActivity) :
             return
         }
         isShow = true
-        this.show(hostActivity.supportFragmentManager, "myDialog")
+        this.show(hostActivity!!.supportFragmentManager, "myDialog")
     }
 
     /**
@@ -64,9 +64,9 @@ class ProgressBarDialogFragment(val hostActivity: FragmentActivity) :
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         // Inflated with no parent because setContentView below attaches the view, and the window
         // attributes then decide its size.
-        val rootView = hostActivity.layoutInflater.inflate(R.layout.dialog_progressbar_circle, null)
+        val rootView = requireActivity().layoutInflater.inflate(R.layout.dialog_progressbar_circle, null)
         initView(rootView)
-        val builder = Dialog(hostActivity)
+        val builder = Dialog(requireActivity())
         builder.requestWindowFeature(Window.FEATURE_NO_TITLE) // 去掉dialog默认的标题
         builder.setContentView(rootView)
         val dialogWindow = builder.window

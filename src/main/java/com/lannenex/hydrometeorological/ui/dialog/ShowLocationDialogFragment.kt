@@ -24,17 +24,17 @@ import org.greenrobot.eventbus.EventBus
  * Set longitude and latitude before show() to prefill the fields; initView reads them only once,
  * when the dialog is built.
  */
-class ShowLocationDialogFragment(private val activity: FragmentActivity) : DialogFragment() {
+class ShowLocationDialogFragment(private val activity: FragmentActivity? = null) : DialogFragment() {
     var longitude: String? = ""
     var latitude: String? = ""
 
     @SuppressLint("InflateParams")
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        val inflater = activity.layoutInflater
+        val inflater = requireActivity().layoutInflater
         val view = inflater.inflate(R.layout.dialog_show_location, null)
 
         initView(view)
-        val dialog = Dialog(activity)
+        val dialog = Dialog(requireActivity())
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
         dialog.setContentView(view)
         val window = dialog.window
@@ -67,7 +67,7 @@ class ShowLocationDialogFragment(private val activity: FragmentActivity) : Dialo
         }
         // Asks for a name and saves the entered coordinates as a place
         btnAdd.setOnClickListener {
-            EditDialogFragment.showAddPlaceDialog(activity,object :EditDialogFragment.Companion.EditDialogListener{
+            EditDialogFragment.showAddPlaceDialog(requireActivity(),object :EditDialogFragment.Companion.EditDialogListener{
                 override fun ok(text: String) {
                     KLog.e("收藏数据:${text}")
                     // The coordinates are read when the name is confirmed, not when the add dialog
@@ -109,7 +109,7 @@ class ShowLocationDialogFragment(private val activity: FragmentActivity) : Dialo
 
 
     fun show() {
-        this.show(activity.supportFragmentManager, "myDialog")
+        this.show(activity!!.supportFragmentManager, "myDialog")
     }
 
 }

@@ -21,17 +21,17 @@ import com.lannenex.hydrometeorological.utils.log.KLog
  * Fields are read only once, in initView while the dialog is built, so set title, content,
  * buttonText and the listener before show().
  */
-class ShowMsgDialogFragment(private val activity: FragmentActivity) : DialogFragment() {
+class ShowMsgDialogFragment(private val activity: FragmentActivity? = null) : DialogFragment() {
     var title: String? = ""
     var content: String? = ""
     var buttonText: String? = ""
     var clickListener: OnClickListener? = null
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        val builder = activity.layoutInflater
+        val builder = requireActivity().layoutInflater
         val view = builder.inflate(R.layout.dialog_show_msg, null)
         initView(view)
-        return Dialog(activity).apply {
+        return Dialog(requireActivity()).apply {
             // Must run before setContentView, which Android requires for window features.
             requestWindowFeature(Window.FEATURE_NO_TITLE)
             setContentView(view)
@@ -89,7 +89,7 @@ class ShowMsgDialogFragment(private val activity: FragmentActivity) : DialogFrag
     }
 
     fun show() {
-        show(activity.supportFragmentManager, "myDialog")
+        show(activity!!.supportFragmentManager, "myDialog")
     }
 
     /**

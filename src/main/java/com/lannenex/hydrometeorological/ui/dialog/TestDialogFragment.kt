@@ -11,13 +11,13 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import com.lannenex.hydrometeorological.R
 
-class TestDialogFragment(private val activity: FragmentActivity) : DialogFragment() {
+class TestDialogFragment(private val activity: FragmentActivity? = null) : DialogFragment() {
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        val builder = activity.layoutInflater
+        val builder = requireActivity().layoutInflater
         val view = builder.inflate(R.layout.dialog_show_msg2, null)
         initView(view)
-        return Dialog(activity).apply {
+        return Dialog(requireActivity()).apply {
             // Window features must be requested before setContentView.
             requestWindowFeature(Window.FEATURE_NO_TITLE)
             setContentView(view)
@@ -45,6 +45,6 @@ class TestDialogFragment(private val activity: FragmentActivity) : DialogFragmen
     fun show() {
         // This shows a new instance, not the receiver, so the receiving object itself is never
         // added to the fragment manager.
-        TestDialogFragment(activity).show(activity.supportFragmentManager, "myDialog")
+        TestDialogFragment(activity).show(activity!!.supportFragmentManager, "myDialog")
     }
 }

@@ -25,6 +25,8 @@ import com.lannenex.hydrometeorological.ui.activity.setting.VideoActivity
 import com.lannenex.hydrometeorological.amap
 import com.lannenex.hydrometeorological.form
 import com.lannenex.hydrometeorological.idle
+import com.lannenex.hydrometeorological.pastClickGuard
+import com.lannenex.hydrometeorological.ui.dialog.EditDialogFragment
 import com.lannenex.hydrometeorological.viewById
 import com.lannenex.hydrometeorological.waitFor
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer
@@ -212,7 +214,8 @@ class SearchTest : AppTest() {
     fun addressBookDeletesSeveralAndRenames() {
         val token = logInNewUser()
         listOf("锚地甲", "锚地乙", "锚地丙").forEachIndexed { i, name -> call("/kono/konoMhAddress/insert", token, "addressName" to name, "latitude" to 22.0 + i, "longitude" to 113.5) }
-        val book = Robolectric.buildActivity(MyAddressManagementActivity::class.java).setup().get()
+        val run = Robolectric.buildActivity(MyAddressManagementActivity::class.java).setup()
+        val book = run.get()
         val list = book.viewById<RecyclerView>(R.id.rv_my_address)
         assertEquals(listOf("锚地甲", "锚地乙", "锚地丙"), list.places(3).map { it.addressName })
         // in manage mode: tick the first and the last, delete both
@@ -230,6 +233,12 @@ class SearchTest : AppTest() {
         assertEquals("新备注", addresses(token)[0].asJsonObject["remark"].asString)
         // the place stays where it was saved
         assertEquals(listOf(23.0, 113.5), listOf("latitude", "longitude").map { addresses(token)[0].asJsonObject[it].asDouble })
+        // the rename dialog is rebuilt after a rotation
+        pastClickGuard()
+        list.row(0).findViewById<View>(R.id.iv_my_address_edit_click).performClick()
+        idle()
+        run.recreate()
+        assertTrue(run.get().supportFragmentManager.findFragmentByTag("myDialog") is EditDialogFragment)
     }
 
     @Test
