@@ -191,6 +191,9 @@ class EvaluationTest : AppTest() {
         lists()[1]!!.rowView(0).findViewById<View>(R.id.iv_temperature_box_img1).performClick()
         idle()
         assertEquals(2, a.supportFragmentManager.fragments.count { it is PreviewPictureDialogFragment })
+        // A rotation rebuilds the screen with its previews.
+        a.recreate()
+        idle()
     }
 
     @Test

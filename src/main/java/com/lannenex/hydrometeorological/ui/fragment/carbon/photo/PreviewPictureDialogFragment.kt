@@ -19,7 +19,7 @@ import com.xuexiang.xui.widget.imageview.photoview.PhotoViewAttacher.OnPhotoTapL
 class PreviewPictureDialogFragment() :
     DialogFragment(R.layout.fragment_picture_preview_dialog) {
 
-    private lateinit var viewAny: List<Any>
+    private var viewAny: List<Any> = emptyList()
 
     var viewList = ArrayList<View>()
     private val pagerAdapter: PhotoViewPagerAdapter by lazy {
