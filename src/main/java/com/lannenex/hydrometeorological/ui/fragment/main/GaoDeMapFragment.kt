@@ -74,6 +74,7 @@ import kotlinx.coroutines.runBlocking
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
+import kotlin.jvm.internal.Ref
 
 class GaoDeMapFragment : BaseFragment() {
     val ZOOM_WPCV_SHOW = 7
@@ -151,9 +152,8 @@ class GaoDeMapFragment : BaseFragment() {
                 }
             })
 
-        requireView().findViewById<View>(R.id.btn_fragment_gao_de_map_play).setSafeListener {
-            refreshPlayButton()
-        }
+        requireView().findViewById<View>(R.id.btn_fragment_gao_de_map_play)
+            .setOnClickListener(PlayToggleClickListener(Ref.LongRef(), this))
         // The camera centre is copied into AppState and into the fields used by the location and
         // add-place buttons.
         mapManage.setListener(object : AMap.OnCameraChangeListener {
@@ -329,8 +329,7 @@ class GaoDeMapFragment : BaseFragment() {
 
         viewModel.storageGetTyphoon.observe(viewLifecycleOwner) { result ->
             if (result != null) {
-                // Only entries whose isactive is "1" are drawn. The first active entry with no
-                // points ends the whole loop, so entries after it are skipped.
+                // Only entries whose isactive is "1" and that have points are drawn.
                 if (result.isEmpty()) return@observe
                 val sb = StringBuilder()
                 val size = result.size
@@ -340,7 +339,7 @@ class GaoDeMapFragment : BaseFragment() {
                         if (bean.isactive == "1") {
                             val points = bean.points;
                             if (points.isNullOrEmpty()) {
-                                break
+                                continue
                             }
                             val typhoonName = bean.name;
                             val tfId = bean.tfid

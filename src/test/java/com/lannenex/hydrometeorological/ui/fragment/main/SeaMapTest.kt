@@ -7,7 +7,9 @@ import android.view.KeyEvent
 import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.amap.api.maps.AMap
 import com.amap.api.maps.CameraUpdateFactory
@@ -15,6 +17,7 @@ import com.amap.api.maps.model.LatLng
 import com.amap.api.maps.model.Marker
 import com.amap.api.maps.model.Polygon
 import com.amap.api.maps.model.Polyline
+import com.google.gson.Gson
 import com.lannenex.hydrometeorological.AppTest
 import com.lannenex.hydrometeorological.DApplication
 import com.lannenex.hydrometeorological.R
@@ -25,6 +28,7 @@ import com.lannenex.hydrometeorological.idle
 import com.lannenex.hydrometeorological.logic.local.AppState
 import com.lannenex.hydrometeorological.logic.local.kv.MMKVUtil
 import com.lannenex.hydrometeorological.logic.local.sp.SPData
+import com.lannenex.hydrometeorological.logic.model.TyphoonDataBean
 import com.lannenex.hydrometeorological.pastClickGuard
 import com.lannenex.hydrometeorological.picker.rulerview.XSeekBar
 import com.lannenex.hydrometeorological.rowView
@@ -36,6 +40,7 @@ import com.lannenex.hydrometeorological.ui.activity.ewather.WeatherOfSeaDetailPr
 import com.lannenex.hydrometeorological.ui.activity.typhoon.TyphoonLegendActivity
 import com.lannenex.hydrometeorological.ui.fragment.windparticle.CanvasWindFieldBean
 import com.lannenex.hydrometeorological.ui.fragment.windparticle.WindParticleCustomView
+import com.lannenex.hydrometeorological.ui.vm.MapViewModel
 import com.lannenex.hydrometeorological.utils.DateUtil
 import com.lannenex.hydrometeorological.utils.DoubleUtil
 import com.lannenex.hydrometeorological.viewById
@@ -174,6 +179,13 @@ class SeaMapTest : AppTest() {
         assertTrue(layer.none { it.isShown })
         main.panTo(30.0, 122.0)
         assertTrue(layer.all { it.isShown })
+        // The play button pauses the particles and plays them again.
+        val play = main.viewById<ImageView>(R.id.btn_fragment_gao_de_map_play)
+        for (icon in listOf(R.mipmap.ic_particle_pause, R.mipmap.ic_particle_play)) {
+            pastClickGuard()
+            play.performClick()
+            assertEquals(icon, shadowOf(play.drawable).createdFromResId)
+        }
     }
 
     @Test
@@ -200,6 +212,19 @@ class SeaMapTest : AppTest() {
         shadowOf(main).receiveResult(request, Activity.RESULT_OK, shadowOf(legend).resultIntent)
         // redrawn in the colours the legend returned
         assertTrue(waitFor { main.dotted().map { it.color }.sorted() == agencies.filter(chosen::has).map { Color.parseColor(chosen.getString(it)) }.sorted() })
+    }
+
+    @Test
+    fun anActiveTyphoonWithoutTrackLeavesTheOthersDrawnAndWarned() {
+        signIn()
+        val storms = Gson().fromJson(api("/kono/storage/getTyphoon").getJSONArray("data").toString(), Array<TyphoonDataBean>::class.java).toList()
+        val active = storms.first { it.isactive == "1" }
+        slowBackend(3000)
+        val main = launchMain(loaded = false)
+        val map = main.supportFragmentManager.findFragmentById(R.id.fragment_main_to_map)!!
+        ViewModelProvider(map)[MapViewModel::class.java].storageGetTyphoon.value = listOf(active.copy(name = "新生", tfid = "0", points = emptyList())) + storms
+        assertTrue(main.dotted().isNotEmpty())
+        assertTrue(main.window.decorView.texts().any { it.startsWith("警惕！台风“${active.name}”") })
     }
 
     @Test
