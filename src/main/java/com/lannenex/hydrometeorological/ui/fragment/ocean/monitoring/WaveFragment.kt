@@ -50,7 +50,17 @@ class WaveFragment :  BaseDemonViewModelFragment(R.layout.fragment_wave) {
     private val sharedViewModel by activityViewModels<OceanMonitoringViewModel>()
     private val mWindSpeedAdapter: WaveAdapter by lazy { WaveAdapter() }
     private val oceanTimeAdapter: OceanTimeAdapter by lazy { OceanTimeAdapter() }
-    private val lineCharUtil by lazy { CubicLineChartUtil(binding.lineChar) }
+    private var lineCharUtilCache: CubicLineChartUtil? = null
+    private var lineCharUtilChart: Any? = null
+    private val lineCharUtil: CubicLineChartUtil
+        get() {
+            val chart = binding.lineChar
+            if (lineCharUtilChart !== chart) {
+                lineCharUtilCache = CubicLineChartUtil(chart)
+                lineCharUtilChart = chart
+            }
+            return lineCharUtilCache!!
+        }
 
     override fun initView(savedInstanceState: Bundle?) {
         DateUtil.getToday(requireActivity(),object :DateUtil.TimeCallBack{

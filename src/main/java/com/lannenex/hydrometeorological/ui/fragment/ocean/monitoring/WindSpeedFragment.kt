@@ -70,16 +70,23 @@ class WindSpeedFragment : BaseDemonViewModelFragment(R.layout.fragment_wind_spee
 
     private val oceanTimeAdapter: OceanTimeAdapter by lazy { OceanTimeAdapter() }
 
-    private val mLayoutManager: XLinearLayoutManager by lazy {
-        XLinearLayoutManager(context)
-    }
+    private val mLayoutManager: XLinearLayoutManager
+        get() = XLinearLayoutManager(context)
 
     /**
      * 图表
      */
-    private val lineCharUtil: CubicLineChartUtil by lazy {
-        CubicLineChartUtil(binding.lineChar)
-    }
+    private var lineCharUtilCache: CubicLineChartUtil? = null
+    private var lineCharUtilChart: Any? = null
+    private val lineCharUtil: CubicLineChartUtil
+        get() {
+            val chart = binding.lineChar
+            if (lineCharUtilChart !== chart) {
+                lineCharUtilCache = CubicLineChartUtil(chart)
+                lineCharUtilChart = chart
+            }
+            return lineCharUtilCache!!
+        }
 
     /**
      * Ignores a click that comes less than a second after the previous one.

@@ -145,4 +145,16 @@ class MonitoringTest : AppTest() {
         assertEquals("海流计H2", (act.page<OceanCurrentFragment>().rows()[0] as OceanCurrentBean).series)
         assertEquals("10m流速", act.page<OceanCurrentFragment>().chart()!!.getDataSetByIndex(0).label)
     }
+
+    @Test
+    fun aPageWhoseViewIsRebuiltShowsItsRecordsAgain() {
+        val act = open("测风塔M1")
+        act.viewById<TabLayout>(R.id.tabMonitoring).getTabAt(1)!!.select()
+        assertTrue(act.loaded<WaveFragment>())
+        for (page in act.supportFragmentManager.fragments.filter { it is WindSpeedFragment || it is WaveFragment }) {
+            act.supportFragmentManager.beginTransaction().detach(page).commitNow()
+            act.supportFragmentManager.beginTransaction().attach(page).commitNow()
+            assertTrue(waitFor { page.requireView().chart() != null })
+        }
+    }
 }
