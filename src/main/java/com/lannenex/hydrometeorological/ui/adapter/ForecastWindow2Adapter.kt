@@ -119,6 +119,7 @@ class ForecastWindow2Adapter(
 		}
 		// A non-empty date shows the header at any position; an empty one hides both header rows.
 		if (!TextUtils.isEmpty(pregDate)) {
+			binding.llForecastTop1.visibility = View.VISIBLE
 			binding.llForecastTop2.visibility = View.VISIBLE
 			binding.tvOperationWindowData.text = "$pregDate $week"
 			binding.tvOperationWindowTopTest2.text = "${temperature}"
