@@ -194,18 +194,16 @@ class CarbonLifeConvertFragment : BaseCarbonViewModelFragment(R.layout.fragment_
                     when (state) {
                         7 -> {
                             if (taskType in 4..5) {
-                                val intent = PreviewPicturePreViewActivity.getIntent(
+                                PreviewPicturePreViewActivity.getIntent(
                                     requireActivity(),
                                     taskName,
                                     0
-                                )
-
-                                if (intent == null) return
-
-                                // When the launcher is not registered, nothing happens. The return
-                                // keeps the type 4/5 path from falling through to
+                                ) { intent ->
+                                    // When the launcher is not registered, nothing happens.
+                                    resultLauncher?.launch(intent)
+                                }
+                                // The return keeps the type 4/5 path from falling through to
                                 // pictureSelector().
-                                resultLauncher?.launch(intent) ?: return
                                 return
                             }
 

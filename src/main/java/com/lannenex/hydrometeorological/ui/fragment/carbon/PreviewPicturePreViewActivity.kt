@@ -402,17 +402,15 @@ class PreviewPicturePreViewActivity : BaseDemonReactiveActivity() {
 
     companion object {
         /**
-         * intent is non-null only if permissionCamera runs the callback before returning, so
-         * callers must handle a null result.
+         * The intent reaches callback once the camera permission is granted, which may be after
+         * the permission request has finished.
          */
-        fun getIntent(act: FragmentActivity, taskName: String, value: Int): Intent? {
-            var intent: Intent? = null
-            PermissionXUtil.permissionCamera(act) {
-                intent = Intent(act.baseContext, PreviewPicturePreViewActivity::class.java)
+        fun getIntent(act: FragmentActivity, taskName: String, value: Int, callback: (Intent) -> Unit) {
+            PermissionXUtil.permissionCamera(act) { granted ->
+                if (granted) callback(Intent(act.baseContext, PreviewPicturePreViewActivity::class.java)
                     .putExtra(TASK_NAME, taskName)
-                    .putExtra(PICTURE_PREVIEW_STATUS, value)
+                    .putExtra(PICTURE_PREVIEW_STATUS, value))
             }
-            return intent
         }
 
         fun getPreviewStatus(intent: Intent): Int = intent.getIntExtra(PICTURE_PREVIEW_STATUS, 0)

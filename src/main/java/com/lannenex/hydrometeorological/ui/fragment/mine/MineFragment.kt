@@ -414,9 +414,8 @@ class MineFragment : Fragment(R.layout.fragment_mine) {
      * 打开图片选择页面
      */
     private fun startResultLaunch(type: Int) {
-        // getIntent may return null, in which case nothing is launched.
-        PreviewPicturePreViewActivity.getIntent(requireActivity(), "", type)
-            ?.let { resultLauncher?.launch(it) }
+        // The screen opens once the camera permission is granted.
+        PreviewPicturePreViewActivity.getIntent(requireActivity(), "", type) { resultLauncher?.launch(it) }
     }
 
     /**

@@ -150,10 +150,15 @@ class MineTest : AppTest() {
         val main = mineTab()
         assertTrue(waitFor { AppState.getUser() != null })
         drain(main)
-        shadowOf(main.application).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
         main.viewById<View>(R.id.iv_mine_icon_click).performClick()
         assertTrue(waitFor { main.find<View>(R.id.tv_dialogx_picture_upload)?.isShown == true })
         main.viewById<View>(R.id.tv_dialogx_picture_upload).performClick()
+        // first use: the picker opens once the camera permission asked for is granted
+        val ask = shadowOf(main).lastRequestedPermission
+        assertTrue(Manifest.permission.CAMERA in ask.requestedPermissions)
+        shadowOf(main.application).grantPermissions(*ask.requestedPermissions)
+        main.onRequestPermissionsResult(ask.requestCode, ask.requestedPermissions, IntArray(ask.requestedPermissions.size))
+        idle()
         val pick = shadowOf(main).nextStartedActivityForResult
         assertEquals(PreviewPicturePreViewActivity::class.java.name, pick.intent.component!!.className)
         assertEquals(2, PreviewPicturePreViewActivity.getPreviewStatus(pick.intent))
