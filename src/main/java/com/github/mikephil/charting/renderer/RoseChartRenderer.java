@@ -602,13 +602,15 @@ public class RoseChartRenderer extends BarLineScatterCandleBubbleRenderer {
         float endAngle = mChart.getRotationAngle() + (rect.right + 0.5f) * sliceAngle;
         float[] radii = {rect.top * ringWith, rect.bottom * ringWith};
         float[] angles = {startAngle, (startAngle + endAngle) / 2f, endAngle};
-        for (int i = 0; i < radii.length * angles.length; i++) {
-            float r = radii[i / angles.length];
-            float a = angles[i % angles.length] * Utils.FDEG2RAD;
-            float x = center.x + r * (float) Math.cos(a);
-            float y = center.y + r * (float) Math.sin(a);
-            if (i == 0) rect.set(x, y, x, y);
-            else rect.union(x, y);
+        boolean first = true;
+        for (float r : radii) {
+            for (float a : angles) {
+                float x = center.x + r * (float) Math.cos(a * Utils.FDEG2RAD);
+                float y = center.y + r * (float) Math.sin(a * Utils.FDEG2RAD);
+                if (first) rect.set(x, y, x, y);
+                else rect.union(x, y);
+                first = false;
+            }
         }
         MPPointF.recycleInstance(center);
     }

@@ -152,4 +152,9 @@ class CubicLineChartUtil(private val view: LineChart) {
         setData(values)
     }
 
+    companion object {
+        /** [cached] while it still draws [chart], else a new helper for it: a rebuilt view brings a new chart. */
+        fun forChart(cached: CubicLineChartUtil?, chart: LineChart): CubicLineChartUtil =
+            if (cached != null && cached.view === chart) cached else CubicLineChartUtil(chart)
+    }
 }

@@ -49,16 +49,8 @@ class OceanCurrentFragment : BaseDemonViewModelFragment(R.layout.fragment_ocean_
     private val mWindSpeedAdapter by lazy { OceanCurrentAdapter() }
     private val oceanTimeAdapter by lazy { OceanTimeAdapter() }
     private var lineCharUtilCache: CubicLineChartUtil? = null
-    private var lineCharUtilChart: Any? = null
     private val lineCharUtil: CubicLineChartUtil
-        get() {
-            val chart = binding.lineChar
-            if (lineCharUtilChart !== chart) {
-                lineCharUtilCache = CubicLineChartUtil(chart)
-                lineCharUtilChart = chart
-            }
-            return lineCharUtilCache!!
-        }
+        get() = CubicLineChartUtil.forChart(lineCharUtilCache, binding.lineChar).also { lineCharUtilCache = it }
 
     override fun initView(savedInstanceState: Bundle?) {
         DateUtil.getToday(requireActivity(), object : DateUtil.TimeCallBack {

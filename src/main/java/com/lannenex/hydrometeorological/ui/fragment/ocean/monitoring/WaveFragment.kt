@@ -51,16 +51,8 @@ class WaveFragment :  BaseDemonViewModelFragment(R.layout.fragment_wave) {
     private val mWindSpeedAdapter: WaveAdapter by lazy { WaveAdapter() }
     private val oceanTimeAdapter: OceanTimeAdapter by lazy { OceanTimeAdapter() }
     private var lineCharUtilCache: CubicLineChartUtil? = null
-    private var lineCharUtilChart: Any? = null
     private val lineCharUtil: CubicLineChartUtil
-        get() {
-            val chart = binding.lineChar
-            if (lineCharUtilChart !== chart) {
-                lineCharUtilCache = CubicLineChartUtil(chart)
-                lineCharUtilChart = chart
-            }
-            return lineCharUtilCache!!
-        }
+        get() = CubicLineChartUtil.forChart(lineCharUtilCache, binding.lineChar).also { lineCharUtilCache = it }
 
     override fun initView(savedInstanceState: Bundle?) {
         DateUtil.getToday(requireActivity(),object :DateUtil.TimeCallBack{

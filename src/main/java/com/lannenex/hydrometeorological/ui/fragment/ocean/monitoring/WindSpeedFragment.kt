@@ -77,16 +77,8 @@ class WindSpeedFragment : BaseDemonViewModelFragment(R.layout.fragment_wind_spee
      * 图表
      */
     private var lineCharUtilCache: CubicLineChartUtil? = null
-    private var lineCharUtilChart: Any? = null
     private val lineCharUtil: CubicLineChartUtil
-        get() {
-            val chart = binding.lineChar
-            if (lineCharUtilChart !== chart) {
-                lineCharUtilCache = CubicLineChartUtil(chart)
-                lineCharUtilChart = chart
-            }
-            return lineCharUtilCache!!
-        }
+        get() = CubicLineChartUtil.forChart(lineCharUtilCache, binding.lineChar).also { lineCharUtilCache = it }
 
     /**
      * Ignores a click that comes less than a second after the previous one.
